@@ -1,0 +1,85 @@
+package com.taltator.flitrack.vts.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taltator.flitrack.vts.R;
+
+public final class LaySpeedBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivSelectedSpeed;
+
+  @NonNull
+  public final ConstraintLayout laySpeedPanel;
+
+  @NonNull
+  public final AppCompatTextView tvSpeedTitle;
+
+  private LaySpeedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivSelectedSpeed, @NonNull ConstraintLayout laySpeedPanel,
+      @NonNull AppCompatTextView tvSpeedTitle) {
+    this.rootView = rootView;
+    this.ivSelectedSpeed = ivSelectedSpeed;
+    this.laySpeedPanel = laySpeedPanel;
+    this.tvSpeedTitle = tvSpeedTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LaySpeedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LaySpeedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lay_speed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LaySpeedBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.ViewIds.ivSelectedSpeed;
+      AppCompatImageView ivSelectedSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelectedSpeed == null) {
+        break missingId;
+      }
+
+      ConstraintLayout laySpeedPanel = (ConstraintLayout) rootView;
+
+      id = R.ViewIds.tvSpeedTitle;
+      AppCompatTextView tvSpeedTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeedTitle == null) {
+        break missingId;
+      }
+
+      return new LaySpeedBinding((ConstraintLayout) rootView, ivSelectedSpeed, laySpeedPanel,
+          tvSpeedTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.taltator.flitrack.vts.interfaces
+
+interface DialogSelectionIntegration {
+
+    fun onApplyClick( checkId: String, checkName: String)
+
+}

@@ -1,0 +1,19 @@
+package com.taltator.flitrack.vts.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class BranchItem {
+    @SerializedName("branch_id")
+    @Expose
+    var branchId = 0
+
+    @SerializedName("branch_name")
+    @Expose
+    var branchName = ""
+
+    /**
+     * This field has no JSON name and holds local selection state.
+     */
+    var isChecked = false
+}

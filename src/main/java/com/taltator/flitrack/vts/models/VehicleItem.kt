@@ -1,0 +1,15 @@
+package com.taltator.flitrack.vts.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class VehicleItem {
+  @SerializedName("VEHICLENO")
+  @Expose
+  var vehicleName = ""
+
+  @SerializedName("VEHICLEID")
+  @Expose
+  var vehicelId = 0
+  var isChecked = false
+}

@@ -1,0 +1,29 @@
+package com.welratec.report.detail.core
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import com.welratec.report.R
+import com.welratec.report.detail.widget.CustomRadioButton
+
+/**
+ * Uses the same checkbox drawable and dimensions as ReportCheckBox.
+ */
+@SuppressLint("PrivateResource")
+class ReportRadioButton @SuppressLint("PrivateResource") constructor(context: Context, attrs: AttributeSet?) :
+    CustomRadioButton(context, attrs) {
+    private fun getPixelValueFromDp(dimenResourceId: Int): Int {
+        return resources.getDimension(dimenResourceId).toInt()
+    }
+
+    /**
+     * Pads only the left side. The top, right and bottom padding are zero.
+     */
+    fun createView() {
+        setButtonDrawable(R.drawable.bg_checkbox)
+
+        setPadding(getPixelValueFromDp(R.dimen.report_detail_text_view_padding), 0, 0, 0)
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, getPixelValueFromDp(R.dimen.report_detail_text_view_size).toFloat())
+    }
+}
