@@ -172,43 +172,43 @@ public final class ActivationImmobilizeBinding implements ViewBinding {
     // Any break leaves this block and falls through to the throw below, so only the first missing
     // view, in lookup order, is reported.
     missingId: {
-      id = R.ViewIds.btn_imb;
+      id = R.id.btn_imb;
       Button btnImb = ViewBindings.findChildViewById(rootView, id);
       if (btnImb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sec;
+      id = R.id.btn_sec;
       Button btnSec = ViewBindings.findChildViewById(rootView, id);
       if (btnSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_imb_history;
+      id = R.id.img_imb_history;
       ImageView imgImbHistory = ViewBindings.findChildViewById(rootView, id);
       if (imgImbHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_sec_history;
+      id = R.id.img_sec_history;
       ImageView imgSecHistory = ViewBindings.findChildViewById(rootView, id);
       if (imgSecHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pane1;
+      id = R.id.pane1;
       RelativeLayout pane1 = ViewBindings.findChildViewById(rootView, id);
       if (pane1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pane2;
+      id = R.id.pane2;
       RelativeLayout pane2 = ViewBindings.findChildViewById(rootView, id);
       if (pane2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_history;
+      id = R.id.panel_history;
       View panelHistory = ViewBindings.findChildViewById(rootView, id);
       if (panelHistory == null) {
         break missingId;
@@ -217,91 +217,91 @@ public final class ActivationImmobilizeBinding implements ViewBinding {
       // one of them before the remaining views here are looked up.
       SheetImbSecHistoryBinding binding_panelHistory = SheetImbSecHistoryBinding.bind(panelHistory);
 
-      id = R.ViewIds.panel_IMB;
+      id = R.id.panel_IMB;
       LinearLayout panelIMB = ViewBindings.findChildViewById(rootView, id);
       if (panelIMB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_imb_last_activity;
+      id = R.id.panel_imb_last_activity;
       LinearLayout panelImbLastActivity = ViewBindings.findChildViewById(rootView, id);
       if (panelImbLastActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_SEC;
+      id = R.id.panel_SEC;
       LinearLayout panelSEC = ViewBindings.findChildViewById(rootView, id);
       if (panelSEC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_sec_last_activity;
+      id = R.id.panel_sec_last_activity;
       LinearLayout panelSecLastActivity = ViewBindings.findChildViewById(rootView, id);
       if (panelSecLastActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_status;
+      id = R.id.tv_current_status;
       TextView tvCurrentStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_status_sec;
+      id = R.id.tv_current_status_sec;
       TextView tvCurrentStatusSec = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentStatusSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_imb_inactive;
+      id = R.id.tv_imb_inactive;
       TextView tvImbInactive = ViewBindings.findChildViewById(rootView, id);
       if (tvImbInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_imb_last_send_command;
+      id = R.id.tv_imb_last_send_command;
       TextView tvImbLastSendCommand = ViewBindings.findChildViewById(rootView, id);
       if (tvImbLastSendCommand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_imb_msg;
+      id = R.id.tv_imb_msg;
       TextView tvImbMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvImbMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_immobilize;
+      id = R.id.tv_immobilize;
       TextView tvImmobilize = ViewBindings.findChildViewById(rootView, id);
       if (tvImmobilize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sec_inactive;
+      id = R.id.tv_sec_inactive;
       TextView tvSecInactive = ViewBindings.findChildViewById(rootView, id);
       if (tvSecInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sec_last_send_command;
+      id = R.id.tv_sec_last_send_command;
       TextView tvSecLastSendCommand = ViewBindings.findChildViewById(rootView, id);
       if (tvSecLastSendCommand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sec_msg;
+      id = R.id.tv_sec_msg;
       TextView tvSecMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSecMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security;
+      id = R.id.tv_security;
       TextView tvSecurity = ViewBindings.findChildViewById(rootView, id);
       if (tvSecurity == null) {
         break missingId;

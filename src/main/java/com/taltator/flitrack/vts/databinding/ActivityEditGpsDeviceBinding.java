@@ -175,19 +175,19 @@ public final class ActivityEditGpsDeviceBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.act_device_model;
+      id = R.id.act_device_model;
       AppCompatAutoCompleteTextView actDeviceModel = ViewBindings.findChildViewById(rootView, id);
       if (actDeviceModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomSheetPortAllocation;
+      id = R.id.bottomSheetPortAllocation;
       View bottomSheetPortAllocation = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetPortAllocation == null) {
         break missingId;
@@ -196,115 +196,115 @@ public final class ActivityEditGpsDeviceBinding implements ViewBinding {
       // throws, none of the views after it are checked.
       SheetPortAllocationBinding bindingBottomSheetPortAllocation = SheetPortAllocationBinding.bind(bottomSheetPortAllocation);
 
-      id = R.ViewIds.btnPort;
+      id = R.id.btnPort;
       TextView btnPort = ViewBindings.findChildViewById(rootView, id);
       if (btnPort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edDeviceName;
+      id = R.id.edDeviceName;
       PasswordEditText edDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (edDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edImei;
+      id = R.id.edImei;
       AppCompatEditText edImei = ViewBindings.findChildViewById(rootView, id);
       if (edImei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_installation_date;
+      id = R.id.ed_installation_date;
       AppCompatTextView edInstallationDate = ViewBindings.findChildViewById(rootView, id);
       if (edInstallationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edSimNumber;
+      id = R.id.edSimNumber;
       AppCompatEditText edSimNumber = ViewBindings.findChildViewById(rootView, id);
       if (edSimNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edVehicleName;
+      id = R.id.edVehicleName;
       PasswordEditText edVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (edVehicleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edVehicleNumber;
+      id = R.id.edVehicleNumber;
       PasswordEditText edVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (edVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblDocument;
+      id = R.id.lblDocument;
       TextView lblDocument = ViewBindings.findChildViewById(rootView, id);
       if (lblDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblPort;
+      id = R.id.lblPort;
       AsteriskTextView lblPort = ViewBindings.findChildViewById(rootView, id);
       if (lblPort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelExpireDate;
+      id = R.id.panelExpireDate;
       LinearLayout panelExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (panelExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.portLine;
+      id = R.id.portLine;
       View portLine = ViewBindings.findChildViewById(rootView, id);
       if (portLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spTimeZone;
+      id = R.id.spTimeZone;
       AppCompatSpinner spTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (spTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreatedDate;
+      id = R.id.tvCreatedDate;
       TextView tvCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocuments;
+      id = R.id.tvDocuments;
       TextView tvDocuments = ViewBindings.findChildViewById(rootView, id);
       if (tvDocuments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpireDate;
+      id = R.id.tvExpireDate;
       TextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInstallationDate;
+      id = R.id.tvInstallationDate;
       AsteriskTextView tvInstallationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDocument;
+      id = R.id.viewDocument;
       View viewDocument = ViewBindings.findChildViewById(rootView, id);
       if (viewDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPort;
+      id = R.id.viewPort;
       View viewPort = ViewBindings.findChildViewById(rootView, id);
       if (viewPort == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityEditGpsDeviceOverviewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEditGpsDevice;
+      id = R.id.rvEditGpsDevice;
       BaseRecyclerView rvEditGpsDevice = ViewBindings.findChildViewById(rootView, id);
       if (rvEditGpsDevice == null) {
         break missingId;

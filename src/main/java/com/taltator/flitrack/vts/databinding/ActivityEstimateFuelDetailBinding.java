@@ -76,19 +76,19 @@ public final class ActivityEstimateFuelDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.dateRangeView;
+      id = R.id.dateRangeView;
       DateRangeSelectView dateRangeView = ViewBindings.findChildViewById(rootView, id);
       if (dateRangeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEstimateFuelDetail;
+      id = R.id.rvEstimateFuelDetail;
       RecyclerView rvEstimateFuelDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvEstimateFuelDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ActivityFindMyVehicleDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appbarLay;
+      id = R.id.appbarLay;
       ConstraintLayout appbarLay = ViewBindings.findChildViewById(rootView, id);
       if (appbarLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToolbarIcon;
+      id = R.id.ivToolbarIcon;
       ImageView ivToolbarIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToolbarRightIcon;
+      id = R.id.ivToolbarRightIcon;
       ImageView ivToolbarRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarRightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map;
+      id = R.id.map;
       FrameLayout map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbar;
+      id = R.id.tvToolbar;
       AppCompatTextView tvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbar == null) {
         break missingId;

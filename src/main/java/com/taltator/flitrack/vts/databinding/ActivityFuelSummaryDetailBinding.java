@@ -155,49 +155,49 @@ public final class ActivityFuelSummaryDetailBinding implements ViewBinding {
     missingId: {
       // When several views are missing, the lookup order decides which id the error reports.
       // Reordering changes the message, not the result.
-      id = R.ViewIds.appBarLay;
+      id = R.id.appBarLay;
       AppBarLayout appBarLay = ViewBindings.findChildViewById(rootView, id);
       if (appBarLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateRangeView;
+      id = R.id.dateRangeView;
       DateRangeSelectView dateRangeView = ViewBindings.findChildViewById(rootView, id);
       if (dateRangeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guildLineDistance;
+      id = R.id.guildLineDistance;
       Guideline guildLineDistance = ViewBindings.findChildViewById(rootView, id);
       if (guildLineDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guildLineRunning;
+      id = R.id.guildLineRunning;
       Guideline guildLineRunning = ViewBindings.findChildViewById(rootView, id);
       if (guildLineRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDistance;
+      id = R.id.ivDistance;
       AppCompatImageView ivDistance = ViewBindings.findChildViewById(rootView, id);
       if (ivDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIdle;
+      id = R.id.ivIdle;
       AppCompatImageView ivIdle = ViewBindings.findChildViewById(rootView, id);
       if (ivIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRunning;
+      id = R.id.ivRunning;
       AppCompatImageView ivRunning = ViewBindings.findChildViewById(rootView, id);
       if (ivRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFuelSummary;
+      id = R.id.rvFuelSummary;
       RecyclerView rvFuelSummary = ViewBindings.findChildViewById(rootView, id);
       if (rvFuelSummary == null) {
         break missingId;
@@ -207,55 +207,55 @@ public final class ActivityFuelSummaryDetailBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, but only if every earlier view was found.
       ConstraintLayout travelReportMain = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       AppCompatTextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceUnit;
+      id = R.id.tvDistanceUnit;
       AppCompatTextView tvDistanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdle;
+      id = R.id.tvIdle;
       AppCompatTextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdleUnit;
+      id = R.id.tvIdleUnit;
       AppCompatTextView tvIdleUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       AppCompatTextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunningUnit;
+      id = R.id.tvRunningUnit;
       AppCompatTextView tvRunningUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvRunningUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDriverDividerDistance;
+      id = R.id.viewDriverDividerDistance;
       View viewDriverDividerDistance = ViewBindings.findChildViewById(rootView, id);
       if (viewDriverDividerDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDriverDividerRunning;
+      id = R.id.viewDriverDividerRunning;
       View viewDriverDividerRunning = ViewBindings.findChildViewById(rootView, id);
       if (viewDriverDividerRunning == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ActivityFuelSummaryEventDetailBinding implements ViewBinding 
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLay;
+      id = R.id.appBarLay;
       AppBarLayout appBarLay = ViewBindings.findChildViewById(rootView, id);
       if (appBarLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateRangeView;
+      id = R.id.dateRangeView;
       DateRangeSelectView dateRangeView = ViewBindings.findChildViewById(rootView, id);
       if (dateRangeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFuelSummary;
+      id = R.id.rvFuelSummary;
       RecyclerView rvFuelSummary = ViewBindings.findChildViewById(rootView, id);
       if (rvFuelSummary == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ActivityFuelSummaryEventDetailBinding implements ViewBinding 
       // ClassCastException here once the three earlier lookups succeed.
       ConstraintLayout travelReportMain = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -93,25 +93,25 @@ public final class ActivityFullScreenImageBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit;
+      id = R.id.ivEdit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFullScreen;
+      id = R.id.ivFullScreen;
       AppCompatImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPDFDocument;
+      id = R.id.ivPDFDocument;
       AppCompatImageView ivPDFDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivPDFDocument == null) {
         break missingId;
@@ -121,19 +121,19 @@ public final class ActivityFullScreenImageBinding implements ViewBinding {
       // another type throws ClassCastException here, after the four image views have been found.
       ConstraintLayout panelFullScreen = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pbFullScreen;
+      id = R.id.pbFullScreen;
       ProgressBar pbFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (pbFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpireDate;
+      id = R.id.tvExpireDate;
       AppCompatTextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIssueDate;
+      id = R.id.tvIssueDate;
       AppCompatTextView tvIssueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvIssueDate == null) {
         break missingId;

@@ -229,49 +229,49 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Every miss breaks out of this block to the exception below. Control cannot fall out of the
     // end because the block finishes with a return.
     missingId: {
-      id = R.ViewIds.btnImei;
+      id = R.id.btnImei;
       AppCompatImageButton btnImei = ViewBindings.findChildViewById(rootView, id);
       if (btnImei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReset;
+      id = R.id.btnReset;
       Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       RelativeLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_remember;
+      id = R.id.checkbox_remember;
       CheckBox checkboxRemember = ViewBindings.findChildViewById(rootView, id);
       if (checkboxRemember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edPassword;
+      id = R.id.edPassword;
       EditText edPassword = ViewBindings.findChildViewById(rootView, id);
       if (edPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edUsername;
+      id = R.id.edUsername;
       AutoCompleteTextView edUsername = ViewBindings.findChildViewById(rootView, id);
       if (edUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_facebook_logo;
+      id = R.id.img_facebook_logo;
       ImageView imgFacebookLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgFacebookLogo == null) {
         break missingId;
@@ -282,151 +282,151 @@ public final class ActivityLoginBinding implements ViewBinding {
       // ClassCastException before the remaining IDs are checked.
       CoordinatorLayout imgLogin = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_twitter_logo;
+      id = R.id.img_twitter_logo;
       ImageView imgTwitterLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgTwitterLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_youtube_logo;
+      id = R.id.img_youtube_logo;
       ImageView imgYoutubeLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgYoutubeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLoginActivity;
+      id = R.id.layLoginActivity;
       LinearLayout layLoginActivity = ViewBindings.findChildViewById(rootView, id);
       if (layLoginActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_navicon_info;
+      id = R.id.lay_navicon_info;
       ConstraintLayout layNaviconInfo = ViewBindings.findChildViewById(rootView, id);
       if (layNaviconInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_container;
+      id = R.id.login_container;
       ConstraintLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_check;
+      id = R.id.panel_check;
       ConstraintLayout panelCheck = ViewBindings.findChildViewById(rootView, id);
       if (panelCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_detail;
+      id = R.id.panel_detail;
       ConstraintLayout panelDetail = ViewBindings.findChildViewById(rootView, id);
       if (panelDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_sigvts_social;
+      id = R.id.panel_sigvts_social;
       LinearLayout panelSigvtsSocial = ViewBindings.findChildViewById(rootView, id);
       if (panelSigvtsSocial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout;
+      id = R.id.relativeLayout;
       ConstraintLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLogin;
+      id = R.id.relativeLogin;
       RelativeLayout relativeLogin = ViewBindings.findChildViewById(rootView, id);
       if (relativeLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       AppCompatTextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_server;
+      id = R.id.tv_change_server;
       TextView tvChangeServer = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_connected_to;
+      id = R.id.tv_connected_to;
       TextView tvConnectedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact;
+      id = R.id.tv_contact;
       AppCompatTextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_e_mail;
+      id = R.id.tv_e_mail;
       AppCompatTextView tvEMail = ViewBindings.findChildViewById(rootView, id);
       if (tvEMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enquiry_label;
+      id = R.id.tv_enquiry_label;
       TextView tvEnquiryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEnquiryLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForgotPassword;
+      id = R.id.tvForgotPassword;
       TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label1;
+      id = R.id.tv_label1;
       TextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label2;
+      id = R.id.tv_label2;
       TextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support;
+      id = R.id.tv_support;
       TextView tvSupport = ViewBindings.findChildViewById(rootView, id);
       if (tvSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_website;
+      id = R.id.tv_website;
       AppCompatTextView tvWebsite = ViewBindings.findChildViewById(rootView, id);
       if (tvWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

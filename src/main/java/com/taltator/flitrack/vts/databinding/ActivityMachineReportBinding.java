@@ -69,19 +69,19 @@ public final class ActivityMachineReportBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so the exception below names the first missing view.
     missingId: {
-      id = R.ViewIds.layMachine;
+      id = R.id.layMachine;
       RelativeLayout layMachine = ViewBindings.findChildViewById(rootView, id);
       if (layMachine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMachine;
+      id = R.id.rvMachine;
       RecyclerView rvMachine = ViewBindings.findChildViewById(rootView, id);
       if (rvMachine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoData;
+      id = R.id.txtNoData;
       TextView txtNoData = ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;

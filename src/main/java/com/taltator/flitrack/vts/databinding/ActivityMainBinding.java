@@ -98,31 +98,31 @@ public final class ActivityMainBinding implements ViewBinding {
       // ClassCastException before any lookup.
       CardView card = (CardView) rootView;
 
-      id = R.ViewIds.container_main;
+      id = R.id.container_main;
       RelativeLayout containerMain = ViewBindings.findChildViewById(rootView, id);
       if (containerMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawer;
+      id = R.id.drawer;
       DrawerLayout drawer = ViewBindings.findChildViewById(rootView, id);
       if (drawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_container;
+      id = R.id.frame_container;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMain;
+      id = R.id.lvMain;
       LinearLayout lvMain = ViewBindings.findChildViewById(rootView, id);
       if (lvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View and handed to the nested binding. That bind runs before tv_welcome
       // is looked up, and anything it throws is not caught here.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -131,13 +131,13 @@ public final class ActivityMainBinding implements ViewBinding {
       }
       LayToolbarMainBinding binding_toolbar = LayToolbarMainBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_welcome;
+      id = R.id.tv_welcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDashboardOverlay;
+      id = R.id.viewDashboardOverlay;
       View viewDashboardOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewDashboardOverlay == null) {
         break missingId;

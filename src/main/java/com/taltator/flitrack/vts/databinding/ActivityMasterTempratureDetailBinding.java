@@ -69,19 +69,19 @@ public final class ActivityMasterTempratureDetailBinding implements ViewBinding 
     int id;
     // id keeps the last ID tried, so the exception names the first missing view.
     missingId: {
-      id = R.ViewIds.appBarLayout2;
+      id = R.id.appBarLayout2;
       AppBarLayout appBarLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTemperatureDetail;
+      id = R.id.rvTemperatureDetail;
       RecyclerView rvTemperatureDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvTemperatureDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ActivityObjectDocumentBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.idViews.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.idViews.rvObjectDocument;
+      id = R.id.rvObjectDocument;
       RecyclerView rvObjectDocument = ViewBindings.findChildViewById(rootView, id);
       if (rvObjectDocument == null) {
         break missingId;
       }
 
-      id = R.idViews.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

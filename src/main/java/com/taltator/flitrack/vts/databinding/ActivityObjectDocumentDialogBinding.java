@@ -88,37 +88,37 @@ public final class ActivityObjectDocumentDialogBinding implements ViewBinding {
     // Views are checked in field order, so when several are missing only the first is named. For
     // example, a missing appBarLayout hides a missing rdTvIssueDate.
     missingId: {
-      id = R.idViews.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.idViews.rdEtDocumentName;
+      id = R.id.rdEtDocumentName;
       ReportDetailEditText rdEtDocumentName = ViewBindings.findChildViewById(rootView, id);
       if (rdEtDocumentName == null) {
         break missingId;
       }
 
-      id = R.idViews.rdTvAttachmentType;
+      id = R.id.rdTvAttachmentType;
       ReportDetailTextView rdTvAttachmentType = ViewBindings.findChildViewById(rootView, id);
       if (rdTvAttachmentType == null) {
         break missingId;
       }
 
-      id = R.idViews.rdTvDocumentType;
+      id = R.id.rdTvDocumentType;
       ReportDetailTextView rdTvDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (rdTvDocumentType == null) {
         break missingId;
       }
 
-      id = R.idViews.rdTvExpiryDate;
+      id = R.id.rdTvExpiryDate;
       ReportDetailTextView rdTvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (rdTvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.idViews.rdTvIssueDate;
+      id = R.id.rdTvIssueDate;
       ReportDetailTextView rdTvIssueDate = ViewBindings.findChildViewById(rootView, id);
       if (rdTvIssueDate == null) {
         break missingId;

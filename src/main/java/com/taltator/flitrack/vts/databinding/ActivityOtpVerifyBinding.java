@@ -89,19 +89,19 @@ public final class ActivityOtpVerifyBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.idViews.btnSubmit;
+      id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.idViews.etOtp;
+      id = R.id.etOtp;
       AppCompatEditText etOtp = ViewBindings.findChildViewById(rootView, id);
       if (etOtp == null) {
         break missingId;
       }
 
-      id = R.idViews.ivLock;
+      id = R.id.ivLock;
       AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class ActivityOtpVerifyBinding implements ViewBinding {
 
       // panelDetail is a nested ConstraintLayout found by its own id. It is a different view from
       // the root, which is never looked up by id.
-      id = R.idViews.panelDetail;
+      id = R.id.panelDetail;
       ConstraintLayout panelDetail = ViewBindings.findChildViewById(rootView, id);
       if (panelDetail == null) {
         break missingId;
       }
 
-      id = R.idViews.tvEnterOtpLabel;
+      id = R.id.tvEnterOtpLabel;
       AppCompatTextView tvEnterOtpLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterOtpLabel == null) {
         break missingId;
       }
 
-      id = R.idViews.tvOtpLabel;
+      id = R.id.tvOtpLabel;
       AppCompatTextView tvOtpLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpLabel == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class ActivityParkingViolationBinding implements ViewBinding {
     missingId: {
       // These lookups use the layout's underscored ids, such as btn_exit, while the fields are
       // camel case. Renaming an id in the layout means changing it here as well.
-      id = R.idViews.btn_exit;
+      id = R.id.btn_exit;
       AppCompatButton btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.idViews.btn_view_on_map;
+      id = R.id.btn_view_on_map;
       AppCompatButton btnViewOnMap = ViewBindings.findChildViewById(rootView, id);
       if (btnViewOnMap == null) {
         break missingId;
       }
 
-      id = R.idViews.chk_sound;
+      id = R.id.chk_sound;
       AppCompatCheckBox chkSound = ViewBindings.findChildViewById(rootView, id);
       if (chkSound == null) {
         break missingId;
       }
 
-      id = R.idViews.iv_car_parking;
+      id = R.id.iv_car_parking;
       AppCompatImageView ivCarParking = ViewBindings.findChildViewById(rootView, id);
       if (ivCarParking == null) {
         break missingId;
       }
 
-      id = R.idViews.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.idViews.rv_violation_object;
+      id = R.id.rv_violation_object;
       // If the layout declares another class under this id, assigning the result throws
       // ClassCastException instead of returning null.
       BaseRecyclerView rvViolationObject = ViewBindings.findChildViewById(rootView, id);
@@ -132,7 +132,7 @@ public final class ActivityParkingViolationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.idViews.tv_parking_violation;
+      id = R.id.tv_parking_violation;
       AppCompatTextView tvParkingViolation = ViewBindings.findChildViewById(rootView, id);
       if (tvParkingViolation == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ActivityPermissionBinding implements ViewBinding {
     // lay_appbar is checked before rv_permission_list, so if both are missing only lay_appbar is
     // named.
     missingId: {
-      id = R.idViews.lay_appbar;
+      id = R.id.lay_appbar;
       AppBarLayout layAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layAppbar == null) {
         break missingId;
       }
 
-      id = R.idViews.rv_permission_list;
+      id = R.id.rv_permission_list;
       RecyclerView rvPermissionList = ViewBindings.findChildViewById(rootView, id);
       if (rvPermissionList == null) {
         break missingId;

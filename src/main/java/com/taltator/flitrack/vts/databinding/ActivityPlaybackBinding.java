@@ -95,19 +95,19 @@ public final class ActivityPlaybackBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.idViews.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.idViews.btnGoogleMapRoute;
+      id = R.id.btnGoogleMapRoute;
       AppCompatImageButton btnGoogleMapRoute = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogleMapRoute == null) {
         break missingId;
       }
 
-      id = R.idViews.btnMapType;
+      id = R.id.btnMapType;
       AppCompatImageButton btnMapType = ViewBindings.findChildViewById(rootView, id);
       if (btnMapType == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ActivityPlaybackBinding implements ViewBinding {
 
       // An included layout's root is first found as a plain View under the include's id. A missing
       // include is reported under this id.
-      id = R.idViews.layLiveTrackingMapFilter;
+      id = R.id.layLiveTrackingMapFilter;
       View layLiveTrackingMapFilter = ViewBindings.findChildViewById(rootView, id);
       if (layLiveTrackingMapFilter == null) {
         break missingId;
@@ -124,20 +124,20 @@ public final class ActivityPlaybackBinding implements ViewBinding {
       // missing one. Views later in this method are then never looked up.
       LayLiveTrackingMapFilterBinding binding_layLiveTrackingMapFilter = LayLiveTrackingMapFilterBinding.bind(layLiveTrackingMapFilter);
 
-      id = R.idViews.layPlaybackController;
+      id = R.id.layPlaybackController;
       View layPlaybackController = ViewBindings.findChildViewById(rootView, id);
       if (layPlaybackController == null) {
         break missingId;
       }
       LayPlaybackControllerBinding binding_layPlaybackController = LayPlaybackControllerBinding.bind(layPlaybackController);
 
-      id = R.idViews.mapContainer;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.idViews.panelBottomSheet;
+      id = R.id.panelBottomSheet;
       View panelBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (panelBottomSheet == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class ActivityPlaybackBinding implements ViewBinding {
       // follows the include id, not the field name.
       LayPlaybackTripBinding binding_panelBottomSheet = LayPlaybackTripBinding.bind(panelBottomSheet);
 
-      id = R.idViews.panelPlaybackTooltip;
+      id = R.id.panelPlaybackTooltip;
       View panelPlaybackTooltip = ViewBindings.findChildViewById(rootView, id);
       if (panelPlaybackTooltip == null) {
         break missingId;

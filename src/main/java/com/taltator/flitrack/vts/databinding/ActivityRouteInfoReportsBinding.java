@@ -60,7 +60,7 @@ public final class ActivityRouteInfoReportsBinding implements ViewBinding {
     // Breaks out with the id of the required view if it is missing.
     int id;
     missingId: {
-      id = R.idViews.frame_rout_info;
+      id = R.id.frame_rout_info;
       FrameLayout frameRoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (frameRoutInfo == null) {
         break missingId;

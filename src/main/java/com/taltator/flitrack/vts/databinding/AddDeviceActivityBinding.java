@@ -253,7 +253,7 @@ public final class AddDeviceActivityBinding implements ViewBinding {
     // Each lookup sets id first and then breaks on null. Reordering the two would report the wrong
     // name in the error.
     missingId: {
-      id = R.ViewIds.act_device_model;
+      id = R.id.act_device_model;
       // The lookup searches below rootView, not rootView itself. The result is cast to the
       // declared type, so a view with this ID but a different class throws ClassCastException
       // instead of breaking out.
@@ -262,13 +262,13 @@ public final class AddDeviceActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomSheetPortAllocation;
+      id = R.id.bottomSheetPortAllocation;
       // The port-allocation sheet is found as a plain View. Its own binding is then built from it,
       // and the field keeps that binding, not the view.
       View bottomSheetPortAllocation = ViewBindings.findChildViewById(rootView, id);
@@ -279,7 +279,7 @@ public final class AddDeviceActivityBinding implements ViewBinding {
       // the outer checks for btnDocuments onward.
       SheetPortAllocationBinding bottomSheetPortAllocationBinding = SheetPortAllocationBinding.bind(bottomSheetPortAllocation);
 
-      id = R.ViewIds.btnDocuments;
+      id = R.id.btnDocuments;
       // Declared as plain View, so any view class with this ID satisfies the lookup. Callers only
       // get View methods without casting.
       View btnDocuments = ViewBindings.findChildViewById(rootView, id);
@@ -287,140 +287,140 @@ public final class AddDeviceActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnPortAllocation;
+      id = R.id.btnPortAllocation;
       // Same as btnDocuments: any view class with this ID is accepted here.
       View btnPortAllocation = ViewBindings.findChildViewById(rootView, id);
       if (btnPortAllocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_vehicle_licence;
+      id = R.id.ch_vehicle_licence;
       AppCompatCheckBox chVehicleLicence = ViewBindings.findChildViewById(rootView, id);
       if (chVehicleLicence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_branch;
+      id = R.id.ed_branch;
       PasswordEditText edBranch = ViewBindings.findChildViewById(rootView, id);
       if (edBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_company;
+      id = R.id.ed_company;
       PasswordEditText edCompany = ViewBindings.findChildViewById(rootView, id);
       if (edCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_expire_date;
+      id = R.id.ed_expire_date;
       AppCompatTextView edExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (edExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_imei_number;
+      id = R.id.ed_imei_number;
       AppCompatEditText edImeiNumber = ViewBindings.findChildViewById(rootView, id);
       if (edImeiNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_installation_date;
+      id = R.id.ed_installation_date;
       AppCompatTextView edInstallationDate = ViewBindings.findChildViewById(rootView, id);
       if (edInstallationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_login_id;
+      id = R.id.ed_login_id;
       PasswordEditText edLoginId = ViewBindings.findChildViewById(rootView, id);
       if (edLoginId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_mobile_number;
+      id = R.id.ed_mobile_number;
       AppCompatEditText edMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (edMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_password;
+      id = R.id.ed_password;
       PasswordEditText edPassword = ViewBindings.findChildViewById(rootView, id);
       if (edPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_retype_password;
+      id = R.id.ed_retype_password;
       PasswordEditText edRetypePassword = ViewBindings.findChildViewById(rootView, id);
       if (edRetypePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_sim_number;
+      id = R.id.ed_sim_number;
       AppCompatEditText edSimNumber = ViewBindings.findChildViewById(rootView, id);
       if (edSimNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_vehicle_name;
+      id = R.id.ed_vehicle_name;
       PasswordEditText edVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (edVehicleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_vehicle_number;
+      id = R.id.ed_vehicle_number;
       PasswordEditText edVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (edVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_add_user;
+      id = R.id.panel_add_user;
       LinearLayout panelAddUser = ViewBindings.findChildViewById(rootView, id);
       if (panelAddUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_branch_name;
+      id = R.id.panel_branch_name;
       LinearLayout panelBranchName = ViewBindings.findChildViewById(rootView, id);
       if (panelBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_company;
+      id = R.id.panel_company;
       LinearLayout panelCompany = ViewBindings.findChildViewById(rootView, id);
       if (panelCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_company_name;
+      id = R.id.panel_company_name;
       LinearLayout panelCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (panelCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_expire_date;
+      id = R.id.panel_expire_date;
       LinearLayout panelExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (panelExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_installation_date;
+      id = R.id.panel_installation_date;
       LinearLayout panelInstallationDate = ViewBindings.findChildViewById(rootView, id);
       if (panelInstallationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_project;
+      id = R.id.panel_project;
       LinearLayout panelProject = ViewBindings.findChildViewById(rootView, id);
       if (panelProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_reseller;
+      id = R.id.panel_reseller;
       LinearLayout panelReseller = ViewBindings.findChildViewById(rootView, id);
       if (panelReseller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       // The scroll view is looked up like any other child. It must sit below the root
       // CoordinatorLayout, not be the root itself.
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -428,80 +428,80 @@ public final class AddDeviceActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sp_branch;
+      id = R.id.sp_branch;
       AppCompatSpinner spBranch = ViewBindings.findChildViewById(rootView, id);
       if (spBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_company;
+      id = R.id.sp_company;
       AppCompatSpinner spCompany = ViewBindings.findChildViewById(rootView, id);
       if (spCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_project_clasification;
+      id = R.id.sp_project_clasification;
       AppCompatSpinner spProjectClasification = ViewBindings.findChildViewById(rootView, id);
       if (spProjectClasification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_reseller;
+      id = R.id.sp_reseller;
       AppCompatSpinner spReseller = ViewBindings.findChildViewById(rootView, id);
       if (spReseller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_theme;
+      id = R.id.sp_theme;
       AppCompatSpinner spTheme = ViewBindings.findChildViewById(rootView, id);
       if (spTheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_time_zone;
+      id = R.id.sp_time_zone;
       AppCompatSpinner spTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (spTimeZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_user;
+      id = R.id.sp_user;
       AppCompatSpinner spUser = ViewBindings.findChildViewById(rootView, id);
       if (spUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_user_group;
+      id = R.id.sp_user_group;
       AppCompatSpinner spUserGroup = ViewBindings.findChildViewById(rootView, id);
       if (spUserGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_vehicle_model;
+      id = R.id.sp_vehicle_model;
       AppCompatSpinner spVehicleModel = ViewBindings.findChildViewById(rootView, id);
       if (spVehicleModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spVehicleType;
+      id = R.id.spVehicleType;
       AppCompatSpinner spVehicleType = ViewBindings.findChildViewById(rootView, id);
       if (spVehicleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocuments;
+      id = R.id.tvDocuments;
       AppCompatTextView tvDocuments = ViewBindings.findChildViewById(rootView, id);
       if (tvDocuments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInstallationDate;
+      id = R.id.tvInstallationDate;
       // Typed as AsteriskTextView. A plain TextView with this ID fails the cast.
       AsteriskTextView tvInstallationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPortAllocation;
+      id = R.id.tvPortAllocation;
       AppCompatTextView tvPortAllocation = ViewBindings.findChildViewById(rootView, id);
       if (tvPortAllocation == null) {
         break missingId;

@@ -188,55 +188,55 @@ public final class AditiDashboardBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.first;
+      id = R.id.first;
       LinearLayout first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pane;
+      id = R.id.pane;
       LinearLayout pane = ViewBindings.findChildViewById(rootView, id);
       if (pane == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pane1;
+      id = R.id.pane1;
       LinearLayout pane1 = ViewBindings.findChildViewById(rootView, id);
       if (pane1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pane2;
+      id = R.id.pane2;
       LinearLayout pane2 = ViewBindings.findChildViewById(rootView, id);
       if (pane2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pane3;
+      id = R.id.pane3;
       LinearLayout pane3 = ViewBindings.findChildViewById(rootView, id);
       if (pane3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pane4;
+      id = R.id.pane4;
       LinearLayout pane4 = ViewBindings.findChildViewById(rootView, id);
       if (pane4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pane5;
+      id = R.id.pane5;
       LinearLayout pane5 = ViewBindings.findChildViewById(rootView, id);
       if (pane5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbDashboard;
+      id = R.id.pbDashboard;
       ProgressBar pbDashboard = ViewBindings.findChildViewById(rootView, id);
       if (pbDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second;
+      id = R.id.second;
       LinearLayout second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
@@ -247,97 +247,97 @@ public final class AditiDashboardBinding implements ViewBinding {
       // reported first.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.third;
+      id = R.id.third;
       LinearLayout third = ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlert;
+      id = R.id.tvAlert;
       TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdle;
+      id = R.id.tvIdle;
       TextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInactive;
+      id = R.id.tvInactive;
       TextView tvInactive = ViewBindings.findChildViewById(rootView, id);
       if (tvInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       TextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStop;
+      id = R.id.tvStop;
       TextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgAlert;
+      id = R.id.vgAlert;
       LinearLayout vgAlert = ViewBindings.findChildViewById(rootView, id);
       if (vgAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_dashboard;
+      id = R.id.vg_dashboard;
       RelativeLayout vgDashboard = ViewBindings.findChildViewById(rootView, id);
       if (vgDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgIdle;
+      id = R.id.vgIdle;
       RelativeLayout vgIdle = ViewBindings.findChildViewById(rootView, id);
       if (vgIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgInactive;
+      id = R.id.vgInactive;
       RelativeLayout vgInactive = ViewBindings.findChildViewById(rootView, id);
       if (vgInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgNoData;
+      id = R.id.vgNoData;
       RelativeLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
       if (vgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgRunning;
+      id = R.id.vgRunning;
       RelativeLayout vgRunning = ViewBindings.findChildViewById(rootView, id);
       if (vgRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgStop;
+      id = R.id.vgStop;
       RelativeLayout vgStop = ViewBindings.findChildViewById(rootView, id);
       if (vgStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgTotal;
+      id = R.id.vgTotal;
       RelativeLayout vgTotal = ViewBindings.findChildViewById(rootView, id);
       if (vgTotal == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class AlertReportFragmentBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.alertListview;
+      id = R.id.alertListview;
       ListView alertListview = ViewBindings.findChildViewById(rootView, id);
       if (alertListview == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class AlertReportFragmentBinding implements ViewBinding {
       // ClassCastException here, after alertListview has already been found.
       FrameLayout mainAlertReport = (FrameLayout) rootView;
 
-      id = R.ViewIds.pb_alertReport;
+      id = R.id.pb_alertReport;
       ProgressBar pbAlertReport = ViewBindings.findChildViewById(rootView, id);
       if (pbAlertReport == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class AlertReportFragmentBinding implements ViewBinding {
 
       // Unlike the dashboard bindings, the swipe layout here is a child of the root. It must be
       // present, or bind fails naming this ID.
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNodata;
+      id = R.id.txtNodata;
       TextView txtNodata = ViewBindings.findChildViewById(rootView, id);
       if (txtNodata == null) {
         break missingId;

@@ -152,19 +152,19 @@ public final class AmbicaDashboardBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bg_logo;
+      id = R.id.bg_logo;
       ImageView bgLogo = ViewBindings.findChildViewById(rootView, id);
       if (bgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -174,19 +174,19 @@ public final class AmbicaDashboardBinding implements ViewBinding {
       // therefore reported before a wrong root type raises ClassCastException.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tv_alert;
+      id = R.id.tv_alert;
       TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idle;
+      id = R.id.tv_idle;
       TextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inactive;
+      id = R.id.tv_inactive;
       TextView tvInactive = ViewBindings.findChildViewById(rootView, id);
       if (tvInactive == null) {
         break missingId;
@@ -194,73 +194,73 @@ public final class AmbicaDashboardBinding implements ViewBinding {
 
       // This ID is camelCase while its neighbours use underscores. The field name comes out the
       // same either way.
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_running;
+      id = R.id.tv_running;
       TextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stop;
+      id = R.id.tv_stop;
       TextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_alert;
+      id = R.id.vg_alert;
       LinearLayout vgAlert = ViewBindings.findChildViewById(rootView, id);
       if (vgAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_dashboard;
+      id = R.id.vg_dashboard;
       RelativeLayout vgDashboard = ViewBindings.findChildViewById(rootView, id);
       if (vgDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_idle;
+      id = R.id.vg_idle;
       RelativeLayout vgIdle = ViewBindings.findChildViewById(rootView, id);
       if (vgIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_in_active;
+      id = R.id.vg_in_active;
       RelativeLayout vgInActive = ViewBindings.findChildViewById(rootView, id);
       if (vgInActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_moving;
+      id = R.id.vg_moving;
       RelativeLayout vgMoving = ViewBindings.findChildViewById(rootView, id);
       if (vgMoving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_no_data;
+      id = R.id.vg_no_data;
       RelativeLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
       if (vgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_stop;
+      id = R.id.vg_stop;
       RelativeLayout vgStop = ViewBindings.findChildViewById(rootView, id);
       if (vgStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_total;
+      id = R.id.vg_total;
       RelativeLayout vgTotal = ViewBindings.findChildViewById(rootView, id);
       if (vgTotal == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class AnnouncementFragmentBinding implements ViewBinding {
       // ClassCastException before any missing ID can be reported.
       CoordinatorLayout clMain = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAnnouncement;
+      id = R.id.rvAnnouncement;
       RecyclerView rvAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (rvAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoDataAvailable;
+      id = R.id.txtNoDataAvailable;
       TextView txtNoDataAvailable = ViewBindings.findChildViewById(rootView, id);
       if (txtNoDataAvailable == null) {
         break missingId;

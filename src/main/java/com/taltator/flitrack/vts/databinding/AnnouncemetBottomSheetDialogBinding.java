@@ -74,7 +74,7 @@ public final class AnnouncemetBottomSheetDialogBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivBottomSheet;
+      id = R.id.ivBottomSheet;
       AppCompatImageView ivBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomSheet == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class AnnouncemetBottomSheetDialogBinding implements ViewBinding {
       // ClassCastException here, after the image lookup but before the other two.
       CoordinatorLayout panelBottomSheet = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.tvBottomSheetClose;
+      id = R.id.tvBottomSheetClose;
       AppCompatButton tvBottomSheetClose = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSheetClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomSheetDesc;
+      id = R.id.tvBottomSheetDesc;
       TextView tvBottomSheetDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSheetDesc == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class CircleMenuBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.circle_menu_main_button;
+      id = R.id.circle_menu_main_button;
       FloatingActionButton circleMenuMainButton = ViewBindings.findChildViewById(rootView, id);
       if (circleMenuMainButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ring_view;
+      id = R.id.ring_view;
       RingEffectView ringView = ViewBindings.findChildViewById(rootView, id);
       if (ringView == null) {
         break missingId;

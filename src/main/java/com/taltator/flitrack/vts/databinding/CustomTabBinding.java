@@ -63,7 +63,7 @@ public final class CustomTabBinding implements ViewBinding {
     // Breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tabText;
+      id = R.id.tabText;
       TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DailogAddTripBinding implements ViewBinding {
     int id;
     // ed_description is checked first, so it is the one reported when both views are missing.
     missingId: {
-      id = R.ViewIds.ed_description;
+      id = R.id.ed_description;
       EditText edDescription = ViewBindings.findChildViewById(rootView, id);
       if (edDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;

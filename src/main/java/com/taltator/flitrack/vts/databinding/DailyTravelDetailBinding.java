@@ -73,13 +73,13 @@ public final class DailyTravelDetailBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.pb_report_detail;
+      id = R.id.pb_report_detail;
       ProgressBar pbReportDetail = ViewBindings.findChildViewById(rootView, id);
       if (pbReportDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDailyTravel;
+      id = R.id.rvDailyTravel;
       RecyclerView rvDailyTravel = ViewBindings.findChildViewById(rootView, id);
       if (rvDailyTravel == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class DailyTravelDetailBinding implements ViewBinding {
       // after the progress bar and list are found, and before tvNoData is checked.
       RelativeLayout travelReportMain = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

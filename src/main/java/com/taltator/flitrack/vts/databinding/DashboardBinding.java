@@ -185,67 +185,67 @@ public final class DashboardBinding implements ViewBinding {
         // missing. Lookups run in field order, so when several views are missing only the first
         // one is reported.
         missingId: {
-            id = R.ViewIds.imgAlert;
+            id = R.id.imgAlert;
             LinearLayout imgAlert = ViewBindings.findChildViewById(rootView, id);
             if (imgAlert == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_bg;
+            id = R.id.img_bg;
             ConstraintLayout imgBg = ViewBindings.findChildViewById(rootView, id);
             if (imgBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgCircle;
+            id = R.id.imgCircle;
             ImageView imgCircle = ViewBindings.findChildViewById(rootView, id);
             if (imgCircle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivAlert;
+            id = R.id.ivAlert;
             View ivAlert = ViewBindings.findChildViewById(rootView, id);
             if (ivAlert == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layIdle;
+            id = R.id.layIdle;
             LinearLayout layIdle = ViewBindings.findChildViewById(rootView, id);
             if (layIdle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layInactive;
+            id = R.id.layInactive;
             LinearLayout layInactive = ViewBindings.findChildViewById(rootView, id);
             if (layInactive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layNoData;
+            id = R.id.layNoData;
             LinearLayout layNoData = ViewBindings.findChildViewById(rootView, id);
             if (layNoData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layRunning;
+            id = R.id.layRunning;
             LinearLayout layRunning = ViewBindings.findChildViewById(rootView, id);
             if (layRunning == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layStop;
+            id = R.id.layStop;
             LinearLayout layStop = ViewBindings.findChildViewById(rootView, id);
             if (layStop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layTotal;
+            id = R.id.layTotal;
             LinearLayout layTotal = ViewBindings.findChildViewById(rootView, id);
             if (layTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblAlert;
+            id = R.id.lblAlert;
             TextView lblAlert = ViewBindings.findChildViewById(rootView, id);
             if (lblAlert == null) {
                 break missingId;
@@ -255,85 +255,85 @@ public final class DashboardBinding implements ViewBinding {
             // fails here, after the eleven lookups above and before the rest.
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-            id = R.ViewIds.txtDasAlert;
+            id = R.id.txtDasAlert;
             TextView txtDasAlert = ViewBindings.findChildViewById(rootView, id);
             if (txtDasAlert == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtIdle;
+            id = R.id.txtIdle;
             TextView txtIdle = ViewBindings.findChildViewById(rootView, id);
             if (txtIdle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtIdleLabel;
+            id = R.id.txtIdleLabel;
             TextView txtIdleLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtIdleLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtInactive;
+            id = R.id.txtInactive;
             TextView txtInactive = ViewBindings.findChildViewById(rootView, id);
             if (txtInactive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtInactiveLabel;
+            id = R.id.txtInactiveLabel;
             TextView txtInactiveLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtInactiveLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtNodata;
+            id = R.id.txtNodata;
             TextView txtNodata = ViewBindings.findChildViewById(rootView, id);
             if (txtNodata == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtNodataLabel;
+            id = R.id.txtNodataLabel;
             TextView txtNodataLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtNodataLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRunning;
+            id = R.id.txtRunning;
             TextView txtRunning = ViewBindings.findChildViewById(rootView, id);
             if (txtRunning == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRunningLabel;
+            id = R.id.txtRunningLabel;
             TextView txtRunningLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtRunningLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtStop;
+            id = R.id.txtStop;
             TextView txtStop = ViewBindings.findChildViewById(rootView, id);
             if (txtStop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtStopLabel;
+            id = R.id.txtStopLabel;
             TextView txtStopLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtStopLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTotal;
+            id = R.id.txtTotal;
             TextView txtTotal = ViewBindings.findChildViewById(rootView, id);
             if (txtTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTotalLabel;
+            id = R.id.txtTotalLabel;
             TextView txtTotalLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtTotalLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewAlertBg;
+            id = R.id.viewAlertBg;
             View viewAlertBg = ViewBindings.findChildViewById(rootView, id);
             if (viewAlertBg == null) {
                 break missingId;

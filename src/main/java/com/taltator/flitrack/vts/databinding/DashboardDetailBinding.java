@@ -89,7 +89,7 @@ public final class DashboardDetailBinding implements ViewBinding {
         // Leaves the block with the ID of the first missing view in id.
         int id;
         missingId: {
-            id = R.ViewIds.laySearch;
+            id = R.id.laySearch;
             // Looked up as a plain View because the next step binds the included layout with its
             // own binding class.
             View laySearch = ViewBindings.findChildViewById(rootView, id);
@@ -100,31 +100,31 @@ public final class DashboardDetailBinding implements ViewBinding {
             // LaySearchBarBinding.bind, before any later lookup here.
             LaySearchBarBinding binding_laySearch = LaySearchBarBinding.bind(laySearch);
 
-            id = R.ViewIds.lvDashboardDetail;
+            id = R.id.lvDashboardDetail;
             ListView lvDashboardDetail = ViewBindings.findChildViewById(rootView, id);
             if (lvDashboardDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbDD;
+            id = R.id.pbDD;
             ProgressBar pbDD = ViewBindings.findChildViewById(rootView, id);
             if (pbDD == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvDashboardDetail;
+            id = R.id.rvDashboardDetail;
             RecyclerView rvDashboardDetail = ViewBindings.findChildViewById(rootView, id);
             if (rvDashboardDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipeRefresh;
+            id = R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtNoDataAvalable;
+            id = R.id.txtNoDataAvalable;
             TextView txtNoDataAvalable = ViewBindings.findChildViewById(rootView, id);
             if (txtNoDataAvalable == null) {
                 break missingId;

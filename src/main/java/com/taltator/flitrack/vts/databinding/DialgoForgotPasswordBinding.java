@@ -92,31 +92,31 @@ public final class DialgoForgotPasswordBinding implements ViewBinding {
         // Each step sets id before searching, so after a break, id names the missing view. With
         // several missing views, only the first in this order is reported.
         missingId: {
-            id = R.ViewIds.btnCancel;
+            id = R.id.btnCancel;
             AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSubmit;
+            id = R.id.btnSubmit;
             AppCompatTextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cdCancel;
+            id = R.id.cdCancel;
             CardView cdCancel = ViewBindings.findChildViewById(rootView, id);
             if (cdCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cdSubmit;
+            id = R.id.cdSubmit;
             CardView cdSubmit = ViewBindings.findChildViewById(rootView, id);
             if (cdSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etUserName;
+            id = R.id.etUserName;
             // The result is cast to the declared type on assignment. If this id holds another
             // widget, that fails with ClassCastException rather than the missing-view message.
             PasswordEditText etUserName = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +124,13 @@ public final class DialgoForgotPasswordBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tilUserName;
+            id = R.id.tilUserName;
             TextInputLayout tilUserName = ViewBindings.findChildViewById(rootView, id);
             if (tilUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -157,109 +157,109 @@ public final class DialogAlertBinding implements ViewBinding {
         missingId: {
             // The order of the lookups below only decides which ID is named when several are
             // absent. Reordering them does not change a successful bind.
-            id = R.ViewIds.appBarLayout3;
+            id = R.id.appBarLayout3;
             AppBarLayout appBarLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imArrow;
+            id = R.id.imArrow;
             AppCompatImageView imArrow = ViewBindings.findChildViewById(rootView, id);
             if (imArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_change_notification;
+            id = R.id.lay_change_notification;
             ConstraintLayout layChangeNotification = ViewBindings.findChildViewById(rootView, id);
             if (layChangeNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
+            id = R.id.line1;
             View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line2;
+            id = R.id.line2;
             View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line3;
+            id = R.id.line3;
             View line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelCustomSound;
+            id = R.id.panelCustomSound;
             RelativeLayout panelCustomSound = ViewBindings.findChildViewById(rootView, id);
             if (panelCustomSound == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelNotification;
+            id = R.id.panelNotification;
             RelativeLayout panelNotification = ViewBindings.findChildViewById(rootView, id);
             if (panelNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelSound;
+            id = R.id.panelSound;
             RelativeLayout panelSound = ViewBindings.findChildViewById(rootView, id);
             if (panelSound == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelVibrate;
+            id = R.id.panelVibrate;
             RelativeLayout panelVibrate = ViewBindings.findChildViewById(rootView, id);
             if (panelVibrate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swCustomNotification;
+            id = R.id.swCustomNotification;
             SwitchCompat swCustomNotification = ViewBindings.findChildViewById(rootView, id);
             if (swCustomNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swNotification;
+            id = R.id.swNotification;
             SwitchCompat swNotification = ViewBindings.findChildViewById(rootView, id);
             if (swNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swSound;
+            id = R.id.swSound;
             SwitchCompat swSound = ViewBindings.findChildViewById(rootView, id);
             if (swSound == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swVibrate;
+            id = R.id.swVibrate;
             SwitchCompat swVibrate = ViewBindings.findChildViewById(rootView, id);
             if (swVibrate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView2;
+            id = R.id.textView2;
             AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ringtone;
+            id = R.id.tv_ringtone;
             AppCompatTextView tvRingtone = ViewBindings.findChildViewById(rootView, id);
             if (tvRingtone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select_ringtone;
+            id = R.id.tv_select_ringtone;
             AppCompatTextView tvSelectRingtone = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectRingtone == null) {
                 break missingId;

@@ -117,67 +117,67 @@ public final class DialogChangePasswordBinding implements ViewBinding {
         // A failed lookup breaks out here with id left at the failing resource. The report
         // therefore names that view and not the last one in the list.
         missingId: {
-            id = R.ViewIds.btnApply;
+            id = R.id.btnApply;
             AppCompatTextView btnApply = ViewBindings.findChildViewById(rootView, id);
             if (btnApply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnCancel;
+            id = R.id.btnCancel;
             AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cdApply;
+            id = R.id.cdApply;
             CardView cdApply = ViewBindings.findChildViewById(rootView, id);
             if (cdApply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cdCancel;
+            id = R.id.cdCancel;
             CardView cdCancel = ViewBindings.findChildViewById(rootView, id);
             if (cdCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivChangePass;
+            id = R.id.ivChangePass;
             AppCompatImageView ivChangePass = ViewBindings.findChildViewById(rootView, id);
             if (ivChangePass == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reyTypeNewPass;
+            id = R.id.reyTypeNewPass;
             PasswordEditText reyTypeNewPass = ViewBindings.findChildViewById(rootView, id);
             if (reyTypeNewPass == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tilConfirmPassword;
+            id = R.id.tilConfirmPassword;
             TextInputLayout tilConfirmPassword = ViewBindings.findChildViewById(rootView, id);
             if (tilConfirmPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tilNewPassword;
+            id = R.id.tilNewPassword;
             TextInputLayout tilNewPassword = ViewBindings.findChildViewById(rootView, id);
             if (tilNewPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tilOldPassword;
+            id = R.id.tilOldPassword;
             TextInputLayout tilOldPassword = ViewBindings.findChildViewById(rootView, id);
             if (tilOldPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtNewPass;
+            id = R.id.txtNewPass;
             PasswordEditText txtNewPass = ViewBindings.findChildViewById(rootView, id);
             if (txtNewPass == null) {
                 break missingId;
@@ -185,7 +185,7 @@ public final class DialogChangePasswordBinding implements ViewBinding {
 
             // txtOldPass is checked last, so it is reported only when every earlier view is
             // present.
-            id = R.ViewIds.txtOldPass;
+            id = R.id.txtOldPass;
             PasswordEditText txtOldPass = ViewBindings.findChildViewById(rootView, id);
             if (txtOldPass == null) {
                 break missingId;

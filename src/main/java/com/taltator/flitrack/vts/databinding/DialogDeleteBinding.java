@@ -72,25 +72,25 @@ public final class DialogDeleteBinding implements ViewBinding {
         // Looks up every required child; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.btnCancle;
+            id = R.id.btnCancle;
             Button btnCancle = ViewBindings.findChildViewById(rootView, id);
             if (btnCancle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnOk;
+            id = R.id.btnOk;
             Button btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelPort;
+            id = R.id.panelPort;
             TextView panelPort = ViewBindings.findChildViewById(rootView, id);
             if (panelPort == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.two;
+            id = R.id.two;
             TextView two = ViewBindings.findChildViewById(rootView, id);
             if (two == null) {
                 break missingId;

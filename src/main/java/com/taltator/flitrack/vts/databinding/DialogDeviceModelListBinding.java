@@ -78,25 +78,25 @@ public final class DialogDeviceModelListBinding implements ViewBinding {
         // id is overwritten before each lookup, so on any break it names the view just searched
         // for.
         missingId: {
-            id = R.ViewIds.et_device_model;
+            id = R.id.et_device_model;
             EditText etDeviceModel = ViewBindings.findChildViewById(rootView, id);
             if (etDeviceModel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_select_port;
+            id = R.id.img_select_port;
             ImageView imgSelectPort = ViewBindings.findChildViewById(rootView, id);
             if (imgSelectPort == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lv_device_model;
+            id = R.id.lv_device_model;
             ListView lvDeviceModel = ViewBindings.findChildViewById(rootView, id);
             if (lvDeviceModel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tb_port_allocation;
+            id = R.id.tb_port_allocation;
             Toolbar tbPortAllocation = ViewBindings.findChildViewById(rootView, id);
             if (tbPortAllocation == null) {
                 break missingId;

@@ -94,43 +94,43 @@ public final class DialogDisconnectBinding implements ViewBinding {
         // The labeled block gives one exit for all seven failures and leaves id at the failed
         // lookup.
         missingId: {
-            id = R.ViewIds.btnApply;
+            id = R.id.btnApply;
             AppCompatTextView btnApply = ViewBindings.findChildViewById(rootView, id);
             if (btnApply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnCancel;
+            id = R.id.btnCancel;
             AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cdApply;
+            id = R.id.cdApply;
             CardView cdApply = ViewBindings.findChildViewById(rootView, id);
             if (cdApply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cdCancel;
+            id = R.id.cdCancel;
             CardView cdCancel = ViewBindings.findChildViewById(rootView, id);
             if (cdCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSubTitle;
+            id = R.id.tvSubTitle;
             AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

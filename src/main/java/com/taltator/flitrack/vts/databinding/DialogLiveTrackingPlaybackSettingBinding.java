@@ -156,55 +156,55 @@ public final class DialogLiveTrackingPlaybackSettingBinding implements ViewBindi
     missingId: {
       // Lookups run in this fixed order, so when several views are absent only the first one in
       // this sequence is reported.
-      id = R.ViewIds.btn_negative;
+      id = R.id.btn_negative;
       Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_positive;
+      id = R.id.btn_positive;
       Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_battery_percentage;
+      id = R.id.ch_battery_percentage;
       AppCompatCheckBox chBatteryPercentage = ViewBindings.findChildViewById(rootView, id);
       if (chBatteryPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_battery_voltage;
+      id = R.id.ch_battery_voltage;
       AppCompatCheckBox chBatteryVoltage = ViewBindings.findChildViewById(rootView, id);
       if (chBatteryVoltage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_geofence;
+      id = R.id.ch_geofence;
       AppCompatCheckBox chGeofence = ViewBindings.findChildViewById(rootView, id);
       if (chGeofence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ch_patrol_route;
+      id = R.id.ch_patrol_route;
       AppCompatCheckBox chPatrolRoute = ViewBindings.findChildViewById(rootView, id);
       if (chPatrolRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_over_speed;
+      id = R.id.et_over_speed;
       EditText etOverSpeed = ViewBindings.findChildViewById(rootView, id);
       if (etOverSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_stoppage;
+      id = R.id.et_stoppage;
       EditText etStoppage = ViewBindings.findChildViewById(rootView, id);
       if (etStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_geofence;
+      id = R.id.line_geofence;
       // Kept as a plain View because only the base type is requested here. No subclass methods are
       // available without a cast.
       View lineGeofence = ViewBindings.findChildViewById(rootView, id);
@@ -212,67 +212,67 @@ public final class DialogLiveTrackingPlaybackSettingBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.panel_battery_percentage;
+      id = R.id.panel_battery_percentage;
       RelativeLayout panelBatteryPercentage = ViewBindings.findChildViewById(rootView, id);
       if (panelBatteryPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_battery_voltage;
+      id = R.id.panel_battery_voltage;
       RelativeLayout panelBatteryVoltage = ViewBindings.findChildViewById(rootView, id);
       if (panelBatteryVoltage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_over_speed;
+      id = R.id.panel_over_speed;
       RelativeLayout panelOverSpeed = ViewBindings.findChildViewById(rootView, id);
       if (panelOverSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_stoppage;
+      id = R.id.panel_stoppage;
       RelativeLayout panelStoppage = ViewBindings.findChildViewById(rootView, id);
       if (panelStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinute;
+      id = R.id.tvMinute;
       TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_over_speed;
+      id = R.id.tv_over_speed;
       TextView tvOverSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvOverSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_over_speed_min;
+      id = R.id.tv_over_speed_min;
       TextView tvOverSpeedMin = ViewBindings.findChildViewById(rootView, id);
       if (tvOverSpeedMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPatrolPoiRoute;
+      id = R.id.tvPatrolPoiRoute;
       TextView tvPatrolPoiRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvPatrolPoiRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSetting;
+      id = R.id.tvSetting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_geofence;
+      id = R.id.tv_show_geofence;
       TextView tvShowGeofence = ViewBindings.findChildViewById(rootView, id);
       if (tvShowGeofence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stoppage;
+      id = R.id.tv_stoppage;
       TextView tvStoppage = ViewBindings.findChildViewById(rootView, id);
       if (tvStoppage == null) {
         break missingId;

@@ -304,7 +304,7 @@ public final class DialogPlaybackSettingBinding implements ViewBinding {
     // not found, and the code after the block names that exact resource. Views are checked in the
     // order listed. If several are missing, only the first one in this sequence is reported.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // findChildViewById searches the descendants of rootView, not rootView itself. The result
       // type comes from the variable it is assigned to. A view that exists with this id but has a
       // different class fails with ClassCastException here instead of taking the missing-view
@@ -314,187 +314,187 @@ public final class DialogPlaybackSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.groupAlerts;
+      id = R.id.groupAlerts;
       Group groupAlerts = ViewBindings.findChildViewById(rootView, id);
       if (groupAlerts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupAppliedSpeed;
+      id = R.id.groupAppliedSpeed;
       Group groupAppliedSpeed = ViewBindings.findChildViewById(rootView, id);
       if (groupAppliedSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupDataPoints;
+      id = R.id.groupDataPoints;
       Group groupDataPoints = ViewBindings.findChildViewById(rootView, id);
       if (groupDataPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupInactive;
+      id = R.id.groupInactive;
       Group groupInactive = ViewBindings.findChildViewById(rootView, id);
       if (groupInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSelectIdle;
+      id = R.id.groupSelectIdle;
       Group groupSelectIdle = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupStoppage;
+      id = R.id.groupStoppage;
       Group groupStoppage = ViewBindings.findChildViewById(rootView, id);
       if (groupStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIdle;
+      id = R.id.ivIdle;
       ImageView ivIdle = ViewBindings.findChildViewById(rootView, id);
       if (ivIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSpeed;
+      id = R.id.ivSpeed;
       ImageView ivSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStoppage;
+      id = R.id.ivStoppage;
       ImageView ivStoppage = ViewBindings.findChildViewById(rootView, id);
       if (ivStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPlaybackSetting;
+      id = R.id.layPlaybackSetting;
       ConstraintLayout layPlaybackSetting = ViewBindings.findChildViewById(rootView, id);
       if (layPlaybackSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line10;
+      id = R.id.line10;
       View line10 = ViewBindings.findChildViewById(rootView, id);
       if (line10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line11;
+      id = R.id.line11;
       View line11 = ViewBindings.findChildViewById(rootView, id);
       if (line11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line12;
+      id = R.id.line12;
       View line12 = ViewBindings.findChildViewById(rootView, id);
       if (line12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line13;
+      id = R.id.line13;
       View line13 = ViewBindings.findChildViewById(rootView, id);
       if (line13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line14;
+      id = R.id.line14;
       View line14 = ViewBindings.findChildViewById(rootView, id);
       if (line14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line23;
+      id = R.id.line23;
       View line23 = ViewBindings.findChildViewById(rootView, id);
       if (line23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line24;
+      id = R.id.line24;
       View line24 = ViewBindings.findChildViewById(rootView, id);
       if (line24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line25;
+      id = R.id.line25;
       View line25 = ViewBindings.findChildViewById(rootView, id);
       if (line25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line6;
+      id = R.id.line6;
       View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line7;
+      id = R.id.line7;
       View line7 = ViewBindings.findChildViewById(rootView, id);
       if (line7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line8;
+      id = R.id.line8;
       View line8 = ViewBindings.findChildViewById(rootView, id);
       if (line8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line9;
+      id = R.id.line9;
       View line9 = ViewBindings.findChildViewById(rootView, id);
       if (line9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swNoSpeed;
+      id = R.id.swNoSpeed;
       SwitchCompat swNoSpeed = ViewBindings.findChildViewById(rootView, id);
       if (swNoSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swShowAlert;
+      id = R.id.swShowAlert;
       SwitchCompat swShowAlert = ViewBindings.findChildViewById(rootView, id);
       if (swShowAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swShowDataPoints;
+      id = R.id.swShowDataPoints;
       SwitchCompat swShowDataPoints = ViewBindings.findChildViewById(rootView, id);
       if (swShowDataPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swShowIdle;
+      id = R.id.swShowIdle;
       SwitchCompat swShowIdle = ViewBindings.findChildViewById(rootView, id);
       if (swShowIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swShowInactive;
+      id = R.id.swShowInactive;
       SwitchCompat swShowInactive = ViewBindings.findChildViewById(rootView, id);
       if (swShowInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swShowRoute;
+      id = R.id.swShowRoute;
       SwitchCompat swShowRoute = ViewBindings.findChildViewById(rootView, id);
       if (swShowRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swShowStoppage;
+      id = R.id.swShowStoppage;
       SwitchCompat swShowStoppage = ViewBindings.findChildViewById(rootView, id);
       if (swShowStoppage == null) {
         break missingId;
@@ -503,122 +503,122 @@ public final class DialogPlaybackSettingBinding implements ViewBinding {
       // This id belongs to an included layout. It is found as a plain View and then wrapped by
       // ToolbarBinding.bind. Callers reach its children through the toolbar field rather than
       // through this class.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvIdleSelectLabel;
+      id = R.id.tvIdleSelectLabel;
       AppCompatTextView tvIdleSelectLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleSelectLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectIdle;
+      id = R.id.tvSelectIdle;
       AppCompatTextView tvSelectIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeed;
+      id = R.id.tvSpeed;
       AppCompatTextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeedLabel;
+      id = R.id.tvSpeedLabel;
       AppCompatTextView tvSpeedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStoppage;
+      id = R.id.tvStoppage;
       AppCompatTextView tvStoppage = ViewBindings.findChildViewById(rootView, id);
       if (tvStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStoppageLabel;
+      id = R.id.tvStoppageLabel;
       AppCompatTextView tvStoppageLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStoppageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAlertBG;
+      id = R.id.viewAlertBG;
       View viewAlertBG = ViewBindings.findChildViewById(rootView, id);
       if (viewAlertBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIdleBG;
+      id = R.id.viewIdleBG;
       View viewIdleBG = ViewBindings.findChildViewById(rootView, id);
       if (viewIdleBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIdleSelectBG;
+      id = R.id.viewIdleSelectBG;
       View viewIdleSelectBG = ViewBindings.findChildViewById(rootView, id);
       if (viewIdleSelectBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewInactiveBG;
+      id = R.id.viewInactiveBG;
       View viewInactiveBG = ViewBindings.findChildViewById(rootView, id);
       if (viewInactiveBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRouteBG;
+      id = R.id.viewRouteBG;
       View viewRouteBG = ViewBindings.findChildViewById(rootView, id);
       if (viewRouteBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSelectIdle;
+      id = R.id.viewSelectIdle;
       View viewSelectIdle = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShowDataPointsBG;
+      id = R.id.viewShowDataPointsBG;
       View viewShowDataPointsBG = ViewBindings.findChildViewById(rootView, id);
       if (viewShowDataPointsBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShowStoppage;
+      id = R.id.viewShowStoppage;
       View viewShowStoppage = ViewBindings.findChildViewById(rootView, id);
       if (viewShowStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSpeed;
+      id = R.id.viewSpeed;
       View viewSpeed = ViewBindings.findChildViewById(rootView, id);
       if (viewSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSpeedApplyBG;
+      id = R.id.viewSpeedApplyBG;
       View viewSpeedApplyBG = ViewBindings.findChildViewById(rootView, id);
       if (viewSpeedApplyBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSpeedBG;
+      id = R.id.viewSpeedBG;
       View viewSpeedBG = ViewBindings.findChildViewById(rootView, id);
       if (viewSpeedBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStoppage;
+      id = R.id.viewStoppage;
       View viewStoppage = ViewBindings.findChildViewById(rootView, id);
       if (viewStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStoppageBG;
+      id = R.id.viewStoppageBG;
       View viewStoppageBG = ViewBindings.findChildViewById(rootView, id);
       if (viewStoppageBG == null) {
         break missingId;

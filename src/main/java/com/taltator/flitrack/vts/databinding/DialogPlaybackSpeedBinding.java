@@ -80,31 +80,31 @@ public final class DialogPlaybackSpeedBinding implements ViewBinding {
     // after the block names the first absent view. The ConstraintLayout cast happens only after
     // all five lookups succeed.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelBottomShadow;
+      id = R.id.panelBottomShadow;
       View panelBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (panelBottomShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSpeed;
+      id = R.id.rvSpeed;
       RecyclerView rvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (rvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutSpeed;
+      id = R.id.tabLayoutSpeed;
       TabLayout tabLayoutSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -177,55 +177,55 @@ public final class EyeslineDashboardBinding implements ViewBinding {
     // Each step assigns id before searching, so after a break id still names the view that was not
     // found. When several are missing, reordering these steps changes which one is reported.
     missingId: {
-      id = R.ViewIds.circle_idle;
+      id = R.id.circle_idle;
       CircleView circleIdle = ViewBindings.findChildViewById(rootView, id);
       if (circleIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_inactive;
+      id = R.id.circle_inactive;
       CircleView circleInactive = ViewBindings.findChildViewById(rootView, id);
       if (circleInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_no_data;
+      id = R.id.circle_no_data;
       CircleView circleNoData = ViewBindings.findChildViewById(rootView, id);
       if (circleNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_running;
+      id = R.id.circle_running;
       CircleView circleRunning = ViewBindings.findChildViewById(rootView, id);
       if (circleRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_stop;
+      id = R.id.circle_stop;
       CircleView circleStop = ViewBindings.findChildViewById(rootView, id);
       if (circleStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_chart;
+      id = R.id.container_chart;
       FrameLayout containerChart = ViewBindings.findChildViewById(rootView, id);
       if (containerChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_total;
+      id = R.id.img_total;
       ImageView imgTotal = ViewBindings.findChildViewById(rootView, id);
       if (imgTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMain;
+      id = R.id.panelMain;
       RelativeLayout panelMain = ViewBindings.findChildViewById(rootView, id);
       if (panelMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pie_chart;
+      id = R.id.pie_chart;
       PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
@@ -235,73 +235,73 @@ public final class EyeslineDashboardBinding implements ViewBinding {
       // value. The cast fails if the root has another type.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tv_alert;
+      id = R.id.tv_alert;
       TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idle;
+      id = R.id.tv_idle;
       TextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inactive;
+      id = R.id.tv_inactive;
       TextView tvInactive = ViewBindings.findChildViewById(rootView, id);
       if (tvInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_running;
+      id = R.id.tv_running;
       TextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stop;
+      id = R.id.tv_stop;
       TextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_alert;
+      id = R.id.vg_alert;
       LinearLayout vgAlert = ViewBindings.findChildViewById(rootView, id);
       if (vgAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_idle;
+      id = R.id.vg_idle;
       RelativeLayout vgIdle = ViewBindings.findChildViewById(rootView, id);
       if (vgIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_in_active;
+      id = R.id.vg_in_active;
       RelativeLayout vgInActive = ViewBindings.findChildViewById(rootView, id);
       if (vgInActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_no_data;
+      id = R.id.vg_no_data;
       RelativeLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
       if (vgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_running;
+      id = R.id.vg_running;
       RelativeLayout vgRunning = ViewBindings.findChildViewById(rootView, id);
       if (vgRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vg_stop;
+      id = R.id.vg_stop;
       RelativeLayout vgStop = ViewBindings.findChildViewById(rootView, id);
       if (vgStop == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class FindNearByBinding implements ViewBinding {
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.fab_show_hide;
+      id = R.id.fab_show_hide;
       FloatingActionButton fabShowHide = ViewBindings.findChildViewById(rootView, id);
       if (fabShowHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_minus;
+      id = R.id.img_minus;
       ImageView imgMinus = ViewBindings.findChildViewById(rootView, id);
       if (imgMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlus;
+      id = R.id.imgPlus;
       ImageView imgPlus = ViewBindings.findChildViewById(rootView, id);
       if (imgPlus == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class FindNearByBinding implements ViewBinding {
 
       // The toolbar is first found as a plain View, so a missing include is reported under this
       // layout's id.
-      id = R.ViewIds.layToolbar;
+      id = R.id.layToolbar;
       View layToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layToolbar == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class FindNearByBinding implements ViewBinding {
       // layToolbar. The toolbar's root must also be a Toolbar.
       FindNearbyToolbarBinding binding_layToolbar = FindNearbyToolbarBinding.bind(layToolbar);
 
-      id = R.ViewIds.mapContainer;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbRadius;
+      id = R.id.sbRadius;
       AppCompatSeekBar sbRadius = ViewBindings.findChildViewById(rootView, id);
       if (sbRadius == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRadius;
+      id = R.id.tvRadius;
       TextView tvRadius = ViewBindings.findChildViewById(rootView, id);
       if (tvRadius == null) {
         break missingId;

@@ -93,31 +93,31 @@ public final class FindNearbyToolbarBinding implements ViewBinding {
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.panel_destination_toolbar;
+      id = R.id.panel_destination_toolbar;
       RelativeLayout panelDestinationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (panelDestinationToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_poi;
+      id = R.id.rb_poi;
       AppCompatRadioButton rbPoi = ViewBindings.findChildViewById(rootView, id);
       if (rbPoi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_vehicle;
+      id = R.id.rb_vehicle;
       AppCompatRadioButton rbVehicle = ViewBindings.findChildViewById(rootView, id);
       if (rbVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchViewToolbar;
+      id = R.id.searchViewToolbar;
       SearchView searchViewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (searchViewToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sg;
+      id = R.id.sg;
       SegmentedGroup sg = ViewBindings.findChildViewById(rootView, id);
       if (sg == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class FindNearbyToolbarBinding implements ViewBinding {
       // replaces it. The cast throws ClassCastException if the root is not a Toolbar.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.tv_near;
+      id = R.id.tv_near;
       TextView tvNear = ViewBindings.findChildViewById(rootView, id);
       if (tvNear == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentDigitalPortDetailBinding implements ViewBinding {
     // id is updated before each search, so the message names rv_digital_port_detail, tvCloseCount
     // or tvOpenCount, whichever is missing first.
     missingId: {
-      id = R.ViewIds.rv_digital_port_detail;
+      id = R.id.rv_digital_port_detail;
       RecyclerView rvDigitalPortDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvDigitalPortDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseCount;
+      id = R.id.tvCloseCount;
       AppCompatTextView tvCloseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenCount;
+      id = R.id.tvOpenCount;
       AppCompatTextView tvOpenCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenCount == null) {
         break missingId;

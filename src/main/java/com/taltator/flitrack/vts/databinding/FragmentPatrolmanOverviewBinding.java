@@ -184,67 +184,67 @@ public final class FragmentPatrolmanOverviewBinding implements ViewBinding {
     // Any break leaves this block with id still holding the lookup that failed. Only the path
     // where every view is found returns from inside it.
     missingId: {
-      id = R.ViewIds.btnBranch;
+      id = R.id.btnBranch;
       Button btnBranch = ViewBindings.findChildViewById(rootView, id);
       if (btnBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCompany;
+      id = R.id.btnCompany;
       Button btnCompany = ViewBindings.findChildViewById(rootView, id);
       if (btnCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDate;
+      id = R.id.btnDate;
       Button btnDate = ViewBindings.findChildViewById(rootView, id);
       if (btnDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDone;
+      id = R.id.btnDone;
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKms;
+      id = R.id.btnKms;
       Button btnKms = ViewBindings.findChildViewById(rootView, id);
       if (btnKms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSpeed;
+      id = R.id.btnSpeed;
       Button btnSpeed = ViewBindings.findChildViewById(rootView, id);
       if (btnSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTrips;
+      id = R.id.btnTrips;
       Button btnTrips = ViewBindings.findChildViewById(rootView, id);
       if (btnTrips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstPanel;
+      id = R.id.firstPanel;
       LinearLayout firstPanel = ViewBindings.findChildViewById(rootView, id);
       if (firstPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixTableLayout;
+      id = R.id.fixTableLayout;
       FixTableLayout fixTableLayout = ViewBindings.findChildViewById(rootView, id);
       if (fixTableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_overlay;
+      id = R.id.iv_overlay;
       ImageView ivOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPatrolMan;
+      id = R.id.layPatrolMan;
       LinearLayout layPatrolMan = ViewBindings.findChildViewById(rootView, id);
       if (layPatrolMan == null) {
         break missingId;
@@ -252,92 +252,92 @@ public final class FragmentPatrolmanOverviewBinding implements ViewBinding {
 
       // The included search bar is found as a plain View and passed to its own binding. That
       // binding checks the views inside it and can throw its own missing-view error.
-      id = R.ViewIds.laySearch;
+      id = R.id.laySearch;
       View laySearch = ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
       }
       LayMasterReportSearchbarBinding binding_laySearch = LayMasterReportSearchbarBinding.bind(laySearch);
 
-      id = R.ViewIds.lvBranch;
+      id = R.id.lvBranch;
       ListView lvBranch = ViewBindings.findChildViewById(rootView, id);
       if (lvBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvCompany;
+      id = R.id.lvCompany;
       ListView lvCompany = ViewBindings.findChildViewById(rootView, id);
       if (lvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvKms;
+      id = R.id.lvKms;
       ListView lvKms = ViewBindings.findChildViewById(rootView, id);
       if (lvKms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvSpeed;
+      id = R.id.lvSpeed;
       ListView lvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (lvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvTrips;
+      id = R.id.lvTrips;
       ListView lvTrips = ViewBindings.findChildViewById(rootView, id);
       if (lvTrips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelFilter;
+      id = R.id.panelFilter;
       ConstraintLayout panelFilter = ViewBindings.findChildViewById(rootView, id);
       if (panelFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbFilter;
+      id = R.id.pbFilter;
       ProgressBar pbFilter = ViewBindings.findChildViewById(rootView, id);
       if (pbFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoDataAvalable;
+      id = R.id.txtNoDataAvalable;
       TextView txtNoDataAvalable = ViewBindings.findChildViewById(rootView, id);
       if (txtNoDataAvalable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBranch;
+      id = R.id.viewBranch;
       View viewBranch = ViewBindings.findChildViewById(rootView, id);
       if (viewBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCompany;
+      id = R.id.viewCompany;
       View viewCompany = ViewBindings.findChildViewById(rootView, id);
       if (viewCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSpeed;
+      id = R.id.viewSpeed;
       View viewSpeed = ViewBindings.findChildViewById(rootView, id);
       if (viewSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTrips;
+      id = R.id.viewTrips;
       View viewTrips = ViewBindings.findChildViewById(rootView, id);
       if (viewTrips == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class FragmentRfIdReportBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.firstPanel;
+      id = R.id.firstPanel;
       LinearLayout firstPanel = ViewBindings.findChildViewById(rootView, id);
       if (firstPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layDate;
+      id = R.id.layDate;
       View layDate = ViewBindings.findChildViewById(rootView, id);
       if (layDate == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class FragmentRfIdReportBinding implements ViewBinding {
       // lookup only searches views below rootView.
       RelativeLayout mainAlertReport = (RelativeLayout) rootView;
 
-      id = R.ViewIds.pb_report;
+      id = R.id.pb_report;
       ProgressBar pbReport = ViewBindings.findChildViewById(rootView, id);
       if (pbReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_report;
+      id = R.id.rv_report;
       RecyclerView rvReport = ViewBindings.findChildViewById(rootView, id);
       if (rvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -132,49 +132,49 @@ public final class FragmentTrackingBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first absent id ends the block with id set to that
     // view.
     missingId: {
-      id = R.ViewIds.btn_google_map;
+      id = R.id.btn_google_map;
       ImageView btnGoogleMap = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogleMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_google_map_route;
+      id = R.id.btn_google_map_route;
       ImageView btnGoogleMapRoute = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogleMapRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLocateMe;
+      id = R.id.btnLocateMe;
       AppCompatImageButton btnLocateMe = ViewBindings.findChildViewById(rootView, id);
       if (btnLocateMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMapType;
+      id = R.id.btnMapType;
       AppCompatImageButton btnMapType = ViewBindings.findChildViewById(rootView, id);
       if (btnMapType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShareLocation;
+      id = R.id.btnShareLocation;
       AppCompatImageButton btnShareLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnShareLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStatusFilter;
+      id = R.id.btnStatusFilter;
       CardView btnStatusFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnStatusFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatus;
+      id = R.id.ivStatus;
       AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLiveTrackingMapFilter;
+      id = R.id.layLiveTrackingMapFilter;
       View layLiveTrackingMapFilter = ViewBindings.findChildViewById(rootView, id);
       if (layLiveTrackingMapFilter == null) {
         break missingId;
@@ -183,19 +183,19 @@ public final class FragmentTrackingBinding implements ViewBinding {
       // views missing inside it.
       LayLiveTrackingMapFilterBinding binding_layLiveTrackingMapFilter = LayLiveTrackingMapFilterBinding.bind(layLiveTrackingMapFilter);
 
-      id = R.ViewIds.mainContainer;
+      id = R.id.mainContainer;
       ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapContainer;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_map_toolbar;
+      id = R.id.panel_map_toolbar;
       // A ConstraintLayout Group is a View in the hierarchy, so the same lookup finds it even
       // though it draws nothing.
       Group panelMapToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -203,25 +203,25 @@ public final class FragmentTrackingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvObjectStatusFilter;
+      id = R.id.rvObjectStatusFilter;
       RecyclerView rvObjectStatusFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvObjectStatusFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect_data;
+      id = R.id.tv_collect_data;
       TextView tvCollectData = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -137,49 +137,49 @@ public final class LayDashboardSigvtsngtBinding implements ViewBinding {
     // Holds the id of the lookup in progress, so after a break it names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imgAlert;
+      id = R.id.imgAlert;
       RelativeLayout imgAlert = ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblAlert;
+      id = R.id.lblAlert;
       TextView lblAlert = ViewBindings.findChildViewById(rootView, id);
       if (lblAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_idle;
+      id = R.id.rl_idle;
       RelativeLayout rlIdle = ViewBindings.findChildViewById(rootView, id);
       if (rlIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_inactive;
+      id = R.id.rl_inactive;
       RelativeLayout rlInactive = ViewBindings.findChildViewById(rootView, id);
       if (rlInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nodata;
+      id = R.id.rl_nodata;
       RelativeLayout rlNodata = ViewBindings.findChildViewById(rootView, id);
       if (rlNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_running;
+      id = R.id.rl_running;
       RelativeLayout rlRunning = ViewBindings.findChildViewById(rootView, id);
       if (rlRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_stop;
+      id = R.id.rl_stop;
       RelativeLayout rlStop = ViewBindings.findChildViewById(rootView, id);
       if (rlStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_Total;
+      id = R.id.rl_Total;
       RelativeLayout rlTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlTotal == null) {
         break missingId;
@@ -189,43 +189,43 @@ public final class LayDashboardSigvtsngtBinding implements ViewBinding {
       // SwipeRefreshLayout or this cast throws ClassCastException.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.txtDasAlert;
+      id = R.id.txtDasAlert;
       TextView txtDasAlert = ViewBindings.findChildViewById(rootView, id);
       if (txtDasAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIdle;
+      id = R.id.txtIdle;
       TextView txtIdle = ViewBindings.findChildViewById(rootView, id);
       if (txtIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInactive;
+      id = R.id.txtInactive;
       TextView txtInactive = ViewBindings.findChildViewById(rootView, id);
       if (txtInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNodata;
+      id = R.id.txtNodata;
       TextView txtNodata = ViewBindings.findChildViewById(rootView, id);
       if (txtNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRunning;
+      id = R.id.txtRunning;
       TextView txtRunning = ViewBindings.findChildViewById(rootView, id);
       if (txtRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStop;
+      id = R.id.txtStop;
       TextView txtStop = ViewBindings.findChildViewById(rootView, id);
       if (txtStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotal;
+      id = R.id.txtTotal;
       TextView txtTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtTotal == null) {
         break missingId;

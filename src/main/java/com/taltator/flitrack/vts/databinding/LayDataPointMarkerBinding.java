@@ -56,7 +56,7 @@ public final class LayDataPointMarkerBinding implements ViewBinding {
   public static LayDataPointMarkerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivDataPoint;
+      id = R.id.ivDataPoint;
       ImageView ivDataPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivDataPoint == null) {
         break missingId;

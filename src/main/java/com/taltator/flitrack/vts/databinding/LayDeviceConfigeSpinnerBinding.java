@@ -55,7 +55,7 @@ public final class LayDeviceConfigeSpinnerBinding implements ViewBinding {
   public static LayDeviceConfigeSpinnerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class LayDialogBinding implements ViewBinding {
             // handed to that include's binding class.
             int id;
             missingId: {
-                id = R.ViewIds.layExpiryVehicleSelection;
+                id = R.id.layExpiryVehicleSelection;
                 LayVehicleExpiryDialogBinding layExpiryVehicleSelection;
                 View layExpiryVehicleSelection_root = ViewBindings.findChildViewById(rootView, id);
                 if (layExpiryVehicleSelection_root != null) {
@@ -83,7 +83,7 @@ public final class LayDialogBinding implements ViewBinding {
                     break missingId;
                 }
 
-                id = R.ViewIds.layLiveTrackingFilter;
+                id = R.id.layLiveTrackingFilter;
                 LayLiveTrackingFilterBinding layLiveTrackingFilter;
                 View layLiveTrackingFilter_root = ViewBindings.findChildViewById(rootView, id);
                 if (layLiveTrackingFilter_root != null) {
@@ -93,7 +93,7 @@ public final class LayDialogBinding implements ViewBinding {
                     break missingId;
                 }
 
-                id = R.ViewIds.layLiveTrackingSettingFilter;
+                id = R.id.layLiveTrackingSettingFilter;
                 LayLiveTrackingSettingFilterBinding layLiveTrackingSettingFilter;
                 View layLiveTrackingSettingFilter_root = ViewBindings.findChildViewById(rootView, id);
                 if (layLiveTrackingSettingFilter_root != null) {
@@ -103,7 +103,7 @@ public final class LayDialogBinding implements ViewBinding {
                     break missingId;
                 }
 
-                id = R.ViewIds.layVehicleSelection;
+                id = R.id.layVehicleSelection;
                 DialogVehicleSelectionBinding layVehicleSelection;
                 View layVehicleSelection_root = ViewBindings.findChildViewById(rootView, id);
                 if (layVehicleSelection_root != null) {

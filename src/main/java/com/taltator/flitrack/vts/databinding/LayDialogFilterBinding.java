@@ -110,73 +110,73 @@ public final class LayDialogFilterBinding implements ViewBinding {
             missingId: {
                 // Lookups run in field order. Reordering them changes which id is reported when
                 // several views are missing at once.
-                id = R.ViewIds.btnBranch;
+                id = R.id.btnBranch;
                 Button btnBranch = ViewBindings.findChildViewById(rootView, id);
                 if (btnBranch == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.btnCompany;
+                id = R.id.btnCompany;
                 Button btnCompany = ViewBindings.findChildViewById(rootView, id);
                 if (btnCompany == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.btnDone;
+                id = R.id.btnDone;
                 Button btnDone = ViewBindings.findChildViewById(rootView, id);
                 if (btnDone == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.btnGroup;
+                id = R.id.btnGroup;
                 Button btnGroup = ViewBindings.findChildViewById(rootView, id);
                 if (btnGroup == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.btnVehicle;
+                id = R.id.btnVehicle;
                 Button btnVehicle = ViewBindings.findChildViewById(rootView, id);
                 if (btnVehicle == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.filterPanel;
+                id = R.id.filterPanel;
                 RelativeLayout filterPanel = ViewBindings.findChildViewById(rootView, id);
                 if (filterPanel == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.ivOverlay;
+                id = R.id.ivOverlay;
                 ImageView ivOverlay = ViewBindings.findChildViewById(rootView, id);
                 if (ivOverlay == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.lvBranch;
+                id = R.id.lvBranch;
                 ListView lvBranch = ViewBindings.findChildViewById(rootView, id);
                 if (lvBranch == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.lvCompany;
+                id = R.id.lvCompany;
                 ListView lvCompany = ViewBindings.findChildViewById(rootView, id);
                 if (lvCompany == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.lvGroup;
+                id = R.id.lvGroup;
                 ListView lvGroup = ViewBindings.findChildViewById(rootView, id);
                 if (lvGroup == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.lvVehicle;
+                id = R.id.lvVehicle;
                 ListView lvVehicle = ViewBindings.findChildViewById(rootView, id);
                 if (lvVehicle == null) {
                     break missingId;
                 }
 
-                id = R.ViewIds.pbFilter;
+                id = R.id.pbFilter;
                 ProgressBar pbFilter = ViewBindings.findChildViewById(rootView, id);
                 if (pbFilter == null) {
                     break missingId;

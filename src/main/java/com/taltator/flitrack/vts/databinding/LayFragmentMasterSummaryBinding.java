@@ -138,7 +138,7 @@ public final class LayFragmentMasterSummaryBinding implements ViewBinding {
     // A break leaves id holding the failed lookup, so only the first missing view in this order is
     // reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.btnBranch;
+      id = R.id.btnBranch;
       // The assignment target fixes the expected class; a different view type under this id fails
       // with ClassCastException.
       Button btnBranch = ViewBindings.findChildViewById(rootView, id);
@@ -146,37 +146,37 @@ public final class LayFragmentMasterSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnCompany;
+      id = R.id.btnCompany;
       Button btnCompany = ViewBindings.findChildViewById(rootView, id);
       if (btnCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFilterApply;
+      id = R.id.btnFilterApply;
       Button btnFilterApply = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFuelConsumption;
+      id = R.id.btnFuelConsumption;
       Button btnFuelConsumption = ViewBindings.findChildViewById(rootView, id);
       if (btnFuelConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterPanel;
+      id = R.id.filterPanel;
       LinearLayout filterPanel = ViewBindings.findChildViewById(rootView, id);
       if (filterPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixTableLayout;
+      id = R.id.fixTableLayout;
       FixTableLayout fixTableLayout = ViewBindings.findChildViewById(rootView, id);
       if (fixTableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOverlay;
+      id = R.id.ivOverlay;
       AppCompatImageView ivOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivOverlay == null) {
         break missingId;
@@ -184,13 +184,13 @@ public final class LayFragmentMasterSummaryBinding implements ViewBinding {
 
       // Field ivOverlay1 binds id iv_overlay, which differs from ivOverlay above; bind requires
       // both to exist.
-      id = R.ViewIds.iv_overlay;
+      id = R.id.iv_overlay;
       ImageView ivOverlay1 = ViewBindings.findChildViewById(rootView, id);
       if (ivOverlay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layDate;
+      id = R.id.layDate;
       View layDate = ViewBindings.findChildViewById(rootView, id);
       if (layDate == null) {
         break missingId;
@@ -199,7 +199,7 @@ public final class LayFragmentMasterSummaryBinding implements ViewBinding {
       // layDate, not rootView.
       LayDateFromDataBinding binding_layDate = LayDateFromDataBinding.bind(layDate);
 
-      id = R.ViewIds.laySearch;
+      id = R.id.laySearch;
       View laySearch = ViewBindings.findChildViewById(rootView, id);
       if (laySearch == null) {
         break missingId;
@@ -207,37 +207,37 @@ public final class LayFragmentMasterSummaryBinding implements ViewBinding {
       // Same as layDate: laySearch's children are bound relative to the included view.
       LayMasterReportSearchbarBinding binding_laySearch = LayMasterReportSearchbarBinding.bind(laySearch);
 
-      id = R.ViewIds.lvBranch;
+      id = R.id.lvBranch;
       ListView lvBranch = ViewBindings.findChildViewById(rootView, id);
       if (lvBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvCompany;
+      id = R.id.lvCompany;
       ListView lvCompany = ViewBindings.findChildViewById(rootView, id);
       if (lvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvFuelConsumption;
+      id = R.id.lvFuelConsumption;
       ListView lvFuelConsumption = ViewBindings.findChildViewById(rootView, id);
       if (lvFuelConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbFilter;
+      id = R.id.pbFilter;
       ProgressBar pbFilter = ViewBindings.findChildViewById(rootView, id);
       if (pbFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travelReportMain;
+      id = R.id.travelReportMain;
       LinearLayout travelReportMain = ViewBindings.findChildViewById(rootView, id);
       if (travelReportMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoDataAvalable;
+      id = R.id.txtNoDataAvalable;
       TextView txtNoDataAvalable = ViewBindings.findChildViewById(rootView, id);
       if (txtNoDataAvalable == null) {
         break missingId;

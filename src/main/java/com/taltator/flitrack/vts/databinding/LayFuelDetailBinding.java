@@ -157,7 +157,7 @@ public final class LayFuelDetailBinding implements ViewBinding {
     // Each break exits with id still set to the failed lookup, so when several views are absent
     // only the first in this order is named.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // The expected class comes from the assignment; a view under this id that is not a Guideline
       // fails the cast.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -165,37 +165,37 @@ public final class LayFuelDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivClock;
+      id = R.id.ivClock;
       AppCompatImageView ivClock = ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEndTime;
+      id = R.id.ivEndTime;
       AppCompatImageView ivEndTime = ViewBindings.findChildViewById(rootView, id);
       if (ivEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRoad;
+      id = R.id.ivRoad;
       AppCompatImageView ivRoad = ViewBindings.findChildViewById(rootView, id);
       if (ivRoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStartTime;
+      id = R.id.ivStartTime;
       AppCompatImageView ivStartTime = ViewBindings.findChildViewById(rootView, id);
       if (ivStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.literBackgroundView;
+      id = R.id.literBackgroundView;
       LinearLayout literBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (literBackgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleLine;
+      id = R.id.middleLine;
       // middleLine, statusBorder and viewDivider are typed as plain View, so any widget class
       // under those ids is accepted.
       View middleLine = ViewBindings.findChildViewById(rootView, id);
@@ -203,55 +203,55 @@ public final class LayFuelDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.statusBorder;
+      id = R.id.statusBorder;
       View statusBorder = ViewBindings.findChildViewById(rootView, id);
       if (statusBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndLocation;
+      id = R.id.tvEndLocation;
       TextView tvEndLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndTime;
+      id = R.id.tvEndTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelConsumedLabel;
+      id = R.id.tvFuelConsumedLabel;
       TextView tvFuelConsumedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelConsumption;
+      id = R.id.tvFuelConsumption;
       TextView tvFuelConsumption = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHrsLabel;
+      id = R.id.tvHrsLabel;
       TextView tvHrsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHrsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKmLabel;
+      id = R.id.tvKmLabel;
       // Unlike the other labels, tvKmLabel needs an AppCompatTextView or subclass under this id; a
       // plain TextView fails the cast.
       AppCompatTextView tvKmLabel = ViewBindings.findChildViewById(rootView, id);
@@ -259,31 +259,31 @@ public final class LayFuelDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvLtrLabel;
+      id = R.id.tvLtrLabel;
       TextView tvLtrLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLtrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartLocation;
+      id = R.id.tvStartLocation;
       TextView tvStartLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkingDuration;
+      id = R.id.tvWorkingDuration;
       TextView tvWorkingDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkingDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

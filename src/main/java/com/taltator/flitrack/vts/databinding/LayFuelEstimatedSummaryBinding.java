@@ -142,20 +142,20 @@ public final class LayFuelEstimatedSummaryBinding implements ViewBinding {
     // A break leaves id at the failed lookup, so only the first missing view in this order appears
     // in the error.
     missingId: {
-      id = R.ViewIds.fuelConsumedView;
+      id = R.id.fuelConsumedView;
       // Typed as plain View, so any widget class under this id is accepted.
       View fuelConsumedView = ViewBindings.findChildViewById(rootView, id);
       if (fuelConsumedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAverageFuelConsumption;
+      id = R.id.tvAverageFuelConsumption;
       TextView tvAverageFuelConsumption = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageFuelConsumption == null) {
         break missingId;
@@ -163,61 +163,61 @@ public final class LayFuelEstimatedSummaryBinding implements ViewBinding {
 
       // The id is tv_AvgConsumptionLabel with an underscore while the field drops it; search the
       // layout by the id.
-      id = R.ViewIds.tv_AvgConsumptionLabel;
+      id = R.id.tv_AvgConsumptionLabel;
       TextView tvAvgConsumptionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgConsumptionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasedOnDuration;
+      id = R.id.tvBasedOnDuration;
       TextView tvBasedOnDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvBasedOnDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceLabel;
+      id = R.id.tvDistanceLabel;
       TextView tvDistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDurationLabel;
+      id = R.id.tvDurationLabel;
       TextView tvDurationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelConsumedLabel;
+      id = R.id.tvFuelConsumedLabel;
       TextView tvFuelConsumedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelConsumption;
+      id = R.id.tvFuelConsumption;
       TextView tvFuelConsumption = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHrsLabel;
+      id = R.id.tvHrsLabel;
       TextView tvHrsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHrsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKmLabel;
+      id = R.id.tvKmLabel;
       // Here tvKmLabel only has to be a TextView, unlike LayFuelDetailBinding, where it must be an
       // AppCompatTextView.
       TextView tvKmLabel = ViewBindings.findChildViewById(rootView, id);
@@ -225,31 +225,31 @@ public final class LayFuelEstimatedSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiter;
+      id = R.id.tvLiter;
       TextView tvLiter = ViewBindings.findChildViewById(rootView, id);
       if (tvLiter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLtrLabel;
+      id = R.id.tvLtrLabel;
       TextView tvLtrLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLtrLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNumber;
+      id = R.id.tvVehicleNumber;
       TextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkingDuration;
+      id = R.id.tvWorkingDuration;
       TextView tvWorkingDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkingDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -255,7 +255,7 @@ public final class LayFuelSummaryBinding implements ViewBinding {
     missingId: {
       // Each required view follows the same three steps: record its id, look it up, and leave the
       // block on null. New views must follow this pattern so that errors name the right id.
-      id = R.ViewIds.appCompatImageView;
+      id = R.id.appCompatImageView;
       // The lookup runs against rootView's own hierarchy. A view with the right id elsewhere in
       // the window does not count.
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
@@ -263,91 +263,91 @@ public final class LayFuelSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cardEnd;
+      id = R.id.cardEnd;
       CardView cardEnd = ViewBindings.findChildViewById(rootView, id);
       if (cardEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardStart;
+      id = R.id.cardStart;
       CardView cardStart = ViewBindings.findChildViewById(rootView, id);
       if (cardStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idleBorder;
+      id = R.id.idleBorder;
       View idleBorder = ViewBindings.findChildViewById(rootView, id);
       if (idleBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEnd;
+      id = R.id.ivEnd;
       AppCompatImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStart;
+      id = R.id.ivStart;
       AppCompatImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.runningBorder;
+      id = R.id.runningBorder;
       View runningBorder = ViewBindings.findChildViewById(rootView, id);
       if (runningBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBorder;
+      id = R.id.statusBorder;
       View statusBorder = ViewBindings.findChildViewById(rootView, id);
       if (statusBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCapacity;
+      id = R.id.tvCapacity;
       AppCompatTextView tvCapacity = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCapacityLabel;
+      id = R.id.tvCapacityLabel;
       AppCompatTextView tvCapacityLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceLabel;
+      id = R.id.tvDistanceLabel;
       AppCompatTextView tvDistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndFuel;
+      id = R.id.tvEndFuel;
       AppCompatTextView tvEndFuel = ViewBindings.findChildViewById(rootView, id);
       if (tvEndFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndFuelLabel;
+      id = R.id.tvEndFuelLabel;
       AppCompatTextView tvEndFuelLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEndFuelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndFuelUnit;
+      id = R.id.tvEndFuelUnit;
       AppCompatTextView tvEndFuelUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvEndFuelUnit == null) {
         break missingId;
@@ -355,135 +355,135 @@ public final class LayFuelSummaryBinding implements ViewBinding {
 
       // This resource id is snake_case while the field is camelCase. Renaming the id in the layout
       // means changing it here too, and the field name stays as it is.
-      id = R.ViewIds.tv_fuel_consumption;
+      id = R.id.tv_fuel_consumption;
       TextView tvFuelConsumption = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelConsumptionLabel;
+      id = R.id.tvFuelConsumptionLabel;
       AppCompatTextView tvFuelConsumptionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelConsumptionLabel == null) {
         break missingId;
       }
 
       // This is another snake_case id behind a camelCase field, so the same renaming rule applies.
-      id = R.ViewIds.tv_fuel_unit;
+      id = R.id.tv_fuel_unit;
       TextView tvFuelUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdle;
+      id = R.id.tvIdle;
       TextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdleLabel;
+      id = R.id.tvIdleLabel;
       TextView tvIdleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMileage;
+      id = R.id.tvMileage;
       TextView tvMileage = ViewBindings.findChildViewById(rootView, id);
       if (tvMileage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMileageLabel;
+      id = R.id.tvMileageLabel;
       TextView tvMileageLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMileageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPilferage;
+      id = R.id.tvPilferage;
       AppCompatTextView tvPilferage = ViewBindings.findChildViewById(rootView, id);
       if (tvPilferage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPilferageLabel;
+      id = R.id.tvPilferageLabel;
       AppCompatTextView tvPilferageLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPilferageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefill;
+      id = R.id.tvRefill;
       AppCompatTextView tvRefill = ViewBindings.findChildViewById(rootView, id);
       if (tvRefill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefillLabel;
+      id = R.id.tvRefillLabel;
       AppCompatTextView tvRefillLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRefillLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       TextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunningLabel;
+      id = R.id.tvRunningLabel;
       AppCompatTextView tvRunningLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRunningLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartFuel;
+      id = R.id.tvStartFuel;
       AppCompatTextView tvStartFuel = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartFuelLabel;
+      id = R.id.tvStartFuelLabel;
       AppCompatTextView tvStartFuelLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFuelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartFuelUnit;
+      id = R.id.tvStartFuelUnit;
       AppCompatTextView tvStartFuelUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFuelUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTankNo;
+      id = R.id.tvTankNo;
       AppCompatTextView tvTankNo = ViewBindings.findChildViewById(rootView, id);
       if (tvTankNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTankNoLabel;
+      id = R.id.tvTankNoLabel;
       AppCompatTextView tvTankNoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTankNoLabel == null) {
         break missingId;
       }
 
       // This is another snake_case id behind a camelCase field, so the same renaming rule applies.
-      id = R.ViewIds.tv_vehicle;
+      id = R.id.tv_vehicle;
       TextView tvVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDash;
+      id = R.id.viewDash;
       View viewDash = ViewBindings.findChildViewById(rootView, id);
       if (viewDash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDriverDivider;
+      id = R.id.viewDriverDivider;
       View viewDriverDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDriverDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDriverDividerTop;
+      id = R.id.viewDriverDividerTop;
       View viewDriverDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (viewDriverDividerTop == null) {
         break missingId;

@@ -143,7 +143,7 @@ public final class LayFuelSummaryEventDetailBinding implements ViewBinding {
     int id;
     // Any break leaves id holding the ID of the failed lookup and skips construction.
     missingId: {
-      id = R.ViewIds.ivFuelType;
+      id = R.id.ivFuelType;
       // Only the children of rootView are searched, so an ID on the root itself is treated as
       // missing.
       AppCompatImageView ivFuelType = ViewBindings.findChildViewById(rootView, id);
@@ -151,91 +151,91 @@ public final class LayFuelSummaryEventDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBorder;
+      id = R.id.statusBorder;
       View statusBorder = ViewBindings.findChildViewById(rootView, id);
       if (statusBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiff;
+      id = R.id.tvDiff;
       AppCompatTextView tvDiff = ViewBindings.findChildViewById(rootView, id);
       if (tvDiff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiffLabel;
+      id = R.id.tvDiffLabel;
       AppCompatTextView tvDiffLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiffLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiffPercent;
+      id = R.id.tvDiffPercent;
       AppCompatTextView tvDiffPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvDiffPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndFuel;
+      id = R.id.tvEndFuel;
       AppCompatTextView tvEndFuel = ViewBindings.findChildViewById(rootView, id);
       if (tvEndFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndFuelLabel;
+      id = R.id.tvEndFuelLabel;
       AppCompatTextView tvEndFuelLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEndFuelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndFuelPercent;
+      id = R.id.tvEndFuelPercent;
       AppCompatTextView tvEndFuelPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvEndFuelPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuelType;
+      id = R.id.tvFuelType;
       AppCompatTextView tvFuelType = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocation;
+      id = R.id.tvLocation;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartFuel;
+      id = R.id.tvStartFuel;
       AppCompatTextView tvStartFuel = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartFuelLabel;
+      id = R.id.tvStartFuelLabel;
       AppCompatTextView tvStartFuelLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFuelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartFuelPercent;
+      id = R.id.tvStartFuelPercent;
       AppCompatTextView tvStartFuelPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFuelPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDriverDividerTop;
+      id = R.id.viewDriverDividerTop;
       View viewDriverDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (viewDriverDividerTop == null) {
         break missingId;

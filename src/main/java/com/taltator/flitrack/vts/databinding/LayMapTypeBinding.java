@@ -68,7 +68,7 @@ public final class LayMapTypeBinding implements ViewBinding {
   public static LayMapTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.mapName;
+      id = R.id.mapName;
       TextView mapName = ViewBindings.findChildViewById(rootView, id);
       if (mapName == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class LayMarkerBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves the id of the first missing
     // view; img_marker is checked before tv_label.
     missingId: {
-      id = R.ViewIds.img_marker;
+      id = R.id.img_marker;
       ImageView imgMarker = ViewBindings.findChildViewById(rootView, id);
       if (imgMarker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -72,14 +72,14 @@ public final class LayMasterReportSearchbarBinding implements ViewBinding {
     // Lookups run in field order, and the first one to return null stops binding with its id still
     // in id.
     missingId: {
-      id = R.ViewIds.edSearch;
+      id = R.id.edSearch;
       AppCompatEditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
       // A missing t view fails the whole bind even when edSearch was found.
-      id = R.ViewIds.t;
+      id = R.id.t;
       LinearLayout t = ViewBindings.findChildViewById(rootView, id);
       if (t == null) {
         break missingId;

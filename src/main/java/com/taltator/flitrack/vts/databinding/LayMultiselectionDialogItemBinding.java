@@ -84,26 +84,26 @@ public final class LayMultiselectionDialogItemBinding implements ViewBinding {
     // All four views are required; the lookups run chMain, ivType, panelType, tvName, and the
     // first null ends binding.
     missingId: {
-      id = R.ViewIds.chMain;
+      id = R.id.chMain;
       AppCompatCheckBox chMain = ViewBindings.findChildViewById(rootView, id);
       if (chMain == null) {
         break missingId;
       }
 
       // id is reassigned before each search so the error below reports the view actually missing.
-      id = R.ViewIds.ivType;
+      id = R.id.ivType;
       AppCompatImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelType;
+      id = R.id.panelType;
       LinearLayout panelType = ViewBindings.findChildViewById(rootView, id);
       if (panelType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -626,7 +626,7 @@ public final class LayNewTooltipBinding implements ViewBinding {
     // either complete, with every field non-null, or not created at all; no partial binding is
     // ever returned.
     missingId: {
-      id = R.ViewIds.badge;
+      id = R.id.badge;
       // findChildViewById looks through rootView's direct children in order and returns the first
       // match. A duplicated id therefore binds to the earlier subtree. The result is cast to the
       // declared type at this assignment. If a view's class in the layout changes without a
@@ -637,19 +637,19 @@ public final class LayNewTooltipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_horizontal;
+      id = R.id.constraint_horizontal;
       ConstraintLayout constraintHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (constraintHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.driver_data_panel;
+      id = R.id.driver_data_panel;
       RelativeLayout driverDataPanel = ViewBindings.findChildViewById(rootView, id);
       if (driverDataPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow;
+      id = R.id.flow;
       // A ConstraintLayout Group holds no children of its own. Visibility and elevation set on it
       // are applied to the views whose ids it references. A visibility set directly on one of
       // those views can be overridden by the Group on the next layout pass.
@@ -658,247 +658,247 @@ public final class LayNewTooltipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.frame_alert;
+      id = R.id.frame_alert;
       FrameLayout frameAlert = ViewBindings.findChildViewById(rootView, id);
       if (frameAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_driver;
+      id = R.id.img_driver;
       ImageView imgDriver = ViewBindings.findChildViewById(rootView, id);
       if (imgDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_trip;
+      id = R.id.iv_add_trip;
       AppCompatImageView ivAddTrip = ViewBindings.findChildViewById(rootView, id);
       if (ivAddTrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_driver;
+      id = R.id.iv_close_driver;
       ImageView ivCloseDriver = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDriverCall;
+      id = R.id.ivDriverCall;
       AppCompatImageView ivDriverCall = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stoppage;
+      id = R.id.iv_stoppage;
       ImageView ivStoppage = ViewBindings.findChildViewById(rootView, id);
       if (ivStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVehicleLocation;
+      id = R.id.ivVehicleLocation;
       AppCompatImageView ivVehicleLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivVehicleLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_temperature;
+      id = R.id.lay_temperature;
       ConstraintLayout layTemperature = ViewBindings.findChildViewById(rootView, id);
       if (layTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_ttSetting;
+      id = R.id.linear_ttSetting;
       RelativeLayout linearTtSetting = ViewBindings.findChildViewById(rootView, id);
       if (linearTtSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_tooltip;
+      id = R.id.ll_bottom_tooltip;
       LinearLayout llBottomTooltip = ViewBindings.findChildViewById(rootView, id);
       if (llBottomTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_tooltip;
+      id = R.id.nsv_tooltip;
       NestedScrollView nsvTooltip = ViewBindings.findChildViewById(rootView, id);
       if (nsvTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_alert;
+      id = R.id.panel_alert;
       RelativeLayout panelAlert = ViewBindings.findChildViewById(rootView, id);
       if (panelAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelDistance;
+      id = R.id.panelDistance;
       ConstraintLayout panelDistance = ViewBindings.findChildViewById(rootView, id);
       if (panelDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelDriver;
+      id = R.id.panelDriver;
       RelativeLayout panelDriver = ViewBindings.findChildViewById(rootView, id);
       if (panelDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelDriverDetail;
+      id = R.id.panelDriverDetail;
       ConstraintLayout panelDriverDetail = ViewBindings.findChildViewById(rootView, id);
       if (panelDriverDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelDuration;
+      id = R.id.panelDuration;
       ConstraintLayout panelDuration = ViewBindings.findChildViewById(rootView, id);
       if (panelDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelFuel;
+      id = R.id.panelFuel;
       ConstraintLayout panelFuel = ViewBindings.findChildViewById(rootView, id);
       if (panelFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelImageDistance;
+      id = R.id.panelImageDistance;
       ConstraintLayout panelImageDistance = ViewBindings.findChildViewById(rootView, id);
       if (panelImageDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelImageDuration;
+      id = R.id.panelImageDuration;
       ConstraintLayout panelImageDuration = ViewBindings.findChildViewById(rootView, id);
       if (panelImageDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelImageParking;
+      id = R.id.panelImageParking;
       ConstraintLayout panelImageParking = ViewBindings.findChildViewById(rootView, id);
       if (panelImageParking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLastDuration;
+      id = R.id.panelLastDuration;
       ConstraintLayout panelLastDuration = ViewBindings.findChildViewById(rootView, id);
       if (panelLastDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLastKm;
+      id = R.id.panelLastKm;
       ConstraintLayout panelLastKm = ViewBindings.findChildViewById(rootView, id);
       if (panelLastKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLastParking;
+      id = R.id.panelLastParking;
       ConstraintLayout panelLastParking = ViewBindings.findChildViewById(rootView, id);
       if (panelLastParking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLastTotalDuration;
+      id = R.id.panelLastTotalDuration;
       ConstraintLayout panelLastTotalDuration = ViewBindings.findChildViewById(rootView, id);
       if (panelLastTotalDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLastTotalParking;
+      id = R.id.panelLastTotalParking;
       ConstraintLayout panelLastTotalParking = ViewBindings.findChildViewById(rootView, id);
       if (panelLastTotalParking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLastTotalStop;
+      id = R.id.panelLastTotalStop;
       ConstraintLayout panelLastTotalStop = ViewBindings.findChildViewById(rootView, id);
       if (panelLastTotalStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_license_date;
+      id = R.id.panel_license_date;
       LinearLayout panelLicenseDate = ViewBindings.findChildViewById(rootView, id);
       if (panelLicenseDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLocation;
+      id = R.id.panelLocation;
       ConstraintLayout panelLocation = ViewBindings.findChildViewById(rootView, id);
       if (panelLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOdometer;
+      id = R.id.panelOdometer;
       ConstraintLayout panelOdometer = ViewBindings.findChildViewById(rootView, id);
       if (panelOdometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOdometerSpeedFuel;
+      id = R.id.panelOdometerSpeedFuel;
       ConstraintLayout panelOdometerSpeedFuel = ViewBindings.findChildViewById(rootView, id);
       if (panelOdometerSpeedFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelParking;
+      id = R.id.panelParking;
       ConstraintLayout panelParking = ViewBindings.findChildViewById(rootView, id);
       if (panelParking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_play_back;
+      id = R.id.panel_play_back;
       RelativeLayout panelPlayBack = ViewBindings.findChildViewById(rootView, id);
       if (panelPlayBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_ports;
+      id = R.id.panel_ports;
       LinearLayout panelPorts = ViewBindings.findChildViewById(rootView, id);
       if (panelPorts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_share;
+      id = R.id.panel_share;
       RelativeLayout panelShare = ViewBindings.findChildViewById(rootView, id);
       if (panelShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSpeed;
+      id = R.id.panelSpeed;
       ConstraintLayout panelSpeed = ViewBindings.findChildViewById(rootView, id);
       if (panelSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelStopSince;
+      id = R.id.panelStopSince;
       ConstraintLayout panelStopSince = ViewBindings.findChildViewById(rootView, id);
       if (panelStopSince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelStoppage;
+      id = R.id.panelStoppage;
       RelativeLayout panelStoppage = ViewBindings.findChildViewById(rootView, id);
       if (panelStoppage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalLicenseDate;
+      id = R.id.personalLicenseDate;
       LinearLayout personalLicenseDate = ViewBindings.findChildViewById(rootView, id);
       if (personalLicenseDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_battery;
+      id = R.id.rl_battery;
       ConstraintLayout rlBattery = ViewBindings.findChildViewById(rootView, id);
       if (rlBattery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_battery_personal;
+      id = R.id.rl_battery_personal;
       RelativeLayout rlBatteryPersonal = ViewBindings.findChildViewById(rootView, id);
       if (rlBatteryPersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_temperature;
+      id = R.id.rv_temperature;
       RecyclerView rvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (rvTemperature == null) {
         break missingId;
@@ -910,139 +910,139 @@ public final class LayNewTooltipBinding implements ViewBinding {
       // ConstraintLayout. It also makes sheetTootltip and getRoot() the very same object.
       ConstraintLayout sheetTootltip = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.text_immobilize;
+      id = R.id.text_immobilize;
       TextView textImmobilize = ViewBindings.findChildViewById(rootView, id);
       if (textImmobilize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltip_data_panel;
+      id = R.id.tooltip_data_panel;
       LinearLayout tooltipDataPanel = ViewBindings.findChildViewById(rootView, id);
       if (tooltipDataPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltipHandler;
+      id = R.id.tooltipHandler;
       View tooltipHandler = ViewBindings.findChildViewById(rootView, id);
       if (tooltipHandler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttAlert;
+      id = R.id.ttAlert;
       ImageView ttAlert = ViewBindings.findChildViewById(rootView, id);
       if (ttAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttDriver;
+      id = R.id.ttDriver;
       LinearLayout ttDriver = ViewBindings.findChildViewById(rootView, id);
       if (ttDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttFuel;
+      id = R.id.ttFuel;
       TextView ttFuel = ViewBindings.findChildViewById(rootView, id);
       if (ttFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttFuelLabel;
+      id = R.id.ttFuelLabel;
       TextView ttFuelLabel = ViewBindings.findChildViewById(rootView, id);
       if (ttFuelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttLocation;
+      id = R.id.ttLocation;
       TextView ttLocation = ViewBindings.findChildViewById(rootView, id);
       if (ttLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttOdometer;
+      id = R.id.ttOdometer;
       TextView ttOdometer = ViewBindings.findChildViewById(rootView, id);
       if (ttOdometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttOdometerLabel;
+      id = R.id.ttOdometerLabel;
       TextView ttOdometerLabel = ViewBindings.findChildViewById(rootView, id);
       if (ttOdometerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttPOI;
+      id = R.id.ttPOI;
       TextView ttPOI = ViewBindings.findChildViewById(rootView, id);
       if (ttPOI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttPlayback;
+      id = R.id.ttPlayback;
       ImageView ttPlayback = ViewBindings.findChildViewById(rootView, id);
       if (ttPlayback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttSetting;
+      id = R.id.ttSetting;
       ImageView ttSetting = ViewBindings.findChildViewById(rootView, id);
       if (ttSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttShare;
+      id = R.id.ttShare;
       ImageView ttShare = ViewBindings.findChildViewById(rootView, id);
       if (ttShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttSpeed;
+      id = R.id.ttSpeed;
       TextView ttSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ttSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttSpeedLabel;
+      id = R.id.ttSpeedLabel;
       TextView ttSpeedLabel = ViewBindings.findChildViewById(rootView, id);
       if (ttSpeedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_avg_label;
+      id = R.id.tv_avg_label;
       TextView tvAvgLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_avg_value;
+      id = R.id.tv_avg_value;
       TextView tvAvgValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_battery_percent_personal;
+      id = R.id.tv_battery_percent_personal;
       TextView tvBatteryPercentPersonal = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryPercentPersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_type_personal;
+      id = R.id.tv_device_type_personal;
       TextView tvDeviceTypePersonal = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceTypePersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
@@ -1051,271 +1051,271 @@ public final class LayNewTooltipBinding implements ViewBinding {
       // Two distinct ids feed similar names. tvDriverName comes from the id tvDriverName above,
       // while tvDriverName1 comes from tv_driver_name. Swapping the ids swaps which text view each
       // field reaches.
-      id = R.ViewIds.tv_driver_name;
+      id = R.id.tv_driver_name;
       TextView tvDriverName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_no_1;
+      id = R.id.tv_driver_no_1;
       TextView tvDriverNo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_no_2;
+      id = R.id.tv_driver_no_2;
       TextView tvDriverNo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverNo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExternalBatteryVoltage;
+      id = R.id.tvExternalBatteryVoltage;
       TextView tvExternalBatteryVoltage = ViewBindings.findChildViewById(rootView, id);
       if (tvExternalBatteryVoltage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_external_voltage_personal;
+      id = R.id.tv_external_voltage_personal;
       TextView tvExternalVoltagePersonal = ViewBindings.findChildViewById(rootView, id);
       if (tvExternalVoltagePersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastDistance;
+      id = R.id.tvLastDistance;
       TextView tvLastDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvLastDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastDistanceLabel;
+      id = R.id.tvLastDistanceLabel;
       TextView tvLastDistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLastDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastDuration;
+      id = R.id.tvLastDuration;
       TextView tvLastDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvLastDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastDurationLabel;
+      id = R.id.tvLastDurationLabel;
       TextView tvLastDurationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLastDurationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastParking;
+      id = R.id.tvLastParking;
       TextView tvLastParking = ViewBindings.findChildViewById(rootView, id);
       if (tvLastParking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastParkingLabel;
+      id = R.id.tvLastParkingLabel;
       TextView tvLastParkingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLastParkingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_label;
+      id = R.id.tv_max_label;
       TextView tvMaxLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_value;
+      id = R.id.tv_max_value;
       TextView tvMaxValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parked;
+      id = R.id.tv_parked;
       TextView tvParked = ViewBindings.findChildViewById(rootView, id);
       if (tvParked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvParking;
+      id = R.id.tvParking;
       TextView tvParking = ViewBindings.findChildViewById(rootView, id);
       if (tvParking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percentage_personal;
+      id = R.id.tv_percentage_personal;
       TextView tvPercentagePersonal = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentagePersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonalLicenseDate;
+      id = R.id.tvPersonalLicenseDate;
       TextView tvPersonalLicenseDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalLicenseDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopSince;
+      id = R.id.tvStopSince;
       TextView tvStopSince = ViewBindings.findChildViewById(rootView, id);
       if (tvStopSince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopSinceValue;
+      id = R.id.tvStopSinceValue;
       AppCompatTextView tvStopSinceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStopSinceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDistance;
+      id = R.id.tvTotalDistance;
       TextView tvTotalDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDistanceLabel;
+      id = R.id.tvTotalDistanceLabel;
       TextView tvTotalDistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDuration;
+      id = R.id.tvTotalDuration;
       TextView tvTotalDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDurationLabel;
+      id = R.id.tvTotalDurationLabel;
       TextView tvTotalDurationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDurationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalParking;
+      id = R.id.tvTotalParking;
       TextView tvTotalParking = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalParking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalParkingLabel;
+      id = R.id.tvTotalParkingLabel;
       TextView tvTotalParkingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalParkingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle_licence_expire;
+      id = R.id.tv_vehicle_licence_expire;
       TextView tvVehicleLicenceExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleLicenceExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle_no;
+      id = R.id.tv_vehicle_no;
       TextView tvVehicleNo = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voltage;
+      id = R.id.tv_voltage;
       TextView tvVoltage = ViewBindings.findChildViewById(rootView, id);
       if (tvVoltage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voltage_personal;
+      id = R.id.tv_voltage_personal;
       TextView tvVoltagePersonal = ViewBindings.findChildViewById(rootView, id);
       if (tvVoltagePersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBatteryDivider;
+      id = R.id.viewBatteryDivider;
       View viewBatteryDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBatteryDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFuelDivider;
+      id = R.id.viewFuelDivider;
       View viewFuelDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewFuelDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLastDurationDivider;
+      id = R.id.viewLastDurationDivider;
       View viewLastDurationDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewLastDurationDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLastParkingDivider;
+      id = R.id.viewLastParkingDivider;
       View viewLastParkingDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewLastParkingDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLastStopDivider;
+      id = R.id.viewLastStopDivider;
       View viewLastStopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewLastStopDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOdometerDivider;
+      id = R.id.viewOdometerDivider;
       View viewOdometerDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewOdometerDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_personal_tooltip;
+      id = R.id.view_personal_tooltip;
       LinearLayout viewPersonalTooltip = ViewBindings.findChildViewById(rootView, id);
       if (viewPersonalTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTempDivider;
+      id = R.id.viewTempDivider;
       View viewTempDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTempDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTotalDurationDivider;
+      id = R.id.viewTotalDurationDivider;
       View viewTotalDurationDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTotalDurationDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTotalParkingDivider;
+      id = R.id.viewTotalParkingDivider;
       View viewTotalParkingDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTotalParkingDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTotalStopDivider;
+      id = R.id.viewTotalStopDivider;
       View viewTotalStopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTotalStopDivider == null) {
         break missingId;
@@ -1323,7 +1323,7 @@ public final class LayNewTooltipBinding implements ViewBinding {
 
       // The last lookup; the constructor below is reached only when every lookup before it has
       // succeeded.
-      id = R.ViewIds.view_vts_tooltip;
+      id = R.id.view_vts_tooltip;
       LinearLayout viewVtsTooltip = ViewBindings.findChildViewById(rootView, id);
       if (viewVtsTooltip == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class LayNoDataMasterBinding implements ViewBinding {
 
       // findChildViewById skips rootView itself, which is why the root is cast above rather than
       // looked up; tvNoData must be a descendant.
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

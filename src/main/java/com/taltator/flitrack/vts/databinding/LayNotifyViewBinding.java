@@ -84,7 +84,7 @@ public final class LayNotifyViewBinding implements ViewBinding {
     int id;
     // Lookups run iv_appicon, rv_img, tv_msg, tv_title; id keeps the one that failed.
     missingId: {
-      id = R.ViewIds.iv_appicon;
+      id = R.id.iv_appicon;
       ImageView ivAppicon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppicon == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class LayNotifyViewBinding implements ViewBinding {
 
       // rv_img is expected to be a RelativeLayout, and the assignment fails if the view found has
       // another type.
-      id = R.ViewIds.rv_img;
+      id = R.id.rv_img;
       RelativeLayout rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

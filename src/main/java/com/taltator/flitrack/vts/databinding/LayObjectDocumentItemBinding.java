@@ -97,19 +97,19 @@ public final class LayObjectDocumentItemBinding implements ViewBinding {
     // its id left in id.
     missingId: {
       // Each assignment to id comes before its search so that a break reports this view.
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocument;
+      id = R.id.ivDocument;
       AppCompatImageView ivDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownload;
+      id = R.id.ivDownload;
       AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class LayObjectDocumentItemBinding implements ViewBinding {
 
       // ivPDFDocument and ivDocument are separate required views; neither may be left out of the
       // layout.
-      id = R.ViewIds.ivPDFDocument;
+      id = R.id.ivPDFDocument;
       AppCompatImageView ivPDFDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivPDFDocument == null) {
         break missingId;
@@ -125,20 +125,20 @@ public final class LayObjectDocumentItemBinding implements ViewBinding {
 
       // progressbar must be a ProgressBar, and the assignment fails if the view found has another
       // type.
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentTypeLabel;
+      id = R.id.tvDocumentTypeLabel;
       AppCompatTextView tvDocumentTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentTypeLabel == null) {
         break missingId;
       }
 
       // view6 is typed as plain View, so any widget with this id satisfies the lookup.
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

@@ -108,49 +108,49 @@ public final class LayPlaybackOverviewBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one in this order
     // is named.
     missingId: {
-      id = R.ViewIds.img_location;
+      id = R.id.img_location;
       ImageView imgLocation = ViewBindings.findChildViewById(rootView, id);
       if (imgLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_play;
+      id = R.id.img_play;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVehicle;
+      id = R.id.imgVehicle;
       ImageView imgVehicle = ViewBindings.findChildViewById(rootView, id);
       if (imgVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main;
+      id = R.id.ll_main;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_vehicle;
+      id = R.id.panel_vehicle;
       LinearLayout panelVehicle = ViewBindings.findChildViewById(rootView, id);
       if (panelVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_vehicle_data;
+      id = R.id.rl_vehicle_data;
       RelativeLayout rlVehicleData = ViewBindings.findChildViewById(rootView, id);
       if (rlVehicleData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLocation;
+      id = R.id.txtLocation;
       TextView txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtV_No;
+      id = R.id.txtV_No;
       TextView txtVNo = ViewBindings.findChildViewById(rootView, id);
       if (txtVNo == null) {
         break missingId;

@@ -164,7 +164,7 @@ public final class LayPlaybackSeekBarBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are absent only the first in this sequence
     // appears in the exception.
     missingId: {
-      id = R.ViewIds.btnFromDate;
+      id = R.id.btnFromDate;
       // findChildViewById is generic. A view that has the right id but a different class throws
       // ClassCastException at this assignment, not the missing-view exception.
       FrameLayout btnFromDate = ViewBindings.findChildViewById(rootView, id);
@@ -172,13 +172,13 @@ public final class LayPlaybackSeekBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnToDate;
+      id = R.id.btnToDate;
       FrameLayout btnToDate = ViewBindings.findChildViewById(rootView, id);
       if (btnToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkPlayPause;
+      id = R.id.chkPlayPause;
       AppCompatCheckBox chkPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (chkPlayPause == null) {
         break missingId;
@@ -186,86 +186,86 @@ public final class LayPlaybackSeekBarBinding implements ViewBinding {
 
       // Each button from 1x to 6x is looked up twice, once plain and once with the _Horizontal
       // suffix. Both variants of all six must exist in the layout.
-      id = R.ViewIds.fab_1x;
+      id = R.id.fab_1x;
       FloatingActionButton fab1x = ViewBindings.findChildViewById(rootView, id);
       if (fab1x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_1x_Horizontal;
+      id = R.id.fab_1x_Horizontal;
       FloatingActionButton fab1xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab1xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_2x;
+      id = R.id.fab_2x;
       FloatingActionButton fab2x = ViewBindings.findChildViewById(rootView, id);
       if (fab2x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_2x_Horizontal;
+      id = R.id.fab_2x_Horizontal;
       FloatingActionButton fab2xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab2xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_3x;
+      id = R.id.fab_3x;
       FloatingActionButton fab3x = ViewBindings.findChildViewById(rootView, id);
       if (fab3x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_3x_Horizontal;
+      id = R.id.fab_3x_Horizontal;
       FloatingActionButton fab3xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab3xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_4x;
+      id = R.id.fab_4x;
       FloatingActionButton fab4x = ViewBindings.findChildViewById(rootView, id);
       if (fab4x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_4x_Horizontal;
+      id = R.id.fab_4x_Horizontal;
       FloatingActionButton fab4xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab4xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_5x;
+      id = R.id.fab_5x;
       FloatingActionButton fab5x = ViewBindings.findChildViewById(rootView, id);
       if (fab5x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_5x_Horizontal;
+      id = R.id.fab_5x_Horizontal;
       FloatingActionButton fab5xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab5xHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_6x;
+      id = R.id.fab_6x;
       FloatingActionButton fab6x = ViewBindings.findChildViewById(rootView, id);
       if (fab6x == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_6x_Horizontal;
+      id = R.id.fab_6x_Horizontal;
       FloatingActionButton fab6xHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fab6xHorizontal == null) {
         break missingId;
       }
 
       // The two menus are required as well, independently of their buttons.
-      id = R.ViewIds.fabMain;
+      id = R.id.fabMain;
       FloatingActionsMenu fabMain = ViewBindings.findChildViewById(rootView, id);
       if (fabMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabMainHorizontal;
+      id = R.id.fabMainHorizontal;
       FloatingActionsMenu fabMainHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (fabMainHorizontal == null) {
         break missingId;
@@ -273,25 +273,25 @@ public final class LayPlaybackSeekBarBinding implements ViewBinding {
 
       // panelSeekBar is found by id under the root. It is a separate field from getRoot() even
       // though both are ConstraintLayout.
-      id = R.ViewIds.panelSeekBar;
+      id = R.id.panelSeekBar;
       ConstraintLayout panelSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (panelSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDashLine1;
+      id = R.id.viewDashLine1;
       View viewDashLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDashLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDashLine2;
+      id = R.id.viewDashLine2;
       View viewDashLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDashLine2 == null) {
         break missingId;

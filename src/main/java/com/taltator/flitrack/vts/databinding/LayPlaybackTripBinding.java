@@ -192,37 +192,37 @@ public final class LayPlaybackTripBinding implements ViewBinding {
     // A break from any check skips the constructor call and lands at the lines after this block,
     // with id still holding the id that failed.
     missingId: {
-      id = R.ViewIds.btnPlayback;
+      id = R.id.btnPlayback;
       AppCompatImageView btnPlayback = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelEndDateAndTime;
+      id = R.id.panelEndDateAndTime;
       FrameLayout panelEndDateAndTime = ViewBindings.findChildViewById(rootView, id);
       if (panelEndDateAndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelPlaybackDate;
+      id = R.id.panelPlaybackDate;
       ConstraintLayout panelPlaybackDate = ViewBindings.findChildViewById(rootView, id);
       if (panelPlaybackDate == null) {
         break missingId;
@@ -233,19 +233,19 @@ public final class LayPlaybackTripBinding implements ViewBinding {
       // already broken out.
       ConstraintLayout panelPlaybackTrip = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.panelStartDateAndTime;
+      id = R.id.panelStartDateAndTime;
       FrameLayout panelStartDateAndTime = ViewBindings.findChildViewById(rootView, id);
       if (panelStartDateAndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTripDetail;
+      id = R.id.panelTripDetail;
       ConstraintLayout panelTripDetail = ViewBindings.findChildViewById(rootView, id);
       if (panelTripDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playBackEndDateSelection;
+      id = R.id.playBackEndDateSelection;
       View playBackEndDateSelection = ViewBindings.findChildViewById(rootView, id);
       if (playBackEndDateSelection == null) {
         break missingId;
@@ -254,7 +254,7 @@ public final class LayPlaybackTripBinding implements ViewBinding {
       // gives callers typed access to its children.
       LayPlaybackDateSelectionBinding binding_playBackEndDateSelection = LayPlaybackDateSelectionBinding.bind(playBackEndDateSelection);
 
-      id = R.ViewIds.playBackStartDateSelection;
+      id = R.id.playBackStartDateSelection;
       View playBackStartDateSelection = ViewBindings.findChildViewById(rootView, id);
       if (playBackStartDateSelection == null) {
         break missingId;
@@ -263,79 +263,79 @@ public final class LayPlaybackTripBinding implements ViewBinding {
       // wrapping its own included view.
       LayPlaybackDateSelectionBinding binding_playBackStartDateSelection = LayPlaybackDateSelectionBinding.bind(playBackStartDateSelection);
 
-      id = R.ViewIds.rvPlaybackTrips;
+      id = R.id.rvPlaybackTrips;
       RecyclerView rvPlaybackTrips = ViewBindings.findChildViewById(rootView, id);
       if (rvPlaybackTrips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotTripFound;
+      id = R.id.tvNotTripFound;
       AppCompatTextView tvNotTripFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNotTripFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAlertLabel;
+      id = R.id.tvTotalAlertLabel;
       AppCompatTextView tvTotalAlertLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAlertLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAlertValue;
+      id = R.id.tvTotalAlertValue;
       AppCompatTextView tvTotalAlertValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAlertValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDistanceLabel;
+      id = R.id.tvTotalDistanceLabel;
       AppCompatTextView tvTotalDistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDistanceValue;
+      id = R.id.tvTotalDistanceValue;
       AppCompatTextView tvTotalDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDurationLabel;
+      id = R.id.tvTotalDurationLabel;
       AppCompatTextView tvTotalDurationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDurationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDurationValue;
+      id = R.id.tvTotalDurationValue;
       AppCompatTextView tvTotalDurationValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDurationValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalTripLabel;
+      id = R.id.tvTotalTripLabel;
       AppCompatTextView tvTotalTripLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTripLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalTripValue;
+      id = R.id.tvTotalTripValue;
       AppCompatTextView tvTotalTripValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTripValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDashLine1;
+      id = R.id.viewDashLine1;
       View viewDashLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDashLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDashLine2;
+      id = R.id.viewDashLine2;
       View viewDashLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDashLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHorizontal;
+      id = R.id.viewHorizontal;
       View viewHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewHorizontal == null) {
         break missingId;

@@ -189,151 +189,151 @@ public final class LayPlaybackTripItemBinding implements ViewBinding {
     // Each failed check breaks to the report lines after this block, with id holding the id that
     // was being looked up.
     missingId: {
-      id = R.ViewIds.ivAlert;
+      id = R.id.ivAlert;
       AppCompatImageView ivAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvgSpeed;
+      id = R.id.ivAvgSpeed;
       AppCompatImageView ivAvgSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivAvgSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDistance;
+      id = R.id.ivDistance;
       AppCompatImageView ivDistance = ViewBindings.findChildViewById(rootView, id);
       if (ivDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRunning;
+      id = R.id.ivRunning;
       AppCompatImageView ivRunning = ViewBindings.findChildViewById(rootView, id);
       if (ivRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSingleTrip;
+      id = R.id.ivSingleTrip;
       AppCompatImageView ivSingleTrip = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleTrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAddress;
+      id = R.id.panelAddress;
       ConstraintLayout panelAddress = ViewBindings.findChildViewById(rootView, id);
       if (panelAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertLabel;
+      id = R.id.tvAlertLabel;
       AppCompatTextView tvAlertLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertValue;
+      id = R.id.tvAlertValue;
       AppCompatTextView tvAlertValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgSpeedLabel;
+      id = R.id.tvAvgSpeedLabel;
       AppCompatTextView tvAvgSpeedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgSpeedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgSpeedValue;
+      id = R.id.tvAvgSpeedValue;
       AppCompatTextView tvAvgSpeedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgSpeedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDestinationAddress;
+      id = R.id.tvDestinationAddress;
       AppCompatTextView tvDestinationAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDestinationAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceLabel;
+      id = R.id.tvDistanceLabel;
       AppCompatTextView tvDistanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceValue;
+      id = R.id.tvDistanceValue;
       AppCompatTextView tvDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverLabel;
+      id = R.id.tvDriverLabel;
       AppCompatTextView tvDriverLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunningLabel;
+      id = R.id.tvRunningLabel;
       AppCompatTextView tvRunningLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRunningLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunningValue;
+      id = R.id.tvRunningValue;
       AppCompatTextView tvRunningValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunningValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSourceAddress;
+      id = R.id.tvSourceAddress;
       AppCompatTextView tvSourceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTripCount;
+      id = R.id.tvTripCount;
       AppCompatTextView tvTripCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTripCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTripStartEndTime;
+      id = R.id.tvTripStartEndTime;
       AppCompatTextView tvTripStartEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTripStartEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDashLine;
+      id = R.id.viewDashLine;
       View viewDashLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDashLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSolidRound;
+      id = R.id.viewSolidRound;
       View viewSolidRound = ViewBindings.findChildViewById(rootView, id);
       if (viewSolidRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStrokeRound;
+      id = R.id.viewStrokeRound;
       View viewStrokeRound = ViewBindings.findChildViewById(rootView, id);
       if (viewStrokeRound == null) {
         break missingId;

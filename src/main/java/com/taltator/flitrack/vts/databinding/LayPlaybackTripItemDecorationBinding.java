@@ -92,49 +92,49 @@ public final class LayPlaybackTripItemDecorationBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the error names the first,
     // line1 before line2 and so on.
     missingId: {
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSingleDateTotalAlerts;
+      id = R.id.tvSingleDateTotalAlerts;
       AppCompatTextView tvSingleDateTotalAlerts = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleDateTotalAlerts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSingleDateTotalDistance;
+      id = R.id.tvSingleDateTotalDistance;
       AppCompatTextView tvSingleDateTotalDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleDateTotalDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSingleDateTotalDuration;
+      id = R.id.tvSingleDateTotalDuration;
       AppCompatTextView tvSingleDateTotalDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleDateTotalDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSingleDateTotalTrip;
+      id = R.id.tvSingleDateTotalTrip;
       AppCompatTextView tvSingleDateTotalTrip = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleDateTotalTrip == null) {
         break missingId;

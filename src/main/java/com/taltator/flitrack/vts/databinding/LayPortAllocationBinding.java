@@ -74,26 +74,26 @@ public final class LayPortAllocationBinding implements ViewBinding {
     int id;
     // Checked in field order, so the first missing id is the one reported.
     missingId: {
-      id = R.ViewIds.ch_property_name;
+      id = R.id.ch_property_name;
       CheckBox chPropertyName = ViewBindings.findChildViewById(rootView, id);
       if (chPropertyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_drop_down;
+      id = R.id.img_drop_down;
       ImageView imgDropDown = ViewBindings.findChildViewById(rootView, id);
       if (imgDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_port;
+      id = R.id.sp_port;
       Spinner spPort = ViewBindings.findChildViewById(rootView, id);
       if (spPort == null) {
         break missingId;
       }
 
       // Renaming this id in the layout without renaming it here makes bind throw at this lookup.
-      id = R.ViewIds.spinnner_layout;
+      id = R.id.spinnner_layout;
       RelativeLayout spinnnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (spinnnerLayout == null) {
         break missingId;

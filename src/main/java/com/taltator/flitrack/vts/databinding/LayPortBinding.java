@@ -74,26 +74,26 @@ public final class LayPortBinding implements ViewBinding {
     int id;
     // Lookup order decides which id the error names when more than one view is missing.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handleView;
+      id = R.id.handleView;
       AppCompatImageView handleView = ViewBindings.findChildViewById(rootView, id);
       if (handleView == null) {
         break missingId;
       }
 
       // The lookup is scoped to this root, so a line1 in another layout does not satisfy it.
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_port_name;
+      id = R.id.tv_port_name;
       AppCompatTextView tvPortName = ViewBindings.findChildViewById(rootView, id);
       if (tvPortName == null) {
         break missingId;

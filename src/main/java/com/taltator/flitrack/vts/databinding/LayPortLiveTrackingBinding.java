@@ -67,7 +67,7 @@ public final class LayPortLiveTrackingBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.img_port;
+      id = R.id.img_port;
       ImageView imgPort = ViewBindings.findChildViewById(rootView, id);
       if (imgPort == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LayPortLiveTrackingBinding implements ViewBinding {
       // the same object getRoot returns.
       ConstraintLayout layPort = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_port_name;
+      id = R.id.tv_port_name;
       TextView tvPortName = ViewBindings.findChildViewById(rootView, id);
       if (tvPortName == null) {
         break missingId;

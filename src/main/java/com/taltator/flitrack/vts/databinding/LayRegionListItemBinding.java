@@ -62,13 +62,13 @@ public final class LayRegionListItemBinding implements ViewBinding {
     int id;
     // tvName is checked first, so if both views are missing the error names tvName.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

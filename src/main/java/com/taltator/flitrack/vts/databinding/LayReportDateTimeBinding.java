@@ -69,13 +69,13 @@ public final class LayReportDateTimeBinding implements ViewBinding {
     int id;
     // Only imgCalender and tvDateRange can be reported missing, in that order.
     missingId: {
-      id = R.ViewIds.imgCalender;
+      id = R.id.imgCalender;
       AppCompatImageView imgCalender = ViewBindings.findChildViewById(rootView, id);
       if (imgCalender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateRange;
+      id = R.id.tvDateRange;
       AppCompatTextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRange == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class LayRfidReportBinding implements ViewBinding {
     // The five views are looked up in field order, and the error names the first one found
     // missing.
     missingId: {
-      id = R.ViewIds.tv_branch;
+      id = R.id.tv_branch;
       TextView tvBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rf_id;
+      id = R.id.tv_rf_id;
       TextView tvRfId = ViewBindings.findChildViewById(rootView, id);
       if (tvRfId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weapon_type;
+      id = R.id.tv_weapon_type;
       TextView tvWeaponType = ViewBindings.findChildViewById(rootView, id);
       if (tvWeaponType == null) {
         break missingId;

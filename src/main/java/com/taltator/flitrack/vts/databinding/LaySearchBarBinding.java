@@ -57,7 +57,7 @@ public final class LaySearchBarBinding implements ViewBinding {
     int id;
     // With a single lookup, any missing-view error names edSearch's id.
     missingId: {
-      id = R.ViewIds.edSearch;
+      id = R.id.edSearch;
       AppCompatEditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class LaySpeedBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivSelectedSpeed;
+      id = R.id.ivSelectedSpeed;
       AppCompatImageView ivSelectedSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedSpeed == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class LaySpeedBinding implements ViewBinding {
 
       ConstraintLayout laySpeedPanel = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvSpeedTitle;
+      id = R.id.tvSpeedTitle;
       AppCompatTextView tvSpeedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedTitle == null) {
         break missingId;

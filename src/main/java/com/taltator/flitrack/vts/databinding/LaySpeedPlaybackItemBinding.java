@@ -62,7 +62,7 @@ public final class LaySpeedPlaybackItemBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.chkSelectedSpeed;
+      id = R.id.chkSelectedSpeed;
       AppCompatCheckBox chkSelectedSpeed = ViewBindings.findChildViewById(rootView, id);
       if (chkSelectedSpeed == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class LaySpeedPlaybackItemBinding implements ViewBinding {
 
       ConstraintLayout laySpeedPanel = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvSpeedTitle;
+      id = R.id.tvSpeedTitle;
       AppCompatTextView tvSpeedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedTitle == null) {
         break missingId;

@@ -95,25 +95,25 @@ public final class LayStartupScreenBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout3;
+      id = R.id.appBarLayout3;
       AppBarLayout appBarLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
@@ -121,31 +121,31 @@ public final class LayStartupScreenBinding implements ViewBinding {
 
       ConstraintLayout panelAlertSetting = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rbDashboard;
+      id = R.id.rbDashboard;
       AppCompatRadioButton rbDashboard = ViewBindings.findChildViewById(rootView, id);
       if (rbDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbLiveTracking;
+      id = R.id.rbLiveTracking;
       AppCompatRadioButton rbLiveTracking = ViewBindings.findChildViewById(rootView, id);
       if (rbLiveTracking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbStatus;
+      id = R.id.rbStatus;
       AppCompatRadioButton rbStatus = ViewBindings.findChildViewById(rootView, id);
       if (rbStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgStartUp;
+      id = R.id.rgStartUp;
       MyRadioGroup rgStartUp = ViewBindings.findChildViewById(rootView, id);
       if (rgStartUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -60,19 +60,19 @@ public final class LayStickyHeaderTripDetailBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.list_item_section_text;
+      id = R.id.list_item_section_text;
       AppCompatTextView listItemSectionText = ViewBindings.findChildViewById(rootView, id);
       if (listItemSectionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_h_1;
+      id = R.id.view_h_1;
       View viewH1 = ViewBindings.findChildViewById(rootView, id);
       if (viewH1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_h_2;
+      id = R.id.view_h_2;
       View viewH2 = ViewBindings.findChildViewById(rootView, id);
       if (viewH2 == null) {
         break missingId;

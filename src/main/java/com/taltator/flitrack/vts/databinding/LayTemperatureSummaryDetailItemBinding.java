@@ -172,140 +172,140 @@ public final class LayTemperatureSummaryDetailItemBinding implements ViewBinding
     missingId: {
       // id is assigned before each lookup so that on a break it names the view that was being
       // searched. A new lookup added without its own id line would report the previous ID.
-      id = R.ViewIds.cvAvgTemp;
-      CardView cvAvgTemp = ViewBindings.findChildViewById(rootView, R.ViewIds.cvAvgTemp);
+      id = R.id.cvAvgTemp;
+      CardView cvAvgTemp = ViewBindings.findChildViewById(rootView, R.id.cvAvgTemp);
       if (cvAvgTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMaxTemp;
-      CardView cvMaxTemp = ViewBindings.findChildViewById(rootView, R.ViewIds.cvMaxTemp);
+      id = R.id.cvMaxTemp;
+      CardView cvMaxTemp = ViewBindings.findChildViewById(rootView, R.id.cvMaxTemp);
       if (cvMaxTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMinTemp;
-      CardView cvMinTemp = ViewBindings.findChildViewById(rootView, R.ViewIds.cvMinTemp);
+      id = R.id.cvMinTemp;
+      CardView cvMinTemp = ViewBindings.findChildViewById(rootView, R.id.cvMinTemp);
       if (cvMinTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
-      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ivArrow);
+      id = R.id.ivArrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBorder;
-      View statusBorder = ViewBindings.findChildViewById(rootView, R.ViewIds.statusBorder);
+      id = R.id.statusBorder;
+      View statusBorder = ViewBindings.findChildViewById(rootView, R.id.statusBorder);
       if (statusBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgTempLabel;
-      AppCompatTextView tvAvgTempLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAvgTempLabel);
+      id = R.id.tvAvgTempLabel;
+      AppCompatTextView tvAvgTempLabel = ViewBindings.findChildViewById(rootView, R.id.tvAvgTempLabel);
       if (tvAvgTempLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgTempValue;
-      AppCompatTextView tvAvgTempValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAvgTempValue);
+      id = R.id.tvAvgTempValue;
+      AppCompatTextView tvAvgTempValue = ViewBindings.findChildViewById(rootView, R.id.tvAvgTempValue);
       if (tvAvgTempValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceLabel;
-      AppCompatTextView tvDistanceLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDistanceLabel);
+      id = R.id.tvDistanceLabel;
+      AppCompatTextView tvDistanceLabel = ViewBindings.findChildViewById(rootView, R.id.tvDistanceLabel);
       if (tvDistanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceValue;
-      AppCompatTextView tvDistanceValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDistanceValue);
+      id = R.id.tvDistanceValue;
+      AppCompatTextView tvDistanceValue = ViewBindings.findChildViewById(rootView, R.id.tvDistanceValue);
       if (tvDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndLocationLabel;
-      AppCompatTextView tvEndLocationLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEndLocationLabel);
+      id = R.id.tvEndLocationLabel;
+      AppCompatTextView tvEndLocationLabel = ViewBindings.findChildViewById(rootView, R.id.tvEndLocationLabel);
       if (tvEndLocationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndLocationValue;
-      AppCompatTextView tvEndLocationValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEndLocationValue);
+      id = R.id.tvEndLocationValue;
+      AppCompatTextView tvEndLocationValue = ViewBindings.findChildViewById(rootView, R.id.tvEndLocationValue);
       if (tvEndLocationValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxTempLabel;
-      AppCompatTextView tvMaxTempLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMaxTempLabel);
+      id = R.id.tvMaxTempLabel;
+      AppCompatTextView tvMaxTempLabel = ViewBindings.findChildViewById(rootView, R.id.tvMaxTempLabel);
       if (tvMaxTempLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxTempValue;
-      AppCompatTextView tvMaxTempValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMaxTempValue);
+      id = R.id.tvMaxTempValue;
+      AppCompatTextView tvMaxTempValue = ViewBindings.findChildViewById(rootView, R.id.tvMaxTempValue);
       if (tvMaxTempValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinTempLabel;
-      AppCompatTextView tvMinTempLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMinTempLabel);
+      id = R.id.tvMinTempLabel;
+      AppCompatTextView tvMinTempLabel = ViewBindings.findChildViewById(rootView, R.id.tvMinTempLabel);
       if (tvMinTempLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinTempValue;
-      AppCompatTextView tvMinTempValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMinTempValue);
+      id = R.id.tvMinTempValue;
+      AppCompatTextView tvMinTempValue = ViewBindings.findChildViewById(rootView, R.id.tvMinTempValue);
       if (tvMinTempValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartLocationLabel;
-      AppCompatTextView tvStartLocationLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStartLocationLabel);
+      id = R.id.tvStartLocationLabel;
+      AppCompatTextView tvStartLocationLabel = ViewBindings.findChildViewById(rootView, R.id.tvStartLocationLabel);
       if (tvStartLocationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartLocationValue;
-      AppCompatTextView tvStartLocationValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStartLocationValue);
+      id = R.id.tvStartLocationValue;
+      AppCompatTextView tvStartLocationValue = ViewBindings.findChildViewById(rootView, R.id.tvStartLocationValue);
       if (tvStartLocationValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleNo;
-      AppCompatTextView tvVehicleNo = ViewBindings.findChildViewById(rootView, R.ViewIds.tvVehicleNo);
+      id = R.id.tvVehicleNo;
+      AppCompatTextView tvVehicleNo = ViewBindings.findChildViewById(rootView, R.id.tvVehicleNo);
       if (tvVehicleNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicleTemperature;
-      AppCompatTextView tvVehicleTemperature = ViewBindings.findChildViewById(rootView, R.ViewIds.tvVehicleTemperature);
+      id = R.id.tvVehicleTemperature;
+      AppCompatTextView tvVehicleTemperature = ViewBindings.findChildViewById(rootView, R.id.tvVehicleTemperature);
       if (tvVehicleTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
-      View view5 = ViewBindings.findChildViewById(rootView, R.ViewIds.view5);
+      id = R.id.view5;
+      View view5 = ViewBindings.findChildViewById(rootView, R.id.view5);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAvgTemp;
-      View viewAvgTemp = ViewBindings.findChildViewById(rootView, R.ViewIds.viewAvgTemp);
+      id = R.id.viewAvgTemp;
+      View viewAvgTemp = ViewBindings.findChildViewById(rootView, R.id.viewAvgTemp);
       if (viewAvgTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMaxTemp;
-      View viewMaxTemp = ViewBindings.findChildViewById(rootView, R.ViewIds.viewMaxTemp);
+      id = R.id.viewMaxTemp;
+      View viewMaxTemp = ViewBindings.findChildViewById(rootView, R.id.viewMaxTemp);
       if (viewMaxTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMinTemp;
-      View viewMinTemp = ViewBindings.findChildViewById(rootView, R.ViewIds.viewMinTemp);
+      id = R.id.viewMinTemp;
+      View viewMinTemp = ViewBindings.findChildViewById(rootView, R.id.viewMinTemp);
       if (viewMinTemp == null) {
         break missingId;
       }

@@ -75,20 +75,20 @@ public final class LayTemratureSummaryFragmentMasterBinding implements ViewBindi
     // Each lookup sets id first, so a break reaches the throw with the ID of the missing view.
     // Only a full pass returns.
     missingId: {
-      id = R.ViewIds.dateRangeView;
-      DateRangeSelectView dateRangeView = ViewBindings.findChildViewById(rootView, R.ViewIds.dateRangeView);
+      id = R.id.dateRangeView;
+      DateRangeSelectView dateRangeView = ViewBindings.findChildViewById(rootView, R.id.dateRangeView);
       if (dateRangeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTemperatureSummary;
-      RecyclerView rvTemperatureSummary = ViewBindings.findChildViewById(rootView, R.ViewIds.rvTemperatureSummary);
+      id = R.id.rvTemperatureSummary;
+      RecyclerView rvTemperatureSummary = ViewBindings.findChildViewById(rootView, R.id.rvTemperatureSummary);
       if (rvTemperatureSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
-      AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNoData);
+      id = R.id.tvNoData;
+      AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, R.id.tvNoData);
       if (tvNoData == null) {
         break missingId;
       }

@@ -136,50 +136,50 @@ public final class LayTooltipContainerBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so a break reports the view actually missing. A new lookup
       // needs its own id line or the previous ID would be reported.
-      id = R.ViewIds.groupDriver;
-      Group groupDriver = ViewBindings.findChildViewById(rootView, R.ViewIds.groupDriver);
+      id = R.id.groupDriver;
+      Group groupDriver = ViewBindings.findChildViewById(rootView, R.id.groupDriver);
       if (groupDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupTvLast;
-      Group groupTvLast = ViewBindings.findChildViewById(rootView, R.ViewIds.groupTvLast);
+      id = R.id.groupTvLast;
+      Group groupTvLast = ViewBindings.findChildViewById(rootView, R.id.groupTvLast);
       if (groupTvLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupTvTotal;
-      Group groupTvTotal = ViewBindings.findChildViewById(rootView, R.ViewIds.groupTvTotal);
+      id = R.id.groupTvTotal;
+      Group groupTvTotal = ViewBindings.findChildViewById(rootView, R.id.groupTvTotal);
       if (groupTvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDriverCall;
-      AppCompatImageView ivDriverCall = ViewBindings.findChildViewById(rootView, R.ViewIds.ivDriverCall);
+      id = R.id.ivDriverCall;
+      AppCompatImageView ivDriverCall = ViewBindings.findChildViewById(rootView, R.id.ivDriverCall);
       if (ivDriverCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDriverSMS;
-      AppCompatImageView ivDriverSMS = ViewBindings.findChildViewById(rootView, R.ViewIds.ivDriverSMS);
+      id = R.id.ivDriverSMS;
+      AppCompatImageView ivDriverSMS = ViewBindings.findChildViewById(rootView, R.id.ivDriverSMS);
       if (ivDriverSMS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTooltip;
-      AppCompatImageView ivTooltip = ViewBindings.findChildViewById(rootView, R.ViewIds.ivTooltip);
+      id = R.id.ivTooltip;
+      AppCompatImageView ivTooltip = ViewBindings.findChildViewById(rootView, R.id.ivTooltip);
       if (ivTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTooltipArrow;
-      AppCompatImageView ivTooltipArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.ivTooltipArrow);
+      id = R.id.ivTooltipArrow;
+      AppCompatImageView ivTooltipArrow = ViewBindings.findChildViewById(rootView, R.id.ivTooltipArrow);
       if (ivTooltipArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layDriverAlertImages;
-      ConstraintLayout layDriverAlertImages = ViewBindings.findChildViewById(rootView, R.ViewIds.layDriverAlertImages);
+      id = R.id.layDriverAlertImages;
+      ConstraintLayout layDriverAlertImages = ViewBindings.findChildViewById(rootView, R.id.layDriverAlertImages);
       if (layDriverAlertImages == null) {
         break missingId;
       }
@@ -188,38 +188,38 @@ public final class LayTooltipContainerBinding implements ViewBinding {
       // update. It cannot be missing, and the next step sets id again before its own lookup.
       ConstraintLayout panelOdometer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvToolTipLastLabel;
-      AppCompatTextView tvToolTipLastLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvToolTipLastLabel);
+      id = R.id.tvToolTipLastLabel;
+      AppCompatTextView tvToolTipLastLabel = ViewBindings.findChildViewById(rootView, R.id.tvToolTipLastLabel);
       if (tvToolTipLastLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolTipLastValue;
-      AppCompatTextView tvToolTipLastValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvToolTipLastValue);
+      id = R.id.tvToolTipLastValue;
+      AppCompatTextView tvToolTipLastValue = ViewBindings.findChildViewById(rootView, R.id.tvToolTipLastValue);
       if (tvToolTipLastValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolTipTotalLabel;
-      AppCompatTextView tvToolTipTotalLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvToolTipTotalLabel);
+      id = R.id.tvToolTipTotalLabel;
+      AppCompatTextView tvToolTipTotalLabel = ViewBindings.findChildViewById(rootView, R.id.tvToolTipTotalLabel);
       if (tvToolTipTotalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolTipTotalValue;
-      AppCompatTextView tvToolTipTotalValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvToolTipTotalValue);
+      id = R.id.tvToolTipTotalValue;
+      AppCompatTextView tvToolTipTotalValue = ViewBindings.findChildViewById(rootView, R.id.tvToolTipTotalValue);
       if (tvToolTipTotalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolTipValue;
-      AppCompatTextView tvToolTipValue = ViewBindings.findChildViewById(rootView, R.ViewIds.tvToolTipValue);
+      id = R.id.tvToolTipValue;
+      AppCompatTextView tvToolTipValue = ViewBindings.findChildViewById(rootView, R.id.tvToolTipValue);
       if (tvToolTipValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTooltipLabel;
-      AppCompatTextView tvTooltipLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTooltipLabel);
+      id = R.id.tvTooltipLabel;
+      AppCompatTextView tvTooltipLabel = ViewBindings.findChildViewById(rootView, R.id.tvTooltipLabel);
       if (tvTooltipLabel == null) {
         break missingId;
       }

@@ -206,55 +206,55 @@ public final class LayTripsummaryBinding implements ViewBinding {
     // A break skips the constructor and falls through to the throw, with id still holding the ID
     // that failed.
     missingId: {
-      id = R.ViewIds.cardIdle;
+      id = R.id.cardIdle;
       CardView cardIdle = ViewBindings.findChildViewById(rootView, id);
       if (cardIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRunning;
+      id = R.id.cardRunning;
       CardView cardRunning = ViewBindings.findChildViewById(rootView, id);
       if (cardRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardStop;
+      id = R.id.cardStop;
       CardView cardStop = ViewBindings.findChildViewById(rootView, id);
       if (cardStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idleBorder;
+      id = R.id.idleBorder;
       View idleBorder = ViewBindings.findChildViewById(rootView, id);
       if (idleBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.runningBorder;
+      id = R.id.runningBorder;
       View runningBorder = ViewBindings.findChildViewById(rootView, id);
       if (runningBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBorder;
+      id = R.id.statusBorder;
       View statusBorder = ViewBindings.findChildViewById(rootView, id);
       if (statusBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stopBorder;
+      id = R.id.stopBorder;
       View stopBorder = ViewBindings.findChildViewById(rootView, id);
       if (stopBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -262,127 +262,127 @@ public final class LayTripsummaryBinding implements ViewBinding {
 
       // Layout IDs map to camel-case fields, e.g. tv_alertValue becomes tvAlertValue, so the
       // constant and the field name differ here.
-      id = R.ViewIds.tv_alertValue;
+      id = R.id.tv_alertValue;
       TextView tvAlertValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_avgValue;
+      id = R.id.tv_avgValue;
       TextView tvAvgValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgValueLabel;
+      id = R.id.tvAvgValueLabel;
       TextView tvAvgValueLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgValueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distanceUnit;
+      id = R.id.tv_distanceUnit;
       TextView tvDistanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distanceValue;
+      id = R.id.tv_distanceValue;
       TextView tvDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriver;
+      id = R.id.tvDriver;
       TextView tvDriver = ViewBindings.findChildViewById(rootView, id);
       if (tvDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdleLabel;
+      id = R.id.tvIdleLabel;
       TextView tvIdleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idleValue;
+      id = R.id.tv_idleValue;
       TextView tvIdleValue = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_maxValue;
+      id = R.id.tv_maxValue;
       TextView tvMaxValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxValueLabel;
+      id = R.id.tvMaxValueLabel;
       TextView tvMaxValueLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxValueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOverSpeed;
+      id = R.id.tvOverSpeed;
       TextView tvOverSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvOverSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOverSpeedValue;
+      id = R.id.tvOverSpeedValue;
       TextView tvOverSpeedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOverSpeedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunningLabel;
+      id = R.id.tvRunningLabel;
       TextView tvRunningLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRunningLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_runningValue;
+      id = R.id.tv_runningValue;
       TextView tvRunningValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRunningValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopLabel;
+      id = R.id.tvStopLabel;
       TextView tvStopLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStopLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stopValue;
+      id = R.id.tv_stopValue;
       TextView tvStopValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStopValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTripCount;
+      id = R.id.tvTripCount;
       TextView tvTripCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTripCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle;
+      id = R.id.tv_vehicle;
       TextView tvVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCentreDivider;
+      id = R.id.viewCentreDivider;
       View viewCentreDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewCentreDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDriverDivider;
+      id = R.id.viewDriverDivider;
       View viewDriverDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDriverDivider == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayVehicleBinding implements ViewBinding {
     // Lookups run card_view, img_vehicle, tv_vehicle_no; when several are missing, only the first
     // in this order is named in the exception.
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_vehicle;
+      id = R.id.img_vehicle;
       ImageView imgVehicle = ViewBindings.findChildViewById(rootView, id);
       if (imgVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle_no;
+      id = R.id.tv_vehicle_no;
       TextView tvVehicleNo = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNo == null) {
         break missingId;

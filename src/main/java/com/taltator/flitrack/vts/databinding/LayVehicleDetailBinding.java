@@ -131,85 +131,85 @@ public final class LayVehicleDetailBinding implements ViewBinding {
     // The fourteen lookups stop at the first null, and id then names that view in the exception
     // below. This order decides which of several missing views is reported.
     missingId: {
-      id = R.ViewIds.cardVehicle;
+      id = R.id.cardVehicle;
       CardView cardVehicle = ViewBindings.findChildViewById(rootView, id);
       if (cardVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVehicle;
+      id = R.id.imgVehicle;
       ImageView imgVehicle = ViewBindings.findChildViewById(rootView, id);
       if (imgVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_date_speed;
+      id = R.id.panel_date_speed;
       Group panelDateSpeed = ViewBindings.findChildViewById(rootView, id);
       if (panelDateSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_port;
+      id = R.id.panel_port;
       LinearLayout panelPort = ViewBindings.findChildViewById(rootView, id);
       if (panelPort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       AppCompatTextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_temperature;
+      id = R.id.tv_temperature;
       TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvspeed;
+      id = R.id.tvspeed;
       AppCompatTextView tvspeed = ViewBindings.findChildViewById(rootView, id);
       if (tvspeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLocation;
+      id = R.id.txtLocation;
       AppCompatTextView txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtV_No;
+      id = R.id.txtV_No;
       AppCompatTextView txtVNo = ViewBindings.findChildViewById(rootView, id);
       if (txtVNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicleDivider;
+      id = R.id.vehicleDivider;
       View vehicleDivider = ViewBindings.findChildViewById(rootView, id);
       if (vehicleDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicleStatusBorder;
+      id = R.id.vehicleStatusBorder;
       View vehicleStatusBorder = ViewBindings.findChildViewById(rootView, id);
       if (vehicleStatusBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewObjectStatusSuffix;
+      id = R.id.viewObjectStatusSuffix;
       View viewObjectStatusSuffix = ViewBindings.findChildViewById(rootView, id);
       if (viewObjectStatusSuffix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewVehicleStatusRound;
+      id = R.id.viewVehicleStatusRound;
       View viewVehicleStatusRound = ViewBindings.findChildViewById(rootView, id);
       if (viewVehicleStatusRound == null) {
         break missingId;

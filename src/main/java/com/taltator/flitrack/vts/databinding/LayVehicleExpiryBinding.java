@@ -111,67 +111,67 @@ public final class LayVehicleExpiryBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the ID that was not found.
     // The lookup order therefore decides which view is named when several are absent.
     missingId: {
-      id = R.ViewIds.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClock;
+      id = R.id.ivClock;
       AppCompatImageView ivClock = ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatus;
+      id = R.id.ivStatus;
       AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVehicleStatus;
+      id = R.id.ivVehicleStatus;
       AppCompatImageView ivVehicleStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivVehicleStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpireDate;
+      id = R.id.tvExpireDate;
       AppCompatTextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpiryStatus;
+      id = R.id.tvExpiryStatus;
       AppCompatTextView tvExpiryStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicle;
+      id = R.id.tvVehicle;
       AppCompatTextView tvVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicleStatusBorder;
+      id = R.id.vehicleStatusBorder;
       View vehicleStatusBorder = ViewBindings.findChildViewById(rootView, id);
       if (vehicleStatusBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBackground;
+      id = R.id.viewBackground;
       View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewVehicleStatusRound;
+      id = R.id.viewVehicleStatusRound;
       View viewVehicleStatusRound = ViewBindings.findChildViewById(rootView, id);
       if (viewVehicleStatusRound == null) {
         break missingId;

@@ -96,43 +96,43 @@ public final class LayVehicleExpiryDialogBinding implements ViewBinding {
     // Breaking out leaves id at the first view that was not found. The code after the block turns
     // it into the exception message.
     missingId: {
-      id = R.ViewIds.btnApplyFilter;
+      id = R.id.btnApplyFilter;
       AppCompatButton btnApplyFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancelFilter;
+      id = R.id.btnCancelFilter;
       AppCompatButton btnCancelFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layBottom;
+      id = R.id.layBottom;
       ConstraintLayout layBottom = ViewBindings.findChildViewById(rootView, id);
       if (layBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapDialogContainer;
+      id = R.id.mapDialogContainer;
       AppCompatImageView mapDialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapDialogContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFilter;
+      id = R.id.rvFilter;
       RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDialogTitle;
+      id = R.id.tvDialogTitle;
       AppCompatTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

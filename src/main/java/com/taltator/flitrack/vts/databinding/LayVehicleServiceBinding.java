@@ -79,31 +79,31 @@ public final class LayVehicleServiceBinding implements ViewBinding {
     // The view IDs here are snake_case while the fields are camelCase. id keeps the last looked-up
     // value, so the first missing view is the one reported.
     missingId: {
-      id = R.ViewIds.img_vehicle;
+      id = R.id.img_vehicle;
       ImageView imgVehicle = ViewBindings.findChildViewById(rootView, id);
       if (imgVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cf;
+      id = R.id.tv_cf;
       TextView tvCf = ViewBindings.findChildViewById(rootView, id);
       if (tvCf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_insurance;
+      id = R.id.tv_insurance;
       TextView tvInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tax;
+      id = R.id.tv_tax;
       TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle_number;
+      id = R.id.tv_vehicle_number;
       TextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleNumber == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayVehilceDistanceInfoWindowBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first failure. id then names that view for
     // the exception below.
     missingId: {
-      id = R.ViewIds.infoWindowTail;
+      id = R.id.infoWindowTail;
       AppCompatTextView infoWindowTail = ViewBindings.findChildViewById(rootView, id);
       if (infoWindowTail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstDistance;
+      id = R.id.tvEstDistance;
       AppCompatTextView tvEstDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvEstDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstDistanceTitle;
+      id = R.id.tvEstDistanceTitle;
       AppCompatTextView tvEstDistanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEstDistanceTitle == null) {
         break missingId;

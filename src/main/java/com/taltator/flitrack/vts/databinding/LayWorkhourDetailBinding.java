@@ -133,121 +133,121 @@ public final class LayWorkhourDetailBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it still holds the id that failed; the
       // message below depends on this.
-      id = R.ViewIds.guideLineDivider;
+      id = R.id.guideLineDivider;
       Guideline guideLineDivider = ViewBindings.findChildViewById(rootView, id);
       if (guideLineDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBorder;
+      id = R.id.statusBorder;
       View statusBorder = ViewBindings.findChildViewById(rootView, id);
       if (statusBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlert;
+      id = R.id.tvAlert;
       AppCompatTextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertTitle;
+      id = R.id.tvAlertTitle;
       AppCompatTextView tvAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceUnit;
+      id = R.id.tvDistanceUnit;
       AppCompatTextView tvDistanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceValue;
+      id = R.id.tvDistanceValue;
       AppCompatTextView tvDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndLocation;
+      id = R.id.tvEndLocation;
       AppCompatTextView tvEndLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvEndLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndTime;
+      id = R.id.tvEndTime;
       AppCompatTextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInactive;
+      id = R.id.tvInactive;
       AppCompatTextView tvInactive = ViewBindings.findChildViewById(rootView, id);
       if (tvInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInactiveTitle;
+      id = R.id.tvInactiveTitle;
       AppCompatTextView tvInactiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInactiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       AppCompatTextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunningTitle;
+      id = R.id.tvRunningTitle;
       AppCompatTextView tvRunningTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRunningTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartLocation;
+      id = R.id.tvStartLocation;
       AppCompatTextView tvStartLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvStartLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartTime;
+      id = R.id.tvStartTime;
       AppCompatTextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStop;
+      id = R.id.tvStop;
       AppCompatTextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopTitle;
+      id = R.id.tvStopTitle;
       AppCompatTextView tvStopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStopTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEndPoint;
+      id = R.id.viewEndPoint;
       View viewEndPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewEndPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStartPoint;
+      id = R.id.viewStartPoint;
       View viewStartPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewStartPoint == null) {
         break missingId;

@@ -108,91 +108,91 @@ public final class LayWorkhourSummaryBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup first stores its id, so a break leaves the failing id behind for the message.
-      id = R.ViewIds.guideLineOne;
+      id = R.id.guideLineOne;
       Guideline guideLineOne = ViewBindings.findChildViewById(rootView, id);
       if (guideLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineTwo;
+      id = R.id.guideLineTwo;
       Guideline guideLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (guideLineTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBorder;
+      id = R.id.statusBorder;
       View statusBorder = ViewBindings.findChildViewById(rootView, id);
       if (statusBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlert;
+      id = R.id.tvAlert;
       AppCompatTextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertTitle;
+      id = R.id.tvAlertTitle;
       AppCompatTextView tvAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceUnit;
+      id = R.id.tvDistanceUnit;
       AppCompatTextView tvDistanceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceValue;
+      id = R.id.tvDistanceValue;
       AppCompatTextView tvDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       AppCompatTextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       AppCompatTextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunningTitle;
+      id = R.id.tvRunningTitle;
       AppCompatTextView tvRunningTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRunningTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStop;
+      id = R.id.tvStop;
       AppCompatTextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStopTitle;
+      id = R.id.tvStopTitle;
       AppCompatTextView tvStopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStopTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVehicle;
+      id = R.id.tvVehicle;
       AppCompatTextView tvVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LiveTrackinngWeaponBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.map_container;
+      id = R.id.map_container;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
@@ -65,7 +65,7 @@ public final class LiveTrackinngWeaponBinding implements ViewBinding {
 
       // Found as a plain View first, so a missing include is reported by this method's own
       // message.
-      id = R.ViewIds.panel_tooltip;
+      id = R.id.panel_tooltip;
       View panelTooltip = ViewBindings.findChildViewById(rootView, id);
       if (panelTooltip == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class LiveTrackinngWeaponBinding implements ViewBinding {
       // missing progressBar report.
       TooltipWeaponBinding binding_panelTooltip = TooltipWeaponBinding.bind(panelTooltip);
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -161,43 +161,43 @@ public final class MarutiDashboardBinding implements ViewBinding {
     // id always holds the id of the lookup just tried, so on a break the error names the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.panel_alert;
+      id = R.id.panel_alert;
       RelativeLayout panelAlert = ViewBindings.findChildViewById(rootView, id);
       if (panelAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_all;
+      id = R.id.panel_all;
       RelativeLayout panelAll = ViewBindings.findChildViewById(rootView, id);
       if (panelAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_idle;
+      id = R.id.panel_idle;
       RelativeLayout panelIdle = ViewBindings.findChildViewById(rootView, id);
       if (panelIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_inactive;
+      id = R.id.panel_inactive;
       RelativeLayout panelInactive = ViewBindings.findChildViewById(rootView, id);
       if (panelInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_no_data;
+      id = R.id.panel_no_data;
       RelativeLayout panelNoData = ViewBindings.findChildViewById(rootView, id);
       if (panelNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_running;
+      id = R.id.panel_running;
       RelativeLayout panelRunning = ViewBindings.findChildViewById(rootView, id);
       if (panelRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_stop;
+      id = R.id.panel_stop;
       RelativeLayout panelStop = ViewBindings.findChildViewById(rootView, id);
       if (panelStop == null) {
         break missingId;
@@ -207,79 +207,79 @@ public final class MarutiDashboardBinding implements ViewBinding {
       // ClassCastException here, but only after all seven panels were found.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tv_alert_count;
+      id = R.id.tv_alert_count;
       TextView tvAlertCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_vehicle_count;
+      id = R.id.tv_all_vehicle_count;
       TextView tvAllVehicleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAllVehicleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_vehicle_ratio;
+      id = R.id.tv_all_vehicle_ratio;
       TextView tvAllVehicleRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvAllVehicleRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idle_vehicle_count;
+      id = R.id.tv_idle_vehicle_count;
       TextView tvIdleVehicleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleVehicleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idle_vehicle_ratio;
+      id = R.id.tv_idle_vehicle_ratio;
       TextView tvIdleVehicleRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleVehicleRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inactive_vehicle_count;
+      id = R.id.tv_inactive_vehicle_count;
       TextView tvInactiveVehicleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInactiveVehicleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inactive_vehicle_ratio;
+      id = R.id.tv_inactive_vehicle_ratio;
       TextView tvInactiveVehicleRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvInactiveVehicleRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data_vehicle_count;
+      id = R.id.tv_no_data_vehicle_count;
       TextView tvNoDataVehicleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataVehicleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data_vehicle_ratio;
+      id = R.id.tv_no_data_vehicle_ratio;
       TextView tvNoDataVehicleRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataVehicleRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_running_vehicle_count;
+      id = R.id.tv_running_vehicle_count;
       TextView tvRunningVehicleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRunningVehicleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_running_vehicle_ratio;
+      id = R.id.tv_running_vehicle_ratio;
       TextView tvRunningVehicleRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvRunningVehicleRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stop_vehicle_count;
+      id = R.id.tv_stop_vehicle_count;
       TextView tvStopVehicleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStopVehicleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stop_vehicle_ratio;
+      id = R.id.tv_stop_vehicle_ratio;
       TextView tvStopVehicleRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvStopVehicleRatio == null) {
         break missingId;

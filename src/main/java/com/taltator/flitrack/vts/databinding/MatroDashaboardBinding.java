@@ -130,13 +130,13 @@ public final class MatroDashaboardBinding implements ViewBinding {
     // Each failed lookup leaves its own id in id, so the error below reports the first missing
     // view in this order.
     missingId: {
-      id = R.ViewIds.imgTotal;
+      id = R.id.imgTotal;
       ImageView imgTotal = ViewBindings.findChildViewById(rootView, id);
       if (imgTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbDashboard;
+      id = R.id.pbDashboard;
       ProgressBar pbDashboard = ViewBindings.findChildViewById(rootView, id);
       if (pbDashboard == null) {
         break missingId;
@@ -146,73 +146,73 @@ public final class MatroDashaboardBinding implements ViewBinding {
       // ClassCastException here, after imgTotal and pbDashboard were found.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tvIdle;
+      id = R.id.tvIdle;
       TextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInactive;
+      id = R.id.tvInactive;
       TextView tvInactive = ViewBindings.findChildViewById(rootView, id);
       if (tvInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRunning;
+      id = R.id.tvRunning;
       TextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStop;
+      id = R.id.tvStop;
       TextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgIdle;
+      id = R.id.vgIdle;
       LinearLayout vgIdle = ViewBindings.findChildViewById(rootView, id);
       if (vgIdle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgInactive;
+      id = R.id.vgInactive;
       LinearLayout vgInactive = ViewBindings.findChildViewById(rootView, id);
       if (vgInactive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgNoData;
+      id = R.id.vgNoData;
       LinearLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
       if (vgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgRunning;
+      id = R.id.vgRunning;
       LinearLayout vgRunning = ViewBindings.findChildViewById(rootView, id);
       if (vgRunning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgStop;
+      id = R.id.vgStop;
       LinearLayout vgStop = ViewBindings.findChildViewById(rootView, id);
       if (vgStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vgTotal;
+      id = R.id.vgTotal;
       RelativeLayout vgTotal = ViewBindings.findChildViewById(rootView, id);
       if (vgTotal == null) {
         break missingId;

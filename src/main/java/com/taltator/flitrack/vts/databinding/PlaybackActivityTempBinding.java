@@ -102,19 +102,19 @@ public final class PlaybackActivityTempBinding implements ViewBinding {
     // id keeps the id of the latest lookup, so the error names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMapType;
+      id = R.id.btnMapType;
       AppCompatImageButton btnMapType = ViewBindings.findChildViewById(rootView, id);
       if (btnMapType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLiveTrackingMapFilter;
+      id = R.id.layLiveTrackingMapFilter;
       // The include is found as a plain View because its own binding checks the type.
       View layLiveTrackingMapFilter = ViewBindings.findChildViewById(rootView, id);
       if (layLiveTrackingMapFilter == null) {
@@ -124,7 +124,7 @@ public final class PlaybackActivityTempBinding implements ViewBinding {
       // error names a view inside the include, not one in this layout.
       LayLiveTrackingMapFilterBinding binding_layLiveTrackingMapFilter = LayLiveTrackingMapFilterBinding.bind(layLiveTrackingMapFilter);
 
-      id = R.ViewIds.lay_playback_seek_bar;
+      id = R.id.lay_playback_seek_bar;
       View layPlaybackSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (layPlaybackSeekBar == null) {
         break missingId;
@@ -132,31 +132,31 @@ public final class PlaybackActivityTempBinding implements ViewBinding {
       // Same as above: a failure here names a view inside the seek bar layout.
       LayPlaybackSeekBarBinding binding_layPlaybackSeekBar = LayPlaybackSeekBarBinding.bind(layPlaybackSeekBar);
 
-      id = R.ViewIds.map_container;
+      id = R.id.map_container;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_top_tool_tip;
+      id = R.id.panel_top_tool_tip;
       ConstraintLayout panelTopToolTip = ViewBindings.findChildViewById(rootView, id);
       if (panelTopToolTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKm;
+      id = R.id.tvKm;
       TextView tvKm = ViewBindings.findChildViewById(rootView, id);
       if (tvKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeed;
+      id = R.id.tvSpeed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.taltator.flitrack.vts.R;
-import com.taltator.flitrack.vts.R.ViewIds;
 
 /**
  * Holds the root and the six cards of the reports home layout. Every field is non-null once bind
@@ -84,37 +83,37 @@ public final class ReportsHomeBinding implements ViewBinding {
     // id always holds the id last tried. After a break it names the first missing card, in this
     // lookup order.
     missingId: {
-      id = ViewIds.cv_alert_report;
+      id = R.id.cv_alert_report;
       CardView cvAlertReport = ViewBindings.findChildViewById(rootView, id);
       if (cvAlertReport == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_distance_summary;
+      id = R.id.cv_distance_summary;
       CardView cvDistanceSummary = ViewBindings.findChildViewById(rootView, id);
       if (cvDistanceSummary == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_driver_info;
+      id = R.id.cv_driver_info;
       CardView cvDriverInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvDriverInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_playback_report;
+      id = R.id.cv_playback_report;
       CardView cvPlaybackReport = ViewBindings.findChildViewById(rootView, id);
       if (cvPlaybackReport == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_stoppage_summary;
+      id = R.id.cv_stoppage_summary;
       CardView cvStoppageSummary = ViewBindings.findChildViewById(rootView, id);
       if (cvStoppageSummary == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_vehicle_info;
+      id = R.id.cv_vehicle_info;
       CardView cvVehicleInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvVehicleInfo == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.taltator.flitrack.vts.R;
-import com.taltator.flitrack.vts.R.ViewIds;
 import com.taltator.flitrack.vts.widgets.CircleView;
 
 /**
@@ -129,13 +128,13 @@ public final class RouteInfoDashboardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id is left on that view, so the error
     // names it.
     missingId: {
-      id = ViewIds.circle_idle;
+      id = R.id.circle_idle;
       CircleView circleIdle = ViewBindings.findChildViewById(rootView, id);
       if (circleIdle == null) {
         break missingId;
       }
 
-      id = ViewIds.pie_chart;
+      id = R.id.pie_chart;
       PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
@@ -145,49 +144,49 @@ public final class RouteInfoDashboardBinding implements ViewBinding {
       // children. A root of any other type throws ClassCastException here.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = ViewIds.tv_alert;
+      id = R.id.tv_alert;
       TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_idle;
+      id = R.id.tv_idle;
       TextView tvIdle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_running;
+      id = R.id.tv_running;
       TextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_stop;
+      id = R.id.tv_stop;
       TextView tvStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStop == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.vg_alert;
+      id = R.id.vg_alert;
       CardView vgAlert = ViewBindings.findChildViewById(rootView, id);
       if (vgAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.vg_idle;
+      id = R.id.vg_idle;
       // vgIdle is a RelativeLayout while the other vg containers are cards. A different view class
       // at this id throws ClassCastException on assignment instead of breaking out.
       RelativeLayout vgIdle = ViewBindings.findChildViewById(rootView, id);
@@ -195,25 +194,25 @@ public final class RouteInfoDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.vg_no_data;
+      id = R.id.vg_no_data;
       CardView vgNoData = ViewBindings.findChildViewById(rootView, id);
       if (vgNoData == null) {
         break missingId;
       }
 
-      id = ViewIds.vg_running;
+      id = R.id.vg_running;
       CardView vgRunning = ViewBindings.findChildViewById(rootView, id);
       if (vgRunning == null) {
         break missingId;
       }
 
-      id = ViewIds.vg_stop;
+      id = R.id.vg_stop;
       CardView vgStop = ViewBindings.findChildViewById(rootView, id);
       if (vgStop == null) {
         break missingId;
       }
 
-      id = ViewIds.vg_total;
+      id = R.id.vg_total;
       CardView vgTotal = ViewBindings.findChildViewById(rootView, id);
       if (vgTotal == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.taltator.flitrack.vts.R;
-import com.taltator.flitrack.vts.R.ViewIds;
 import com.taltator.flitrack.vts.widgets.VerticalTextView;
 
 /**
@@ -172,31 +171,31 @@ public final class SamtrackerDashboardBinding implements ViewBinding {
     // keeps the value it held at the break.
     missingId: {
       // Guidelines are required like any other view. A layout without them makes bind throw here.
-      id = ViewIds.guideline_horizontal;
+      id = R.id.guideline_horizontal;
       Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_vertical;
+      id = R.id.guideline_vertical;
       Guideline guidelineVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_vertical1;
+      id = R.id.guideline_vertical1;
       Guideline guidelineVertical1 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imgLogo;
+      id = R.id.imgLogo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_support;
+      id = R.id.ll_support;
       LinearLayout llSupport = ViewBindings.findChildViewById(rootView, id);
       if (llSupport == null) {
         break missingId;
@@ -206,7 +205,7 @@ public final class SamtrackerDashboardBinding implements ViewBinding {
       // covers only descendants. A root of any other type throws ClassCastException.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = ViewIds.tv_support_no;
+      id = R.id.tv_support_no;
       // Declared as VerticalTextView. A different class at this id throws ClassCastException on
       // assignment rather than producing null.
       VerticalTextView tvSupportNo = ViewBindings.findChildViewById(rootView, id);
@@ -214,37 +213,37 @@ public final class SamtrackerDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.txtDasAlert;
+      id = R.id.txtDasAlert;
       TextView txtDasAlert = ViewBindings.findChildViewById(rootView, id);
       if (txtDasAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.txtIdle;
+      id = R.id.txtIdle;
       TextView txtIdle = ViewBindings.findChildViewById(rootView, id);
       if (txtIdle == null) {
         break missingId;
       }
 
-      id = ViewIds.txtInactive;
+      id = R.id.txtInactive;
       TextView txtInactive = ViewBindings.findChildViewById(rootView, id);
       if (txtInactive == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRunning;
+      id = R.id.txtRunning;
       TextView txtRunning = ViewBindings.findChildViewById(rootView, id);
       if (txtRunning == null) {
         break missingId;
       }
 
-      id = ViewIds.txtStop;
+      id = R.id.txtStop;
       TextView txtStop = ViewBindings.findChildViewById(rootView, id);
       if (txtStop == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTotal;
+      id = R.id.txtTotal;
       TextView txtTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtTotal == null) {
         break missingId;
@@ -252,74 +251,74 @@ public final class SamtrackerDashboardBinding implements ViewBinding {
 
       // Each status needs both a view and its _bg view. Removing either from the layout makes bind
       // throw.
-      id = ViewIds.view_alert;
+      id = R.id.view_alert;
       // These are typed as plain View, so any view class at these ids satisfies the lookup.
       View viewAlert = ViewBindings.findChildViewById(rootView, id);
       if (viewAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.view_alert_bg;
+      id = R.id.view_alert_bg;
       View viewAlertBg = ViewBindings.findChildViewById(rootView, id);
       if (viewAlertBg == null) {
         break missingId;
       }
 
-      id = ViewIds.view_idle;
+      id = R.id.view_idle;
       View viewIdle = ViewBindings.findChildViewById(rootView, id);
       if (viewIdle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_idle_bg;
+      id = R.id.view_idle_bg;
       View viewIdleBg = ViewBindings.findChildViewById(rootView, id);
       if (viewIdleBg == null) {
         break missingId;
       }
 
-      id = ViewIds.view_inactive;
+      id = R.id.view_inactive;
       View viewInactive = ViewBindings.findChildViewById(rootView, id);
       if (viewInactive == null) {
         break missingId;
       }
 
-      id = ViewIds.view_inactive_bg;
+      id = R.id.view_inactive_bg;
       View viewInactiveBg = ViewBindings.findChildViewById(rootView, id);
       if (viewInactiveBg == null) {
         break missingId;
       }
 
-      id = ViewIds.view_running;
+      id = R.id.view_running;
       View viewRunning = ViewBindings.findChildViewById(rootView, id);
       if (viewRunning == null) {
         break missingId;
       }
 
-      id = ViewIds.view_running_bg;
+      id = R.id.view_running_bg;
       View viewRunningBg = ViewBindings.findChildViewById(rootView, id);
       if (viewRunningBg == null) {
         break missingId;
       }
 
-      id = ViewIds.view_stop;
+      id = R.id.view_stop;
       View viewStop = ViewBindings.findChildViewById(rootView, id);
       if (viewStop == null) {
         break missingId;
       }
 
-      id = ViewIds.view_stop_bg;
+      id = R.id.view_stop_bg;
       View viewStopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewStopBg == null) {
         break missingId;
       }
 
-      id = ViewIds.view_total;
+      id = R.id.view_total;
       View viewTotal = ViewBindings.findChildViewById(rootView, id);
       if (viewTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.view_total_bg;
+      id = R.id.view_total_bg;
       View viewTotalBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTotalBg == null) {
         break missingId;

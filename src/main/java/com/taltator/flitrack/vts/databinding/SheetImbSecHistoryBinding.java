@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.taltator.flitrack.vts.R;
-import com.taltator.flitrack.vts.R.ViewIds;
 
 /**
  * Binds the history sheet. panelHistory is the LinearLayout root itself, so it and getRoot()
@@ -88,13 +87,13 @@ public final class SheetImbSecHistoryBinding implements ViewBinding {
     int id;
     // id tracks the view being looked up, so the exception names the first one missing.
     missingId: {
-      id = ViewIds.img_close_history;
+      id = R.id.img_close_history;
       ImageView imgCloseHistory = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.img_month;
+      id = R.id.img_month;
       ImageView imgMonth = ViewBindings.findChildViewById(rootView, id);
       if (imgMonth == null) {
         break missingId;
@@ -104,25 +103,25 @@ public final class SheetImbSecHistoryBinding implements ViewBinding {
       // ClassCastException if the root is another type.
       LinearLayout panelHistory = (LinearLayout) rootView;
 
-      id = ViewIds.panel_month;
+      id = R.id.panel_month;
       LinearLayout panelMonth = ViewBindings.findChildViewById(rootView, id);
       if (panelMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_history;
+      id = R.id.rv_history;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

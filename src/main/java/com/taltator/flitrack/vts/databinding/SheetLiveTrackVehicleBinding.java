@@ -70,19 +70,19 @@ public final class SheetLiveTrackVehicleBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.img_close_vehicle_list;
+      id = R.id.img_close_vehicle_list;
       ImageView imgCloseVehicleList = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseVehicleList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_vehicle_list;
+      id = R.id.rv_vehicle_list;
       RecyclerView rvVehicleList = ViewBindings.findChildViewById(rootView, id);
       if (rvVehicleList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle_list_title;
+      id = R.id.tv_vehicle_list_title;
       TextView tvVehicleListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleListTitle == null) {
         break missingId;

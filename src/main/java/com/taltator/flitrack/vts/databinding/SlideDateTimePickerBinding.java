@@ -84,31 +84,31 @@ public final class SlideDateTimePickerBinding implements ViewBinding {
     missingId: {
       // The first null stops the remaining lookups. For example, if both cancelButton and okButton
       // are absent, only cancelButton is named because it is looked up first.
-      id = R.ViewIds.buttonHorizontalDivider;
+      id = R.id.buttonHorizontalDivider;
       View buttonHorizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (buttonHorizontalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonVerticalDivider;
+      id = R.id.buttonVerticalDivider;
       View buttonVerticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (buttonVerticalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       Button okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slidingTabLayout;
+      id = R.id.slidingTabLayout;
       // findChildViewById is generic, so the cast to the declared type happens at this assignment.
       // A view with this ID of another type throws ClassCastException rather than reporting a
       // missing view.
@@ -117,7 +117,7 @@ public final class SlideDateTimePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class StooppageMapBinding implements ViewBinding {
     missingId: {
       // Eleven lookups run in field order and the first null ends them. For example, a layout
       // missing both ivClock and viewStrokeRound reports only ivClock.
-      id = R.ViewIds.cvAlertDetail;
+      id = R.id.cvAlertDetail;
       // The generic lookup is cast to the declared type at the assignment. A view with a matching
       // ID but another type throws ClassCastException instead of the missing-view error.
       CardView cvAlertDetail = ViewBindings.findChildViewById(rootView, id);
@@ -117,56 +117,56 @@ public final class StooppageMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivClock;
+      id = R.id.ivClock;
       AppCompatImageView ivClock = ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocation;
+      id = R.id.ivLocation;
       AppCompatImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLocation;
+      id = R.id.layLocation;
       ConstraintLayout layLocation = ViewBindings.findChildViewById(rootView, id);
       if (layLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapContainer;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
       // The ID here is panel_top while the field is panelTop; the lookup goes only by the ID.
-      id = R.ViewIds.panel_top;
+      id = R.id.panel_top;
       AppBarLayout panelTop = ViewBindings.findChildViewById(rootView, id);
       if (panelTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertDateTime;
+      id = R.id.tvAlertDateTime;
       AppCompatTextView tvAlertDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertLocation;
+      id = R.id.tvAlertLocation;
       AppCompatTextView tvAlertLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertTypeAndLocation;
+      id = R.id.tvAlertTypeAndLocation;
       AppCompatTextView tvAlertTypeAndLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTypeAndLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicleStatusBorder;
+      id = R.id.vehicleStatusBorder;
       // vehicleStatusBorder and viewStrokeRound are plain View, so any view type with these IDs is
       // accepted.
       View vehicleStatusBorder = ViewBindings.findChildViewById(rootView, id);
@@ -174,7 +174,7 @@ public final class StooppageMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewStrokeRound;
+      id = R.id.viewStrokeRound;
       View viewStrokeRound = ViewBindings.findChildViewById(rootView, id);
       if (viewStrokeRound == null) {
         break missingId;

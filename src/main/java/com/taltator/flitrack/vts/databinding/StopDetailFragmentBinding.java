@@ -69,7 +69,7 @@ public final class StopDetailFragmentBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.dateRangeView;
+      id = R.id.dateRangeView;
       // The view with this ID must be a DateRangeSelectView; another type throws
       // ClassCastException at this assignment.
       DateRangeSelectView dateRangeView = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class StopDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvStopDetailList;
+      id = R.id.rvStopDetailList;
       RecyclerView rvStopDetailList = ViewBindings.findChildViewById(rootView, id);
       if (rvStopDetailList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoDataAvalable;
+      id = R.id.txtNoDataAvalable;
       TextView txtNoDataAvalable = ViewBindings.findChildViewById(rootView, id);
       if (txtNoDataAvalable == null) {
         break missingId;

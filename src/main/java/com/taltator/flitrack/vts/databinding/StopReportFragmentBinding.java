@@ -69,7 +69,7 @@ public final class StopReportFragmentBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.dateRangeView;
+      id = R.id.dateRangeView;
       // The view with this ID must be a DateRangeSelectView; another type throws
       // ClassCastException at this assignment.
       DateRangeSelectView dateRangeView = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class StopReportFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvStopReportList;
+      id = R.id.rvStopReportList;
       RecyclerView rvStopReportList = ViewBindings.findChildViewById(rootView, id);
       if (rvStopReportList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoDataAvailable;
+      id = R.id.txtNoDataAvailable;
       TextView txtNoDataAvailable = ViewBindings.findChildViewById(rootView, id);
       if (txtNoDataAvailable == null) {
         break missingId;

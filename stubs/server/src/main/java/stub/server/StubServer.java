@@ -1,0 +1,1 @@
+package stub.server; public class StubServer { public static void main(String[] a){} }
