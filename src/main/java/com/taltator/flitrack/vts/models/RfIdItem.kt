@@ -1,0 +1,13 @@
+package com.taltator.flitrack.vts.models
+
+/**
+ * One RFID read of the RFID report.
+ */
+class RfIdItem(
+    var weaponId: Int,
+    var rfId: String,
+    var weaponType: String,
+    var company: String,
+    var branch: String,
+    var dateTime: String
+)

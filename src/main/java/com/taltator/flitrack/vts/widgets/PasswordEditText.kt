@@ -1,0 +1,41 @@
+package com.taltator.flitrack.vts.widgets
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.InputType
+import android.text.method.PasswordTransformationMethod
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * An EditText whose text is hidden as a password; a tap on its end edge shows or hides it.
+ */
+class PasswordEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
+) : AppCompatEditText(context, attrs, defStyleAttr) {
+
+    private var isPasswordVisible = false
+
+    init {
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        transformationMethod = PasswordTransformationMethod.getInstance()
+    }
+
+    fun togglePasswordVisibility() {
+        isPasswordVisible = !isPasswordVisible
+        val selection = selectionEnd
+        transformationMethod = if (isPasswordVisible) null else PasswordTransformationMethod.getInstance()
+        if (selection >= 0) setSelection(selection)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_UP && event.x >= width - totalPaddingEnd - height) {
+            togglePasswordVisibility()
+        }
+        return super.onTouchEvent(event)
+    }
+}
