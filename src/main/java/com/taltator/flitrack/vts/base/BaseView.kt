@@ -10,7 +10,7 @@ interface BaseView {
     /**
      * message may be empty; BaseObserver passes "" when no text is available.
      */
-    fun onUnknownError(message: String?)
+    fun onUnknownError(message: String)
     fun onNetworkError()
     fun onTimeout()
     fun onResponseNull()

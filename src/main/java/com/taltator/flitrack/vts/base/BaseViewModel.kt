@@ -71,9 +71,9 @@ open class BaseViewModel : ViewModel() {
          * A fresh service is created on every call from the stored base URL. userId and projectId
          * are passed through toInt(), so they must hold integer values.
          */
-        fun getRemote(): VtsService {
+        val remote: VtsService get() {
             return MyRetrofit.getInstance(
-                getPreference().baseUrl, getPreference().userId.toInt(), getPreference().projectId.toInt()
+                preference.baseUrl, preference.userId.toInt(), preference.projectId.toInt()
             ).create(VtsService::class.java)
 
         }
@@ -83,7 +83,7 @@ open class BaseViewModel : ViewModel() {
         /**
          * Uses the application context, so preferences can be read without an Activity.
          */
-        fun getPreference(): SessionHelper {
+        val preference: SessionHelper get() {
             return SessionHelper.getInstance(VTSApplication.getInstance() as Context)
         }
 
@@ -94,13 +94,13 @@ open class BaseViewModel : ViewModel() {
             // The check order sets the priority: 1258 beats 1694, then 1697, then 1749. If none is
             // present, the stored dashboardId is left unchanged.
             if (allScreenIds.contains("1258")) {
-                getPreference().dashboardId = "1258"
+                preference.dashboardId = "1258"
             } else if (allScreenIds.contains("1694")) {
-                getPreference().dashboardId = "1694"
+                preference.dashboardId = "1694"
             } else if (allScreenIds.contains("1697")) {
-                getPreference().dashboardId = "1697"
+                preference.dashboardId = "1697"
             }else if (allScreenIds.contains("1749")) {
-                getPreference().dashboardId = "1749"
+                preference.dashboardId = "1749"
             }
         }
 
@@ -109,9 +109,9 @@ open class BaseViewModel : ViewModel() {
             // 1475 takes priority over 2032. If neither is present, the stored liveTrackingId is
             // left unchanged.
             if (allScreenIds.contains("1475")) {
-                getPreference().liveTrackingId = "1475"
+                preference.liveTrackingId = "1475"
             } else if (allScreenIds.contains("2032")) {
-                getPreference().liveTrackingId = "2032"
+                preference.liveTrackingId = "2032"
             }
         }
 
@@ -125,9 +125,9 @@ open class BaseViewModel : ViewModel() {
      */
     fun getJsonProperty(vararg requestParams: Pair<String, Any>): JsonObject {
         val jsonObject = JsonObject()
-        jsonObject.addProperty(PARAM_USER_ID, getPreference().userId)
-        jsonObject.addProperty(PARAM_PROJECT_ID, getPreference().projectId)
-        jsonObject.addProperty(PARAM_SUB_ACTION, getPreference().subAction)
+        jsonObject.addProperty(PARAM_USER_ID, preference.userId)
+        jsonObject.addProperty(PARAM_PROJECT_ID, preference.projectId)
+        jsonObject.addProperty(PARAM_SUB_ACTION, preference.subAction)
 
         for (params in requestParams) {
             val valueString =

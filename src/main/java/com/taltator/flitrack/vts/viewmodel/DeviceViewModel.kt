@@ -23,7 +23,7 @@ class DeviceViewModel : BaseViewModel() {
                 val json =
                     getJsonProperty(Pair("user_id", helper.userId), Pair("project_id", helper.projectId))
                 vehicleTypeLiveData.value =
-                    getRemote().getVehicleType(json)
+                    remote.getVehicleType(json)
                         .toAPIResult()
             } catch (e: Exception) {
                 vehicleTypeLiveData.value = Result.Error(e)

@@ -266,7 +266,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
      * Builds a service from the stored base URL, user id and project id on each call.
      * Integer.parseInt throws NumberFormatException if userId or projectId is not numeric.
      */
-    fun getRemote(): VtsService {
+    val remote: VtsService get() {
 
         val apiService = MyRetrofit.getInstance(
             helper.baseUrl,

@@ -74,7 +74,7 @@ abstract class BaseFragment<VB : ViewBinding>(val inflate: (LayoutInflater, View
      * Needs helper, which is set in onCreateView; calling earlier throws. A non-numeric user or
      * project id throws NumberFormatException.
      */
-    fun getRemote(): VtsService {
+    val remote: VtsService get() {
         return MyRetrofit.getInstance(
             helper.baseUrl,
             helper.userId.toInt(),

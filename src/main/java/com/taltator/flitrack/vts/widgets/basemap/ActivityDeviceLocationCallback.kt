@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.taltator.flitrack.vts.extra.MapProvider
 import com.taltator.flitrack.vts.extra.VTSApplication
 
-class ActivityDeviceLocationCallback(private val hostActivity: BaseMapActivity, private val locationClient: FusedLocationProviderClient) :
+class ActivityDeviceLocationCallback(private val hostActivity: BaseMapActivity<*>, private val locationClient: FusedLocationProviderClient) :
     LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
         super.onLocationResult(locationResult)

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.taltator.flitrack.vts.extra.MapProvider
 import com.taltator.flitrack.vts.extra.VTSApplication
 
-class FragmentDeviceLocationCallback(private val hostFragment: BaseMapFragment, private val locationClient: FusedLocationProviderClient) :
+class FragmentDeviceLocationCallback(private val hostFragment: BaseMapFragment<*>, private val locationClient: FusedLocationProviderClient) :
     LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
         super.onLocationResult(locationResult)

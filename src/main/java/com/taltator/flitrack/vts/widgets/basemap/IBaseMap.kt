@@ -11,7 +11,7 @@ import java.util.ArrayList
  */
 interface IBaseMap {
 
-    fun initializeMap(isMarkerClick: Boolean = false, isPreviewMap: Boolean = false)
+    fun initializeMap(isMarkerClick: Boolean = false, isPreviewMap: Boolean = false, isClusterMap: Boolean = false)
 
     fun moveCameraWithZoom(latLng: LatLng)
 
