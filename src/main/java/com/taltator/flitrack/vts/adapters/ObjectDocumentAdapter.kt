@@ -28,6 +28,7 @@ class ObjectDocumentAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var alDocument = arrayListOf<AttachmentItem>()
+    @get:JvmName("onDeleteClickProperty") @set:JvmName("onDeleteClickProperty")
     var onDeleteClick: ((data: AttachmentItem, position: Int) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -149,4 +150,12 @@ class ObjectDocumentAdapter(
     interface DownloadDocumentListener {
         fun onDownloadDocumentClick(attachmentPath: String)
     }
+
+
+
+    // Accessors in the form the callers use them.
+    fun setOnDeleteClick(value: ((data: AttachmentItem, position: Int) -> Unit)?) {
+        onDeleteClick = value
+    }
+
 }

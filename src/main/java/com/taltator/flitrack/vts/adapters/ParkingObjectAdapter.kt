@@ -263,4 +263,9 @@ class ParkingObjectAdapter(private val mContext: Context, private val clickInteg
         fun onItemClick(position: Int, data: ParkingObjectBean)
         fun onSwitchCheckChanged(position: Int, data: ParkingObjectBean, isChecked:Boolean)
     }
+
+    // Accessors in the form the callers use them.
+    val parkingVehicleData: ArrayList<String>
+        @JvmName("parkingVehicleDataProperty") get() = getParkingVehicleData()
+
 }

@@ -274,4 +274,15 @@ class PortAllocationAdapter(private val mContext: Context, private val isEditMod
         this.notifyDataSetChanged()
     }
 
+
+    // Accessors in the form the callers use them.
+    val selectedItemCount: Int
+        @JvmName("selectedItemCountProperty") get() = getSelectedItemCount()
+
+    val selectedData: String
+        @JvmName("selectedDataProperty") get() = getSelectedData()
+
+    val selectedJSONData: String
+        @JvmName("selectedJSONDataProperty") get() = getSelectedJSONData()
+
 }

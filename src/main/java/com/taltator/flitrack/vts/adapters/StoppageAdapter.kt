@@ -16,6 +16,7 @@ class StoppageAdapter(private val context: Context,
      * Starts at 0, so the first row is selected until the user picks another. Setting it directly
      * does not rebind the rows.
      */
+    @get:JvmName("selectionPositionProperty") @set:JvmName("selectionPositionProperty")
     var selectionPosition = 0
 
     /**
@@ -65,4 +66,14 @@ class StoppageAdapter(private val context: Context,
 
     inner class ViewHolder(val binding: LayStoppageBinding)
         : RecyclerView.ViewHolder(binding.root)
+
+
+
+
+
+    // Accessors in the form the callers use them.
+    fun setSelectionPosition(value: Int) {
+        selectionPosition = value
+    }
+
 }

@@ -85,6 +85,11 @@ class UserLoginDatabase(context: Context?) :
         }
     }
 
+
+    // Accessors in the form the callers use them.
+    val userLoginData: ArrayList<AutoCorrectItem>
+        @JvmName("userLoginDataProperty") get() = getUserLoginData()
+
     companion object {
         private val DATABASE_NAME = "userLogin.DB"
         private val TABLE_LOCATION = "tblUserData"

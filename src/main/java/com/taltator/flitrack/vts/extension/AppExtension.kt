@@ -45,8 +45,8 @@ fun Calendar.getToDateTimeCalender(): Calendar {
     return this
 }
 
-fun Result.Error.makeToastForServerException(context: FragmentActivity){
-    val currentActivity = context as BaseActivity
+fun makeToastForServerException(error: Result.Error, context: FragmentActivity) = with(error) {
+    val currentActivity = context as BaseActivity<*>
     when (exception) {
         is ConnectException -> {
             if (!InternetCheck.isNetworkAvailable(currentActivity))

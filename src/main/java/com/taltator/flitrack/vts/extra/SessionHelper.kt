@@ -53,6 +53,8 @@ class SessionHelper(private val mContext: Context) {
         return imeiNo
     }
 
+    @get:JvmName("refreshIntervalProperty") @set:JvmName("refreshIntervalProperty")
+
     var refreshInterval: Int
         get() = sp.getInt(REFRESH_INTERVAL, 10 * 1000)
         set(refreshInterval) {
@@ -74,6 +76,8 @@ class SessionHelper(private val mContext: Context) {
     val liveTrackingScreenId: String?
         get() = sp.getString(LIVETRACKING_SCREEN_ID, "1475")
 
+    @get:JvmName("subActionProperty") @set:JvmName("subActionProperty")
+
     var subAction: String
         get() = sp.getString(SUB_ACTION, "") ?: ""
         set(subAction) {
@@ -92,6 +96,8 @@ class SessionHelper(private val mContext: Context) {
             }
             return 5
         }
+
+    @get:JvmName("userIdProperty")
 
     val userId: String
         get() {
@@ -200,6 +206,8 @@ class SessionHelper(private val mContext: Context) {
         }
         return dateFormat
     }
+
+    @get:JvmName("userDateTimeFormatProperty")
 
     val userDateTimeFormat: String
         get() = getUserDateFormat() + " " + getUserTimeFormat()
@@ -666,6 +674,8 @@ class SessionHelper(private val mContext: Context) {
             return sp.getInt(APP_REVIEW_COUNT, 0)
         }
 
+    @get:JvmName("selectedMapProviderProperty") @set:JvmName("selectedMapProviderProperty")
+
     var selectedMapProvider: MapProvider
         get() {
             val index = sp.getInt(SELECTED_MAP_PROVIDER, 0)
@@ -736,6 +746,151 @@ class SessionHelper(private val mContext: Context) {
     fun setAppReviewCount(count: Int) {
         edit.putInt(APP_REVIEW_COUNT, count).apply()
     }
+
+
+    // Accessors in the form the callers use them.
+    var projectId: String
+        @JvmName("projectIdProperty") get() = getProjectId()
+        @JvmName("projectIdProperty") set(value) = setProjectId(value)
+
+    val userDateFormat: String
+        @JvmName("userDateFormatProperty") get() = getUserDateFormat()
+
+    var baseUrl: String
+        @JvmName("baseUrlProperty") get() = getBaseUrl()
+        @JvmName("baseUrlProperty") set(value) = setBaseUrl(value)
+
+    fun setSubAction(value: String) {
+        subAction = value
+    }
+
+    val userName: String
+        @JvmName("userNameProperty") get() = getUserName()
+
+    val imei: String?
+        @JvmName("imeiProperty") get() = getImei()
+
+    var dashboardId: String?
+        @JvmName("dashboardIdProperty") get() = dashboardScreenId
+        @JvmName("dashboardIdProperty") set(value) = setDashboardId(value)
+
+    val userTimeFormat: String
+        @JvmName("userTimeFormatProperty") get() = getUserTimeFormat()
+
+    var mapProviderMainData: String?
+        @JvmName("mapProviderMainDataProperty") get() = getMapProviderMainData()
+        @JvmName("mapProviderMainDataProperty") set(value) = setMapProviderMainData(value)
+
+    val startUpPosition: Int
+        @JvmName("startUpPositionProperty") get() = getStartUpPosition()
+
+    var appLanguage: String
+        @JvmName("appLanguageProperty") get() = getAppLanguage()
+        @JvmName("appLanguageProperty") set(value) = setAppLanguage(value)
+
+    var customSound: String?
+        @JvmName("customSoundProperty") get() = getCustomSound()
+        @JvmName("customSoundProperty") set(value) = setCustomSound(value)
+
+    fun getUserId(): String = userId
+
+    val supportMail: String?
+        @JvmName("supportMailProperty") get() = getSupportMail()
+
+    val supportCall: String?
+        @JvmName("supportCallProperty") get() = getSupportCall()
+
+    fun getSubAction(): String = subAction
+
+    val allScreenRights: Set<String>
+        @JvmName("allScreenRightsProperty") get() = getAllScreenRights()
+
+    val resellerId: String
+        @JvmName("resellerIdProperty") get() = getResellerId()
+
+    var liveTrackingId: String?
+        @JvmName("liveTrackingIdProperty") get() = liveTrackingScreenId
+        @JvmName("liveTrackingIdProperty") set(value) = setLiveTrackingId(value)
+
+    val userTimeZone: String?
+        @JvmName("userTimeZoneProperty") get() = getUserTimeZone()
+
+    var mapProviderData: String?
+        @JvmName("mapProviderDataProperty") get() = getMapProviderData()
+        @JvmName("mapProviderDataProperty") set(value) = setMapProviderData(value)
+
+    val fcmToken: String
+        @JvmName("fcmTokenProperty") get() = getFcmToken()
+
+    val portInfo: String?
+        @JvmName("portInfoProperty") get() = getPortInfo()
+
+    var packageName: String?
+        @JvmName("packageNameProperty") get() = getPackageName()
+        @JvmName("packageNameProperty") set(value) = setPackageName(value)
+
+    var parkingObjectId: Set<String>
+        @JvmName("parkingObjectIdProperty") get() = getParkingObjectId()
+        @JvmName("parkingObjectIdProperty") set(value) = setParkingObjectId(value)
+
+    val switchState: Boolean
+        @JvmName("switchStateProperty") get() = getSwitchState()
+
+    fun setSelectedMapProvider(value: MapProvider) {
+        selectedMapProvider = value
+    }
+
+    val userType: String?
+        @JvmName("userTypeProperty") get() = getUserType()
+
+    var gpsDeviceId: String
+        @JvmName("gpsDeviceIdProperty") get() = getGpsDeviceId()
+        @JvmName("gpsDeviceIdProperty") set(value) = setGpsDeviceId(value)
+
+    var mapTypePosition: Int
+        @JvmName("mapTypePositionProperty") get() = getMapTypePosition()
+        @JvmName("mapTypePositionProperty") set(value) = setMapTypePosition(value)
+
+    val activationKey: String
+        @JvmName("activationKeyProperty") get() = getActivationKey()
+
+    var loginStatus: Boolean
+        @JvmName("loginStatusProperty") get() = getLoginStatus()
+        @JvmName("loginStatusProperty") set(value) = setLoginStatus(value)
+
+    val supportLogoId: Int
+        @JvmName("supportLogoIdProperty") get() = getSupportLogoId()
+
+    val restrictScreenRights: String?
+        @JvmName("restrictScreenRightsProperty") get() = getRestrictScreenRights()
+
+    fun setRefreshInterval(value: Int) {
+        refreshInterval = value
+    }
+
+    var serverName: String
+        @JvmName("serverNameProperty") get() = getServerName()
+        @JvmName("serverNameProperty") set(value) = setServerName(value)
+
+    val geoFenceData: String
+        @JvmName("geoFenceDataProperty") get() = getGeoFenceData()
+
+    val supportName: String?
+        @JvmName("supportNameProperty") get() = getSupportName()
+
+    var parkingSound: Boolean?
+        @JvmName("parkingSoundProperty") get() = isParkingSound()
+        @JvmName("parkingSoundProperty") set(value) = setParkingSound(value)
+
+    var headerData: String
+        @JvmName("headerDataProperty") get() = getHeaderData()
+        @JvmName("headerDataProperty") set(value) = setHeaderData(value)
+
+    var vehicleRightsCount: Int
+        @JvmName("vehicleRightsCountProperty") get() = getVehicleRightsCount()
+        @JvmName("vehicleRightsCountProperty") set(value) = setVehicleRightsCount(value)
+
+    fun getUserDateTimeFormat(): String = userDateTimeFormat
 
     companion object {
         private var instanseSessionHelper: SessionHelper? = null

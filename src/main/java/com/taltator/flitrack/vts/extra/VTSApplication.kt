@@ -16,10 +16,17 @@ import java.util.TimeZone
 class VTSApplication : Application() {
 
     companion object {
+        @set:JvmName("unauthorisedProperty")
         var isUnauthorised = false
 
-        @get:Synchronized
+        @get:Synchronized @get:JvmName("instanceProperty") @set:JvmName("instanceProperty")
         lateinit var instance: VTSApplication
+
+        fun getInstance(): VTSApplication = instance
+
+        fun setUnauthorised(value: Boolean) {
+            isUnauthorised = value
+        }
 
     }
 
@@ -63,8 +70,7 @@ class VTSApplication : Application() {
 
     }
 
-    fun getMapProvider(): MapProvider {
-        return SessionHelper(this).selectedMapProvider
-    }
+    val mapProvider: MapProvider
+        get() = SessionHelper(this).selectedMapProvider
 
 }

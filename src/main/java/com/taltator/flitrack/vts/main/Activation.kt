@@ -186,7 +186,7 @@ class Activation : BaseActivity<ActivationPageBinding>(ActivationPageBinding::in
                             showProgressDialog(false)
                             counterServerUrls = 0
                             MyRetrofit.setDefaultUrl()
-                            it.makeToastForServerException(this)
+                            makeToastForServerException(it, this)
                         }
                     } else {
                         showProgressDialog(false)
@@ -213,7 +213,7 @@ class Activation : BaseActivity<ActivationPageBinding>(ActivationPageBinding::in
             }
             is Result.Error->{
                 hideLoading()
-                result.makeToastForServerException(this)
+                makeToastForServerException(result, this)
             }
         }
     }

@@ -167,7 +167,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     companion object {
         private const val REQUEST_CODE_UPDATE_APP = 1001
+        @get:JvmName("instanceProperty") @set:JvmName("instanceProperty")
         lateinit var instance: MainActivity
+
+        fun getInstance(): MainActivity = instance
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2249,7 +2249,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
 
                     }
                     else -> {
-                        DialogUtil.showMultipleButtonDialog(this@SingleVehicleActivity,getString(R.string.gps_location_permission),getString(R.string.you_must_enable_current_location_permission),getString(R.string.go_to_settings),getString(R.string.cancel),false, LocationPermissionDialogListener(this@SingleVehicleActivity))
+                        DialogUtil.showMultipleButtonDialog(this@SingleVehicleActivity,getString(R.string.gps_location_permission),getString(R.string.you_must_enable_current_location_permission),getString(R.string.go_to_settings),getString(R.string.cancel),false, PermissionDialogListener(this@SingleVehicleActivity))
                     }
                 }
             }

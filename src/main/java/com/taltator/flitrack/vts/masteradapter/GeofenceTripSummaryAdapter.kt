@@ -42,5 +42,19 @@ class GeofenceTripSummaryAdapter(
 
 
 
+    @get:JvmName("onPlaybackClickProperty") @set:JvmName("onPlaybackClickProperty")
+
+
+
+
+
     var onPlaybackClick: ((index: Int, item: GeofenceTripSummaryModel) -> Unit)? = null
+
+
+
+    // Accessors in the form the callers use them.
+    fun setOnPlaybackClick(value: ((index: Int, item: GeofenceTripSummaryModel) -> Unit)?) {
+        onPlaybackClick = value
+    }
+
 }

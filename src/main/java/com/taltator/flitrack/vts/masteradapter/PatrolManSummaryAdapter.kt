@@ -45,6 +45,17 @@ class PatrolManSummaryAdapter(
         item.startTimeMillis > 0 && item.endTimeMillis > 0
 
 
+    @get:JvmName("onPlaybackClickProperty") @set:JvmName("onPlaybackClickProperty")
+
+
     var onPlaybackClick: ((index:Int,item:PatrolManReportItem) -> Unit)? = null
+
+
+
+
+    // Accessors in the form the callers use them.
+    fun setOnPlaybackClick(value: ((index:Int,item:PatrolManReportItem) -> Unit)?) {
+        onPlaybackClick = value
+    }
 
 }

@@ -132,4 +132,9 @@ class FindNearbyVehicleModel {
 
         return latLatLng
     }
+
+    // Accessors in the form the callers use them.
+    val position: LatLng
+        @JvmName("positionProperty") get() = getPosition()
+
 }

@@ -33,4 +33,24 @@ class PlayBackMarkerDetail<T>(var date: Long, type: String, var index: Int, var 
     fun getDataPointItem(): TripWisePlaybackItem.Trip.Path {
         return data as TripWisePlaybackItem.Trip.Path
     }
+
+    // Accessors in the form the callers use them.
+    val stopItem: TripWisePlaybackItem.Stoppage
+        @JvmName("stopItemProperty") get() = getStopItem()
+
+    val idleItem: TripWisePlaybackItem.Trip.Idle
+        @JvmName("idleItemProperty") get() = getIdleItem()
+
+    val flagItem: TripWisePlaybackItem.Trip.Path
+        @JvmName("flagItemProperty") get() = getFlagItem()
+
+    val dataPointItem: TripWisePlaybackItem.Trip.Path
+        @JvmName("dataPointItemProperty") get() = getDataPointItem()
+
+    val alertDetail: TripWisePlaybackItem.Trip.Alert
+        @JvmName("alertDetailProperty") get() = getAlertDetail()
+
+    val inactiveItem: TripWisePlaybackItem.Inactive
+        @JvmName("inactiveItemProperty") get() = getInactiveItem()
+
 }

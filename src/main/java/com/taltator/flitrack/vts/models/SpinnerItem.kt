@@ -24,6 +24,7 @@ class SpinnerItem {
     var spinnerId = ""
 
     @SerializedName("name")
+    @get:JvmName("spinnerTextProperty") @set:JvmName("spinnerTextProperty")
     var spinnerText = ""
 
     var imageUrl = ""
@@ -53,5 +54,13 @@ class SpinnerItem {
         this.imageId = imageId
         this.imageUrl = imageUrl
     }
+
+
+
+
+
+
+    // Accessors in the form the callers use them.
+    fun getSpinnerText(): String = spinnerText
 
 }

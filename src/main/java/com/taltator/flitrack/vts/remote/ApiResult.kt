@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 class ApiResult {
     @SerializedName("RESULT")
+    @get:JvmName("resultProperty") @set:JvmName("resultProperty")
     var result: String? = null
     @SerializedName("LNGCODE")
     var lngCode: String? = null
@@ -28,6 +29,10 @@ class ApiResult {
      */
     val isSuccess: Boolean
         get() = "SUCCESS" == result
+
+
+    // Accessors in the form the callers use them.
+    fun getResult(): String? = result
 
     companion object {
         /**

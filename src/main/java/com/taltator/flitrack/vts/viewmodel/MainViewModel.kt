@@ -78,8 +78,8 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 with(_dashboardDetailData) {
-                    value = toAPIResult(remote.getObjectStatus(
-                        vehicleStatus, isTempReport, appName, action, screenId, screenType, entityId, subAction))
+                    value = remote.getObjectStatus(
+                        vehicleStatus, isTempReport, appName, action, screenId, screenType, entityId, subAction).toAPIResult()
                 }
             } catch (e: java.lang.Exception) {
                 // Any exception from the request or its conversion is delivered to observers as an
@@ -99,8 +99,8 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 with(_dashboardData) {
-                    value = toAPIResult(remote.getDashboardData(
-                        action, screenId, screenType, entityId, subAction))
+                    value = remote.getDashboardData(
+                        action, screenId, screenType, entityId, subAction).toAPIResult()
                 }
             } catch (e: java.lang.Exception) {
                 _dashboardData.value = Result.Error(e)

@@ -46,6 +46,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
     /**
      * Fetches the SessionHelper instance on every access instead of holding a reference.
      */
+    @get:JvmName("helperProperty")
     val helper: SessionHelper
         get() = SessionHelper.getInstance(this)
 
@@ -67,6 +68,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
     /**
      * Stays "en" until onCreate copies the stored language in.
      */
+    @get:JvmName("sUserLanguageCodeProperty") @set:JvmName("sUserLanguageCodeProperty")
     var sUserLanguageCode = "en"
 
 
@@ -822,6 +824,24 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         // context to expose installed split modules to this activity.
         SplitCompat.installActivity(this)
 
+    }
+
+
+    // Accessors in the form the callers use them.
+    val utility: Utilty
+        @JvmName("utilityProperty") get() = getUtility()
+
+    fun getHelper(): SessionHelper = helper
+
+    val appDatabase: AppDatabase
+        @JvmName("appDatabaseProperty") get() = getAppDatabase()
+
+
+
+
+    // Accessors in the form the callers use them.
+    fun setSUserLanguageCode(value: String) {
+        sUserLanguageCode = value
     }
 
 }

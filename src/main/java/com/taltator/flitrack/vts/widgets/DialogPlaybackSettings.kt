@@ -285,7 +285,7 @@ class DialogPlaybackSettings(
                     dialogPlaybackSpeed.setSelectionPosition(-1)
                     rootView.tvSpeed.text = ""
                 } else {
-                    setSpeed(PlaybackActivity.getInstance().mTempOverSpeed)
+                    setSpeed(PlaybackActivity.instance.mTempOverSpeed)
                 }
                 rootView.groupAppliedSpeed.visibility =
                     if (isApplySpeed) View.VISIBLE else View.GONE

@@ -71,10 +71,12 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
      * The arguments are the company, branch, group and vehicle ids, then the number of selected
      * vehicles. When both callbacks are set, each Apply fires both.
      */
+    @get:JvmName("onFilterDialogApplyClickProperty") @set:JvmName("onFilterDialogApplyClickProperty")
     var onFilterDialogApplyClick: ((String?, String?, String?, String?, Int) -> Unit)? = null
     /**
      * Same shape, but the third argument carries the based-on id in place of the group id.
      */
+    @get:JvmName("onEstimateFuelFilterDialogApplyClickProperty") @set:JvmName("onEstimateFuelFilterDialogApplyClickProperty")
     var onEstimateFuelFilterDialogApplyClick: ((String?, String?, String?, String?, Int) -> Unit)? = null
 
     //ADAPTERS
@@ -770,6 +772,18 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
     /**
      * Tags passed to CustomTextWatcher to pick a section; the values only need to be distinct.
      */
+
+
+
+    // Accessors in the form the callers use them.
+    fun setOnFilterDialogApplyClick(value: ((String?, String?, String?, String?, Int) -> Unit)?) {
+        onFilterDialogApplyClick = value
+    }
+
+    fun setOnEstimateFuelFilterDialogApplyClick(value: ((String?, String?, String?, String?, Int) -> Unit)?) {
+        onEstimateFuelFilterDialogApplyClick = value
+    }
+
     companion object {
         private const val FILTER_COMPANY = 1
         private const val FILTER_BRANCH = 2

@@ -209,4 +209,9 @@ class MultiSelectionDialog(
 
 
 
+
+    // Accessors in the form the callers use them.
+    val name: String
+        @JvmName("nameProperty") get() = getName()
+
 }

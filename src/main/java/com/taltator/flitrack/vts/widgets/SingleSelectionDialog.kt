@@ -22,6 +22,8 @@ class SingleSelectionDialog(context: Context,theme:Int) : AppCompatDialog(contex
         private set
     private val htData=Hashtable<Int,String>()
 
+    @get:JvmName("onItemClickProperty") @set:JvmName("onItemClickProperty")
+
     var onItemClick: ((Int, String) -> Unit)? = null
     private var selectedId:Int=0
     init {
@@ -138,5 +140,13 @@ class SingleSelectionDialog(context: Context,theme:Int) : AppCompatDialog(contex
     }
 
 
+
+
+
+
+    // Accessors in the form the callers use them.
+    fun setOnItemClick(value: ((Int, String) -> Unit)?) {
+        onItemClick = value
+    }
 
 }

@@ -127,4 +127,9 @@ abstract class WeaponBaseFragment : Fragment(), OnMapReadyCallback {
         InternetCheck.openInternetDialog(requireActivity() as Activity)
     }
 
+
+    // Accessors in the form the callers use them.
+    val imgHelper: ImageHelper
+        @JvmName("imgHelperProperty") get() = getImgHelper()
+
 }

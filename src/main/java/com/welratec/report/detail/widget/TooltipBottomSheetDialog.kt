@@ -23,7 +23,7 @@ class TooltipBottomSheetDialog(
         // The content height is known only after layout, so the peek height is set in a posted
         // runnable to show the whole content.
         binding.root.post {
-            this.behavior.peekHeight = binding.contentLayout.height
+            this.behavior.peekHeight = binding.root.height
         }
     }
 }

@@ -54,10 +54,10 @@ class BaseTableAdapter<T : ITableData>(
     private val recyclerView = tableLayout.binding.recyclerView
     private val cornerView = tableLayout.binding.leftTopView
     private val cornerBottomView = tableLayout.binding.leftBottomView
-    private val hsMain = tableLayout.binding.hsMain
-    private val rvCheckBox = tableLayout.binding.rvCheckbox
-    private val viewTopCheckbox = tableLayout.binding.viewTopCheckbox
-    private val groupCheckbox = tableLayout.binding.groupCheckbox
+    private val hsMain = tableLayout.binding.horizontalScroll
+    private val rvCheckBox = tableLayout.binding.checkboxRecyclerView
+    private val viewTopCheckbox = tableLayout.binding.topCheckboxView
+    private val groupCheckbox = tableLayout.binding.checkboxGroup
 
     private val mLock = Any()
     /**
@@ -265,10 +265,10 @@ class BaseTableAdapter<T : ITableData>(
             tableLayout.headerCellHeight.toInt()
         )
         cornerView.addView(itemBinding.root)
-        val textView = itemBinding.text1
-        val textImage = itemBinding.ivSort
+        val textView = itemBinding.label
+        val textImage = itemBinding.sortIcon
 
-        val titleLay = itemBinding.layTitle
+        val titleLay = itemBinding.titleLayout
         titleLay.gravity = Gravity.CENTER
         textView.text = cornerText
         textView.gravity = Gravity.CENTER
@@ -296,14 +296,14 @@ class BaseTableAdapter<T : ITableData>(
 
         // Bottom labels are used only when there is exactly one per column; any other count leaves
         // the cells blank.
-        itemBottomBinding.text1.text = if (alBottomText.size == mTitle.size) {
+        itemBottomBinding.text.text = if (alBottomText.size == mTitle.size) {
             alBottomText[0].name
 
         } else {
             ""
         }
 
-        itemBottomBinding.text1.setTextColor(tableLayout.bottomHeaderTextColor)
+        itemBottomBinding.text.setTextColor(tableLayout.bottomHeaderTextColor)
         itemBottomBinding.root.gravity = Gravity.CENTER_HORIZONTAL
 
         groupCheckbox.visibility = if (tableLayout.isShowCheckbox) VISIBLE else GONE
@@ -464,8 +464,8 @@ class BaseTableAdapter<T : ITableData>(
                 tableLayout.headerCellHeight.toInt()
             )
 
-            val text = titleBinding.text1
-            val image = titleBinding.ivSort
+            val text = titleBinding.label
+            val image = titleBinding.sortIcon
             text.text = title.name
 
 
@@ -511,7 +511,7 @@ class BaseTableAdapter<T : ITableData>(
                 tableLayout.headerCellHeight.toInt()
             )
 
-            val text = itemBottomContentBinding.text1
+            val text = itemBottomContentBinding.text
             text.text = if (alBottomText.size == mTitle.size) {
                 alBottomText[item].name
 
@@ -1049,7 +1049,7 @@ class BaseTableAdapter<T : ITableData>(
         }
 
         override fun onBindViewHolder(holder: LeftViewHolder, position: Int) {
-            val text = holder.binding.text1
+            val text = holder.binding.text
             val image = holder.binding.icon
 
             text.setTextColor(tableLayout.verticalHeaderTextColor)
@@ -1111,7 +1111,7 @@ class BaseTableAdapter<T : ITableData>(
         }
 
         override fun onBindViewHolder(holder: LeftCheckBoxViewHolder, position: Int) {
-            val cBox = holder.binding.checkbox
+            val cBox = holder.binding.checkBox
             // Binding writes the shown state back, so every bound position gets an entry and
             // defaults to false; the tap handler then flips that stored value.
             cBox.isChecked = if (htCheck.containsKey(position)) htCheck[position]!! else false

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.taltator.flitrack.vts.base.BaseViewModel
 import com.taltator.flitrack.vts.base.Result
-import com.taltator.flitrack.vts.extension.formatDateTimeForAPI
-import com.taltator.flitrack.vts.extension.fromDateTimeCalender
+import com.taltator.flitrack.vts.extension.getFormatDateTimeForAPI
+import com.taltator.flitrack.vts.extension.getFromDateTimeCalender
 import com.taltator.flitrack.vts.models.EstimatedFuelDetailModel
 import com.taltator.flitrack.vts.models.EstimatedFuelSummaryModel
 import com.taltator.flitrack.vts.models.FuelEventDetailItem
@@ -26,7 +26,7 @@ class EstimateFuelViewModel : BaseViewModel() {
      * The range defaults to fromDateTimeCalender of the current time up to now. Every request
      * formats both ends with formatDateTimeForAPI.
      */
-    var mFromDateTime: Calendar = Calendar.getInstance().fromDateTimeCalender
+    var mFromDateTime: Calendar = Calendar.getInstance().getFromDateTimeCalender()
     var mToDateTime: Calendar = Calendar.getInstance()
     var mCompanyId: String = ""
     var mBranchId: String = ""
@@ -39,8 +39,8 @@ class EstimateFuelViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val userId = preference.userId
-                val fromDate = mFromDateTime.formatDateTimeForAPI
-                val toDate = mToDateTime.formatDateTimeForAPI
+                val fromDate = mFromDateTime.getFormatDateTimeForAPI()
+                val toDate = mToDateTime.getFormatDateTimeForAPI()
 
                 val response = remote.getEstimateFuelSummary(
                     mAction = "getEstimatedFuelSummaryReport",
@@ -79,8 +79,8 @@ class EstimateFuelViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val userId = preference.userId
-                val fromDate = mFromDateTime.formatDateTimeForAPI
-                val toDate = mToDateTime.formatDateTimeForAPI
+                val fromDate = mFromDateTime.getFormatDateTimeForAPI()
+                val toDate = mToDateTime.getFormatDateTimeForAPI()
 
                 val response = remote.getEstimateFuelDetail(
                     mAction = "getEstimatedFuelDetailReport",
@@ -118,8 +118,8 @@ class EstimateFuelViewModel : BaseViewModel() {
                 // toInt throws NumberFormatException for a non-numeric user id. The catch below
                 // turns that into Result.Error.
                 val userId = preference.userId.toInt()
-                val fromDate = mFromDateTime.formatDateTimeForAPI
-                val toDate = mToDateTime.formatDateTimeForAPI
+                val fromDate = mFromDateTime.getFormatDateTimeForAPI()
+                val toDate = mToDateTime.getFormatDateTimeForAPI()
                 val subAction = preference.subAction
 
                 // The arguments are positional, so their order must match the parameter list of
@@ -151,8 +151,8 @@ class EstimateFuelViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val userId = preference.userId.toInt()
-                val fromDate = mFromDateTime.formatDateTimeForAPI
-                val toDate = mToDateTime.formatDateTimeForAPI
+                val fromDate = mFromDateTime.getFormatDateTimeForAPI()
+                val toDate = mToDateTime.getFormatDateTimeForAPI()
                 val subAction = preference.subAction
 
                 val response = remote.getFuelEventSummaryDetailsData(
@@ -183,8 +183,8 @@ class EstimateFuelViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val userId = preference.userId.toInt()
-                val fromDate = mFromDateTime.formatDateTimeForAPI
-                val toDate = mToDateTime.formatDateTimeForAPI
+                val fromDate = mFromDateTime.getFormatDateTimeForAPI()
+                val toDate = mToDateTime.getFormatDateTimeForAPI()
                 val subAction = preference.subAction
 
                 // Here "Overview" comes before subAction, unlike the two summary calls. Keep this

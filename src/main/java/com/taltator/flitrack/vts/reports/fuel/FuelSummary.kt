@@ -103,7 +103,7 @@ class FuelSummary
                 binding.tvRunning.text = "${it.data.running} ${it.data.durationUnit}"
                 binding.tvIdle.text = "${it.data.idle} ${it.data.durationUnit}"
                 // The no-data label follows the unfiltered event count.
-                binding.tvNoData.visibility = getVisibilityFromSize(it.data.fuelEvent.size)
+                binding.tvNoData.visibility = it.data.fuelEvent.size.getVisibilityFromSize()
             }
             is Result.Error -> makeLongToast(it.message)
         }
@@ -143,7 +143,7 @@ class FuelSummary
                 try {
                     adapter.filter.filter(newText) {
                         // After a search, the no-data label follows the filtered count.
-                        binding.tvNoData.visibility = getVisibilityFromSize(it)
+                        binding.tvNoData.visibility = it.getVisibilityFromSize()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

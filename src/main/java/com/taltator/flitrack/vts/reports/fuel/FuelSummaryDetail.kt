@@ -89,7 +89,7 @@ class FuelSummaryDetail :
                     tvDistance.text = "${it.data.distance} ${it.data.distanceUnit}"
                     tvRunning.text = "${it.data.running} ${it.data.durationUnit}"
                     tvIdle.text = "${it.data.idle} ${it.data.durationUnit}"
-                    tvNoData.visibility = getVisibilityFromSize(it.data.fuelEvent.size)
+                    tvNoData.visibility = it.data.fuelEvent.size.getVisibilityFromSize()
                 }
             }
 

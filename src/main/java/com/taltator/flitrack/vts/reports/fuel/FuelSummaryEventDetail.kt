@@ -60,7 +60,7 @@ class FuelSummaryEventDetail :
         when(it){
             is Result.Success -> {
                 adapter.addAll(it.data)
-                binding.tvNoData.visibility = getVisibilityFromSize(it.data.size)
+                binding.tvNoData.visibility = it.data.size.getVisibilityFromSize()
             }
             is Result.Error -> {
                 makeLongToast(it.message)

@@ -20,6 +20,8 @@ class DateRangeSelectView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), DateTimePickerDialog.DateTimePickerClickIntegration {
 
+    @get:JvmName("onDateRangeSelectProperty") @set:JvmName("onDateRangeSelectProperty")
+
     var onDateRangeSelect: ((fromCal: Calendar, toCal: Calendar) -> Unit)? = null
 
     private val datePicker = DateTimePickerDialog(context, false)
@@ -179,4 +181,23 @@ class DateRangeSelectView @JvmOverloads constructor(
     fun getToDateTime(): Calendar {
         return calTo
     }
+
+    // Accessors in the form the callers use them.
+    val fromDateTime: Calendar
+        @JvmName("fromDateTimeProperty") get() = getFromDateTime()
+
+    val toDateTime: Calendar
+        @JvmName("toDateTimeProperty") get() = getToDateTime()
+
+    var maxDays: Int
+        @JvmName("maxDaysProperty") get() = maxDayValidation
+        @JvmName("maxDaysProperty") set(value) = setMaxDays(value)
+
+    val dateRangeTextFromCalender: String
+        @JvmName("dateRangeTextFromCalenderProperty") get() = getDateRangeTextFromCalender()
+
+    fun setOnDateRangeSelect(value: ((fromCal: Calendar, toCal: Calendar) -> Unit)?) {
+        onDateRangeSelect = value
+    }
+
 }

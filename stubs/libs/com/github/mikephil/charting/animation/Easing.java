@@ -1,0 +1,9 @@
+// STAND-IN for MPAndroidChart (com.github.mikephil.charting), which no registry reachable here serves: a
+// plain chart view that takes the data it is given and draws it simply.
+package com.github.mikephil.charting.animation;
+
+public class Easing {
+    public enum EasingOption {
+        Linear, EaseInOutQuad
+    }
+}

@@ -1,0 +1,110 @@
+// STAND-IN for MPAndroidChart (com.github.mikephil.charting), which no registry reachable here serves: a
+// plain chart view that takes the data it is given and draws it simply.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+
+/** Draws the slices of the pie in their colours, with an optional hole and centre text. */
+public class PieChart extends Chart<PieData> {
+    private CharSequence centerText = "";
+    private int holeColor = 0xFFFFFFFF;
+    private float holeRadius = 50f;
+    private float transparentCircleRadius = 55f;
+    private boolean drawHoleEnabled = true;
+    private boolean highlightPerTapEnabled = true;
+    private boolean usePercentValues;
+    private boolean drawEntryLabels = true;
+
+    public PieChart(Context context) {
+        super(context);
+    }
+
+    public PieChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCenterText(CharSequence text) {
+        centerText = text;
+        invalidate();
+    }
+
+    public CharSequence getCenterText() {
+        return centerText;
+    }
+
+    public void setHoleColor(int color) {
+        holeColor = color;
+    }
+
+    public float getHoleRadius() {
+        return holeRadius;
+    }
+
+    public void setHoleRadius(float percent) {
+        holeRadius = percent;
+    }
+
+    public void setTransparentCircleRadius(float percent) {
+        transparentCircleRadius = percent;
+    }
+
+    public boolean isDrawHoleEnabled() {
+        return drawHoleEnabled;
+    }
+
+    public void setDrawHoleEnabled(boolean enabled) {
+        drawHoleEnabled = enabled;
+    }
+
+    public boolean isHighlightPerTapEnabled() {
+        return highlightPerTapEnabled;
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        highlightPerTapEnabled = enabled;
+    }
+
+    public boolean isDrawRoundedSlicesEnabled() {
+        return false;
+    }
+
+    public void setUsePercentValues(boolean enabled) {
+        usePercentValues = enabled;
+    }
+
+    public void setDrawEntryLabels(boolean enabled) {
+        drawEntryLabels = enabled;
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        PieDataSet set = mData.getDataSet();
+        float total = 0f;
+        for (PieEntry entry : set.getValues()) total += entry.getValue();
+        float size = Math.min(getWidth(), getHeight());
+        RectF box = new RectF((getWidth() - size) / 2f, (getHeight() - size) / 2f, (getWidth() + size) / 2f, (getHeight() + size) / 2f);
+        float start = -90f;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            float sweep = total <= 0 ? 0 : set.getEntryForIndex(i).getValue() / total * 360f;
+            mPaint.setColor(set.getColor(i));
+            canvas.drawArc(box, start, sweep, true, mPaint);
+            start += sweep;
+        }
+        if (drawHoleEnabled) {
+            mPaint.setColor(holeColor);
+            canvas.drawCircle(box.centerX(), box.centerY(), size / 2f * holeRadius / 100f, mPaint);
+        }
+        if (centerText != null && centerText.length() > 0) {
+            String text = centerText.toString().replace('\n', ' ');
+            mPaint.setColor(0xFF212121);
+            canvas.drawText(text, box.centerX() - mPaint.measureText(text) / 2f, box.centerY(), mPaint);
+        }
+    }
+}
