@@ -13,6 +13,8 @@ class BasedOnAdapter :
         LayFilterDialogListItemBinding.inflate(layoutInflater, viewGroup, b)
     }) {
 
+    @get:JvmName("onChangeItemCountProperty") @set:JvmName("onChangeItemCountProperty")
+
     var onChangeItemCount: ((String) -> Unit)? = null
     // Comma-joined ids from getSelected, or "0" when every entry in copyAll was collected.
     var alBasedOnIds: String = "0"
@@ -77,4 +79,13 @@ class BasedOnAdapter :
         }
         notifyDataSetChanged()
     }
+
+    // Accessors in the form the callers use them.
+    val selected: Pair<String, ArrayList<AddDeviceSpinnerItem>>
+        @JvmName("selectedProperty") get() = getSelected()
+
+    fun setOnChangeItemCount(value: ((String) -> Unit)?) {
+        onChangeItemCount = value
+    }
+
 }

@@ -9,6 +9,8 @@ class BranchAdapter :
         LayFilterDialogListItemBinding.inflate(layoutInflater, viewGroup, b)
     }) {
 
+    @get:JvmName("onChangeItemCountProperty") @set:JvmName("onChangeItemCountProperty")
+
     var onChangeItemCount: ((String) -> Unit)? = null
     // Comma-joined branch ids from getSelected, or null when no branch is checked.
     var alBranchIds: String? = null
@@ -81,4 +83,13 @@ class BranchAdapter :
         }
         notifyDataSetChanged()
     }
+
+    // Accessors in the form the callers use them.
+    val selected: Pair<String?, ArrayList<BranchItem>>
+        @JvmName("selectedProperty") get() = getSelected()
+
+    fun setOnChangeItemCount(value: ((String) -> Unit)?) {
+        onChangeItemCount = value
+    }
+
 }

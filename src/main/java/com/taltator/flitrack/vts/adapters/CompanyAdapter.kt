@@ -9,6 +9,8 @@ class CompanyAdapter :
         LayFilterDialogListItemBinding.inflate(layoutInflater, viewGroup, b)
     }) {
 
+    @get:JvmName("onChangeItemCountProperty") @set:JvmName("onChangeItemCountProperty")
+
     var onChangeItemCount: ((String) -> Unit)? = null
     // Comma-joined company ids from getSelected, or null when no company is checked.
     var alCompanyIds: String? = null
@@ -81,4 +83,13 @@ class CompanyAdapter :
         }
         notifyDataSetChanged()
     }
+
+    // Accessors in the form the callers use them.
+    val selected: Pair<String?, ArrayList<CompanyItem>>
+        @JvmName("selectedProperty") get() = getSelected()
+
+    fun setOnChangeItemCount(value: ((String) -> Unit)?) {
+        onChangeItemCount = value
+    }
+
 }

@@ -10,6 +10,7 @@ import com.taltator.flitrack.vts.widgets.BaseRecyclerAdapter
  */
 class GroupByAdapter : BaseRecyclerAdapter<GroupItem, LayFilterDialogListItemBinding>(LayFilterDialogListItemBinding::inflate) {
     var alGroupByIds: String? = null
+    @get:JvmName("onChangeItemCountProperty") @set:JvmName("onChangeItemCountProperty")
     var onChangeItemCount: ((String) -> Unit)? = null
 
     override fun populateItem(binding: LayFilterDialogListItemBinding, item: GroupItem, position: Int) {
@@ -74,4 +75,13 @@ class GroupByAdapter : BaseRecyclerAdapter<GroupItem, LayFilterDialogListItemBin
         }
         notifyDataSetChanged()
     }
+
+    // Accessors in the form the callers use them.
+    val selected: Pair<String?, ArrayList<GroupItem>>
+        @JvmName("selectedProperty") get() = getSelected()
+
+    fun setOnChangeItemCount(value: ((String) -> Unit)?) {
+        onChangeItemCount = value
+    }
+
 }

@@ -51,6 +51,11 @@ class MapSelectionAdapter : BaseRecyclerAdapter<MapTypeBean.TypesEntity, LayFilt
         return copyAll[checkedPosition]
     }
 
+
+    // Accessors in the form the callers use them.
+    val selected: MapTypeBean.TypesEntity?
+        @JvmName("selectedProperty") get() = getSelected()
+
     companion object {
         const val ROADMAP = 1
         const val SATELLITE = 2

@@ -13,7 +13,9 @@ class ObjectAdapter(private val isFromTracking: Boolean = true) :
     BaseRecyclerAdapter<VehicleItem, LayFilterDialogListItemBinding>(
         LayFilterDialogListItemBinding::inflate
     ) {
+    @get:JvmName("onObjectSelectedProperty") @set:JvmName("onObjectSelectedProperty")
     var onObjectSelected: ((vehicleItem: VehicleItem) -> Unit)? = null
+    @get:JvmName("onChangeItemCountProperty") @set:JvmName("onChangeItemCountProperty")
     var onChangeItemCount: ((count: String) -> Unit)? = null
     var alObjectIds: String? = null
 
@@ -92,4 +94,17 @@ class ObjectAdapter(private val isFromTracking: Boolean = true) :
         }
         notifyDataSetChanged()
     }
+
+    // Accessors in the form the callers use them.
+    val selected: Pair<String?, ArrayList<VehicleItem>>
+        @JvmName("selectedProperty") get() = getSelected()
+
+    fun setOnChangeItemCount(value: ((count: String) -> Unit)?) {
+        onChangeItemCount = value
+    }
+
+    fun setOnObjectSelected(value: ((vehicleItem: VehicleItem) -> Unit)?) {
+        onObjectSelected = value
+    }
+
 }

@@ -165,4 +165,9 @@ class PortSettingAdapter(val context:Context?, private val mDragStartListener:On
     }
 
 
+
+    // Accessors in the form the callers use them.
+    val selectedValue: String
+        @JvmName("selectedValueProperty") get() = getSelectedValue()
+
 }

@@ -61,4 +61,9 @@ class VehicleExpiryFilterAdapter : BaseRecyclerAdapter<ExpiryFilterItem, LayFilt
         }
         return alSelectedIds
     }
+
+    // Accessors in the form the callers use them.
+    val selected: String
+        @JvmName("selectedProperty") get() = getSelected()
+
 }

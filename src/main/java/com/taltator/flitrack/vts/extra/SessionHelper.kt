@@ -88,6 +88,8 @@ class SessionHelper(private val mContext: Context) {
     val uerPassword: String
         get() = sp.getString(USER_PASS, "") ?: ""
 
+    @get:JvmName("userLevelIdProperty")
+
     val userLevelId: Int
         get() {
             val loginDetail = loginBean
@@ -431,6 +433,8 @@ class SessionHelper(private val mContext: Context) {
         edit.putString(GEOFENCE_DATA, arrGeofances).apply()
     }
 
+    @get:JvmName("isGeofenceProperty") @set:JvmName("isGeofenceProperty")
+
     var isGeofence: Boolean
         get() {
             val loginDetail = loginBean
@@ -545,6 +549,8 @@ class SessionHelper(private val mContext: Context) {
         edit.putBoolean(APP_STATUS, appStatus).apply()
     }
 
+    @get:JvmName("isBatteryVoltageProperty") @set:JvmName("isBatteryVoltageProperty")
+
     var isBatteryVoltage: Boolean
         get() {
             val loginDetail = loginBean
@@ -559,6 +565,8 @@ class SessionHelper(private val mContext: Context) {
                 e.printStackTrace()
             }
         }
+
+    @get:JvmName("isBatteryPercentageProperty") @set:JvmName("isBatteryPercentageProperty")
 
     var isBatteryPercentage: Boolean
         get() {
@@ -684,6 +692,8 @@ class SessionHelper(private val mContext: Context) {
         set(value) {
             edit.putInt(SELECTED_MAP_PROVIDER, value.ordinal).apply()
         }
+
+    @get:JvmName("isMarkerLabelProperty") @set:JvmName("isMarkerLabelProperty")
 
     var isMarkerLabel: Boolean
         get() {
@@ -891,6 +901,30 @@ class SessionHelper(private val mContext: Context) {
         @JvmName("vehicleRightsCountProperty") set(value) = setVehicleRightsCount(value)
 
     fun getUserDateTimeFormat(): String = userDateTimeFormat
+
+
+    // Accessors in the form the callers use them.
+    var fcmSenderId: String
+        @JvmName("fcmSenderIdProperty") get() = getFcmSenderId()
+        @JvmName("fcmSenderIdProperty") set(value) = setFcmSenderId(value)
+
+    fun getUserLevelId(): Int = userLevelId
+
+    fun setBatteryPercentage(value: Boolean) {
+        isBatteryPercentage = value
+    }
+
+    fun setBatteryVoltage(value: Boolean) {
+        isBatteryVoltage = value
+    }
+
+    fun setGeofence(value: Boolean) {
+        isGeofence = value
+    }
+
+    fun setMarkerLabel(value: Boolean) {
+        isMarkerLabel = value
+    }
 
     companion object {
         private var instanseSessionHelper: SessionHelper? = null

@@ -359,6 +359,6 @@ class NotificationUtils(base: Context?) : ContextWrapper(base) {
     private fun updateParkingViolationData(vehicleId: Int) {
         // This marks only this vehicle as violating. If the database or DAO is null, nothing is
         // updated. The call runs on the calling thread.
-        AppDatabase.getDatabase(this)?.getParkingObjectDetailDao()?.updateObjectViolateStatus(listOf(vehicleId),true)
+        AppDatabase.getDatabase(this)?.parkingObjectDetailDao?.updateObjectViolateStatus(listOf(vehicleId),true)
     }
 }

@@ -15,5 +15,12 @@ class BranchItem {
     /**
      * This field has no JSON name and holds local selection state.
      */
+    @get:JvmName("isCheckedProperty") @set:JvmName("isCheckedProperty")
     var isChecked = false
+
+    // Accessors in the form the callers use them.
+    fun setChecked(value: Boolean) {
+        isChecked = value
+    }
+
 }

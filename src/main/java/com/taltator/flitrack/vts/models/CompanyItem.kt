@@ -15,5 +15,13 @@ class CompanyItem {
     @Expose
     var companyName = ""
 
+    @get:JvmName("isCheckedProperty") @set:JvmName("isCheckedProperty")
+
     var isChecked = false
+
+    // Accessors in the form the callers use them.
+    fun setChecked(value: Boolean) {
+        isChecked = value
+    }
+
 }

@@ -11,5 +11,12 @@ class GroupItem {
     @SerializedName("GROUPNAME")
     @Expose
     var groupName = ""
+    @get:JvmName("isCheckedProperty") @set:JvmName("isCheckedProperty")
     var isChecked = false
+
+    // Accessors in the form the callers use them.
+    fun setChecked(value: Boolean) {
+        isChecked = value
+    }
+
 }

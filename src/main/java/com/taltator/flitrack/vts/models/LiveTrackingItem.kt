@@ -89,12 +89,9 @@ class LiveTrackingItem : MarkerItem, Serializable {
      */
     override val type: Int = Constants.TYPE_VEHICLE
 
-    override val position: LatLng
-        get() = LatLng(lat, lon)
+    override fun getPosition(): LatLng = LatLng(lat, lon)
 
-    override val snippet: String?
-        get() = null
+    override fun getSnippet(): String? = null
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 }

@@ -71,8 +71,7 @@ class ParkingObjectBean : MarkerItem {
      */
     override val type: Int = Constants.TYPE_VEHICLE
 
-    override val position: LatLng
-        get() = LatLng(lat, lon)
+    override fun getPosition(): LatLng = LatLng(lat, lon)
 
     override val angle: Int
         get() = angleValue.toInt()
@@ -90,11 +89,9 @@ class ParkingObjectBean : MarkerItem {
     override val vehicleNumber: String?
         get() = objectNumber
 
-    override val snippet: String?
-        get() = null
+    override fun getSnippet(): String? = null
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
 
 }

@@ -26,7 +26,7 @@ data class PlaybackSettingItem(
         var speedType: Int = 0,
         @get:JvmName("stoppageProperty") @set:JvmName("stoppageProperty")
         var stoppage: Int = 0
-):Serializable{}
+):Serializable{
 
     // Accessors in the form the callers use them.
     fun setShowStoppage(value: Boolean) {
@@ -60,4 +60,4 @@ data class PlaybackSettingItem(
     fun setShowdatapoints(value: Boolean) {
         showdatapoints = value
     }
-
+}

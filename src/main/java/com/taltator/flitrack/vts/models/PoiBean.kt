@@ -34,10 +34,7 @@ class PoiBean : MarkerItem {
         get() = 0
     override val type: Int
         get() = Constants.TYPE_POI
-    override val position: LatLng
-        get() = LatLng(lat, lon)
-    override val title: String?
-        get() = poiName
-    override val snippet: String?
-        get() = null
+    override fun getPosition(): LatLng = LatLng(lat, lon)
+    override fun getTitle(): String? = poiName
+    override fun getSnippet(): String? = null
 }

@@ -99,8 +99,7 @@ class TemperatureSummaryItem : Serializable, ITableData {
         }
     }
 
-    override val tableRowData: ArrayList<TableRowData>
-        get() {
+    override fun getTableRowData(): ArrayList<TableRowData> {
             val arrayList = ArrayList<TableRowData>()
             arrayList.add(TableRowData(objectName))
             // No space goes between value and unit, and the Double prints in full, so avgTemp 23.5

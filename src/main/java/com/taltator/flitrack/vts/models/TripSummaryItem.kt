@@ -24,15 +24,19 @@ class TripSummaryItem : Serializable {
 
     @SerializedName("vehicle_id")
 
+    @get:JvmName("vehicleIdProperty") @set:JvmName("vehicleIdProperty")
+
     var vehicleId: Int = 0
 
     @SerializedName("vehicle_no")
+    @get:JvmName("vehicleNoProperty") @set:JvmName("vehicleNoProperty")
     var vehicleNo: String = ""
 
     @SerializedName("vehicle_type")
     var vehicleType: String = ""
 
     @SerializedName("sped_unit")
+    @get:JvmName("spedUnitProperty") @set:JvmName("spedUnitProperty")
     var spedUnit: String = ""
 
     @SerializedName("running_time")
@@ -69,4 +73,12 @@ class TripSummaryItem : Serializable {
     fun setDistance(distance: Double) {
         this.distance = distance
     }
+
+    // Accessors in the form the callers use them.
+    fun getSpedUnit(): String = spedUnit
+
+    fun getVehicleId(): Int = vehicleId
+
+    fun getVehicleNo(): String = vehicleNo
+
 }

@@ -24,6 +24,10 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val attachmentDao: AttachmentDao
     abstract val parkingObjectDetailDao: ParkingObjectDetailDao
 
+
+    // Accessors in the form the callers use them.
+
+
     companion object {
         private var SINGLETON_INSTANCE: AppDatabase? = null
 

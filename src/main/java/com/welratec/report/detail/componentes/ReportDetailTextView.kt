@@ -32,6 +32,8 @@ class ReportDetailTextView(context: Context, attrs: AttributeSet?) : LinearLayou
     private var isAsteriskMark = false
     private var labelTextGravity: Int = 0
 
+    @get:JvmName("onValueTextViewClickProperty") @set:JvmName("onValueTextViewClickProperty")
+
     var onValueTextViewClick: (() -> Unit)? = null
 
     /**
@@ -274,4 +276,10 @@ class ReportDetailTextView(context: Context, attrs: AttributeSet?) : LinearLayou
     fun isReadOnlyMode(): Boolean {
         return isReadOnlyMode
     }
+
+    // Accessors in the form the callers use them.
+    fun setOnValueTextViewClick(value: (() -> Unit)?) {
+        onValueTextViewClick = value
+    }
+
 }

@@ -14,6 +14,7 @@ class ReportEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText
      * Setting this replaces every filter with the restricted-character filter plus a length cap of
      * this value.
      */
+    @get:JvmName("lengthProperty") @set:JvmName("lengthProperty")
     var length: Int = 100
         set(length) {
             field = length
@@ -56,6 +57,12 @@ class ReportEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText
      */
     fun setInputFilter(inputFilter: InputFilter, length: Int = 100) {
         setFilters(arrayOf(inputFilter, LengthFilter(length)))
+    }
+
+
+    // Accessors in the form the callers use them.
+    fun setLength(value: Int) {
+        length = value
     }
 
 }

@@ -1000,6 +1000,8 @@ class BaseTableAdapter<T : ITableData>(
         rvCheckBox.adapter?.notifyDataSetChanged()
     }
 
+    @get:JvmName("onItemClickProperty") @set:JvmName("onItemClickProperty")
+
     var onItemClick: ((position: Int, item: T) -> Unit)? = null
 
     var onCheckChange: ((position: Int, item: T, check: Boolean) -> Unit)? = null
@@ -1011,6 +1013,8 @@ class BaseTableAdapter<T : ITableData>(
         null
 
     var onTitleReset: ((textView: TextView, position: Int) -> Unit)? = null
+
+    @get:JvmName("onTitleClickProperty") @set:JvmName("onTitleClickProperty")
 
     var onTitleClick: ((columnIndex: Int, title: String, textView: TextView) -> Unit)? = null
 
@@ -1118,6 +1122,16 @@ class BaseTableAdapter<T : ITableData>(
             htCheck[position] = cBox.isChecked
         }
 
+    }
+
+
+    // Accessors in the form the callers use them.
+    fun setOnItemClick(value: ((position: Int, item: T) -> Unit)?) {
+        onItemClick = value
+    }
+
+    fun setOnTitleClick(value: ((columnIndex: Int, title: String, textView: TextView) -> Unit)?) {
+        onTitleClick = value
     }
 
 }

@@ -356,7 +356,7 @@ class EditGpsDevice : BaseActivity<ActivityEditGpsDeviceBinding>(ActivityEditGps
                         if (Constants.attachmentItems.isNotEmpty())
                             // Only new, undeleted attachments go into the local database. The sync
                             // service started below is launched after that insert.
-                            appDatabase?.getAttachmentDao()?.insertAttachment(Constants.attachmentItems.filter { attachment -> !attachment.isSync && !attachment.isDelete } as ArrayList<AttachmentItem?>)
+                            appDatabase?.attachmentDao?.insertAttachment(Constants.attachmentItems.filter { attachment -> !attachment.isSync && !attachment.isDelete } as ArrayList<AttachmentItem?>)
                         withContext(Dispatchers.Main) {
                             // From API 26 on, startForegroundService is used instead of
                             // startService to launch the service.

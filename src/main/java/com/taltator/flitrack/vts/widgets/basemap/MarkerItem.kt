@@ -1,6 +1,5 @@
 package com.taltator.flitrack.vts.widgets.basemap
 
-import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
 
 /**
@@ -15,8 +14,5 @@ interface MarkerItem : ClusterItem {
     val angle: Int
     val type: Int
 
-    override val position: LatLng
-
-    override val zIndex: Float?
-        get() = null
+    override fun getZIndex(): Float? = null
 }
