@@ -91,10 +91,6 @@ class Utilty(private val mContext: Context) {
     private val userType = ""
     private var mediaPlayer: MediaPlayer? = null
 
-
-    // Accessors in the form the callers use them.
-    fun getPrivacyPolicyURL(): String get() { = privacyPolicyURL
-
     companion object {
         const val FIND_ME = "findme"
 
@@ -1392,8 +1388,6 @@ class Utilty(private val mContext: Context) {
 
         return ScreenRightsItem(screenId = screenId)
     }
-
-    @get:JvmName("privacyPolicyURLProperty")
 
     val privacyPolicyURL: String get() {
             return "file:///android_asset/common_privacy_policy.html"

@@ -15,7 +15,7 @@ class PrivacyPolicy : BaseActivity<PrivacyPolicyActivityBinding>(PrivacyPolicyAc
         toolbarTitle = getString(R.string.PRIVACY_POLICY)
         // Without connectivity the WebView stays empty and openSettingDialog is called instead.
         if(isInternetAvailable())
-            binding.webview.loadUrl(utility.getPrivacyPolicyURL())
+            binding.webview.loadUrl(utility.privacyPolicyURL)
         else
             openSettingDialog()
     }
