@@ -759,6 +759,13 @@ class SessionHelper(private val mContext: Context) {
 
 
     // Accessors in the form the callers use them.
+    val isActivated: Boolean
+        @JvmName("isActivatedProperty") get() = isActivated()
+
+    var isServerMigrate: Boolean
+        @JvmName("isServerMigrateProperty") get() = isServerMigrate()
+        @JvmName("isServerMigrateProperty") set(value) = setServerMigrate(value)
+
     var projectId: String
         @JvmName("projectIdProperty") get() = getProjectId()
         @JvmName("projectIdProperty") set(value) = setProjectId(value)

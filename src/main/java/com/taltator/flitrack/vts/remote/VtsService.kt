@@ -101,11 +101,11 @@ interface VtsService {
     fun getParkingMapObjectData(@Field("method") method: String,
                                 @Field("UserId") userId: String,
                                 @Field("fcm_key")  fcmKey: String,
-                                @Field("Action") action: String,
-                                @Field("ScreenId") screenId: String,
-                                @Field("ScreenType") screnType: String,
-                                @Field("SubAction") subAction: String,
-                                @Field("EntityId") entityId: String): Observable<ApiResponse<ArrayList<ParkingObjectBean>>>
+                                @Field("Action") action: String?,
+                                @Field("ScreenId") screenId: String?,
+                                @Field("ScreenType") screnType: String?,
+                                @Field("SubAction") subAction: String?,
+                                @Field("EntityId") entityId: String?): Observable<ApiResponse<ArrayList<ParkingObjectBean>>>
 
 
 
@@ -163,11 +163,11 @@ interface VtsService {
 
     @FormUrlEncoded
     @POST("mobileservice?method=getDashboardData")
-    suspend fun getDashboardData(@Field("Action") action: String,
-                         @Field("ScreenId") screenId: String,
-                         @Field("ScreenType") screnType: String,
+    suspend fun getDashboardData(@Field("Action") action: String?,
+                         @Field("ScreenId") screenId: String?,
+                         @Field("ScreenType") screnType: String?,
                          @Field("EntityId") entityId: Int,
-                         @Field("SubAction") subAction: String,
+                         @Field("SubAction") subAction: String?,
                          @Field("status") vehicleStatus: String? = null,
                          @Field("temperature") isTempReport: Boolean = false): ApiResponse<ArrayList<DashboardItem>>
 
@@ -178,8 +178,8 @@ interface VtsService {
     @FormUrlEncoded
     @POST("mobileservice")
     fun getDashboardData(@Field("method") method: String,
-                         @Field("UserId") userId: String,
-                         @Field("status") vehicleStatus: String,
+                         @Field("UserId") userId: String?,
+                         @Field("status") vehicleStatus: String?,
                          @Field("temperature") isTempReport: Boolean): Call<ApiResult>
 
     /**
@@ -189,10 +189,10 @@ interface VtsService {
     @POST("mobileservice")
     fun getDashboard(@Field("method") method: String,
                          @Field("UserId") userId: String,
-                         @Field("status") vehicleStatus: String,
+                         @Field("status") vehicleStatus: String?,
                          @Field("temperature") isTempReport: Boolean,
                          @Field("Action") action: String,
-                         @Field("ScreenId") screenId: String,
+                         @Field("ScreenId") screenId: String?,
                          @Field("ScreenType") screnType: String,
                          @Field("EntityId") entityId: Int,
                          @Field("SubAction") subAction: String): Observable<ApiResult>
@@ -204,14 +204,14 @@ interface VtsService {
     @FormUrlEncoded
     @POST("mobileservice")
     fun getDashboardData(@Field("method") method: String,
-                        @Field("UserId") userId: String,
-                        @Field("status") vehicleStatus: String,
+                        @Field("UserId") userId: String?,
+                        @Field("status") vehicleStatus: String?,
                         @Field("temperature") isTempReport: Boolean,
-                        @Field("Action") action: String,
-                        @Field("ScreenId") screenId: String,
-                        @Field("ScreenType") screnType: String,
+                        @Field("Action") action: String?,
+                        @Field("ScreenId") screenId: String?,
+                        @Field("ScreenType") screnType: String?,
                         @Field("EntityId") entityId: Int,
-                        @Field("SubAction") subAction: String): Call<ApiResult>
+                        @Field("SubAction") subAction: String?): Call<ApiResult>
 
     /**
      * Same name and return type as the overloads at 152 and 171, so only the number of arguments
@@ -222,12 +222,12 @@ interface VtsService {
     @FormUrlEncoded
     @POST("mobileservice")
     fun getDashboardData(@Field("method") method: String,
-                         @Field("UserId") userId: String,
-                         @Field("status") vehicleStatus: String,
+                         @Field("UserId") userId: String?,
+                         @Field("status") vehicleStatus: String?,
                          @Field("temperature") isTempReport: Boolean,
-                         @Field("AppName") appName: String,
-                         @Field("Action") action: String,
-                         @Field("ScreenId") screenId: String,
+                         @Field("AppName") appName: String?,
+                         @Field("Action") action: String?,
+                         @Field("ScreenId") screenId: String?,
                          @Field("ScreenType") screnType: String,
                          @Field("EntityId") entityId: Int,
                          @Field("SubAction") subAction: String): Call<ApiResult>
@@ -245,7 +245,7 @@ interface VtsService {
                    @Field("UserName") userName: String,
                    @Field("Password") password: String,
                    @Field("FCMKEY") fcmKey: String,
-                   @Field("MobileIMEI") mobileIMEI: String,
+                   @Field("MobileIMEI") mobileIMEI: String?,
                    @Field("version") version: String,
                    @Field("package") pack: String,
                    @Field("devicetype") deviceType: String,
@@ -295,7 +295,7 @@ interface VtsService {
     @FormUrlEncoded
     @POST("mobileservice")
     fun doLogout(@Field("method") method: String,
-                 @Field("MobileIMEI") mobileIMEI: String,
+                 @Field("MobileIMEI") mobileIMEI: String?,
                  @Field("AppName") appName: String,
                  @Field("FCMKEY") fcmKey: String,
                  @Field("Action") action: String,
@@ -324,15 +324,15 @@ interface VtsService {
     @POST("mobileservice")
     fun getLiveTracking(@Field("method") method: String,
                         @Field("UserId") userId: String,
-                        @Field("company") companyIds: String,
-                        @Field("group") groupIds: String,
-                        @Field("vehicle") vehicleIds: String,
-                        @Field("branch") branchIds: String,
-                        @Field("Action") action: String,
-                        @Field("ScreenId") screenId: String,
-                        @Field("ScreenType") screnType: String,
-                        @Field("EntityId") entityId: String,
-                        @Field("SubAction") subAction: String): Observable<ApiResponse<ArrayList<LiveTrackingItem>>>
+                        @Field("company") companyIds: String?,
+                        @Field("group") groupIds: String?,
+                        @Field("vehicle") vehicleIds: String?,
+                        @Field("branch") branchIds: String?,
+                        @Field("Action") action: String?,
+                        @Field("ScreenId") screenId: String?,
+                        @Field("ScreenType") screnType: String?,
+                        @Field("EntityId") entityId: String?,
+                        @Field("SubAction") subAction: String?): Observable<ApiResponse<ArrayList<LiveTrackingItem>>>
 
     @FormUrlEncoded
     @POST("mobileservice")
@@ -355,7 +355,7 @@ interface VtsService {
     @FormUrlEncoded
     @POST("mobileservice")
     fun getVTSTheme(@Field("method") method: String,
-                    @Field("reseller_id") resellerId: String): Call<ApiResult>
+                    @Field("reseller_id") resellerId: String?): Call<ApiResult>
 
     /**
      * Same request as getCompany. This one parses the response into CompanyItem.
@@ -364,7 +364,7 @@ interface VtsService {
     @POST("mobileservice")
     fun getCompanyData(@Field("method") method: String,
                        @Field("userId") userId: String,
-                       @Field("reseller_id") resellerId: String): Observable<ApiResponse<ArrayList<CompanyItem>>>
+                       @Field("reseller_id") resellerId: String?): Observable<ApiResponse<ArrayList<CompanyItem>>>
 
     /**
      * Same request as getCompanyData, returned raw.
@@ -426,15 +426,15 @@ interface VtsService {
     @POST("mobileservice")
     fun getLiveTrackingData(@Field("method") method: String,
                             @Field("UserId") userId: String,
-                            @Field("company") companyIds: String,
-                            @Field("group") groupIds: String,
-                            @Field("vehicle") vehicleIds: String,
-                            @Field("branch") branchIds: String,
-                            @Field("Action") action: String,
-                            @Field("ScreenId") screenId: String,
-                            @Field("ScreenType") screnType: String,
-                            @Field("EntityId") entityId: String,
-                            @Field("SubAction") subAction: String): Call<ApiResult>
+                            @Field("company") companyIds: String?,
+                            @Field("group") groupIds: String?,
+                            @Field("vehicle") vehicleIds: String?,
+                            @Field("branch") branchIds: String?,
+                            @Field("Action") action: String?,
+                            @Field("ScreenId") screenId: String?,
+                            @Field("ScreenType") screnType: String?,
+                            @Field("EntityId") entityId: String?,
+                            @Field("SubAction") subAction: String?): Call<ApiResult>
 
     @FormUrlEncoded
     @POST("mobileservice")
@@ -511,7 +511,7 @@ interface VtsService {
                        @Field("ScreenId") screenId: String,
                        @Field("ScreenType") screnType: String,
                        @Field("EntityId") entityId: String,
-                       @Field("SubAction") subAction: String, @Field("device_id") deviceId: String): Call<ApiResult>
+                       @Field("SubAction") subAction: String, @Field("device_id") deviceId: String?): Call<ApiResult>
 
     @POST("mobileservice?method=setParking")
     fun setParking(@Body parkingJson: JsonObject): Observable<ApiResponse<JsonObject>>
@@ -596,12 +596,12 @@ interface VtsService {
                       @Field("userId") userId: String,
                       @Field("fromDate") fromDate: String,
                       @Field("toDate") toDate: String,
-                      @Field("vehicleId") vehicleIds: String,
-                      @Field("Action") action: String,
-                      @Field("ScreenId") screenId: String,
-                      @Field("ScreenType") screnType: String,
+                      @Field("vehicleId") vehicleIds: String?,
+                      @Field("Action") action: String?,
+                      @Field("ScreenId") screenId: String?,
+                      @Field("ScreenType") screnType: String?,
                       @Field("EntityId") entityId: Int,
-                      @Field("SubAction") subAction: String): Call<ApiResult>
+                      @Field("SubAction") subAction: String?): Call<ApiResult>
 
     @FormUrlEncoded
     @POST("mobileservice")
@@ -645,7 +645,7 @@ interface VtsService {
                                  @Field("status") vehicleStatus: String,
                                  @Field("temperature") isTempReport: Boolean,
                                  @Field("Action") action: String,
-                                 @Field("ScreenId") screenId: String,
+                                 @Field("ScreenId") screenId: String?,
                                  @Field("ScreenType") screnType: String,
                                  @Field("EntityId") entityId: Int,
                                  @Field("SubAction") subAction: String): Observable<ApiResponse<ArrayList<FindNearbyVehicleModel>>>
@@ -665,7 +665,7 @@ interface VtsService {
     @POST("mobileservice")
     fun getToolTipDataFindVehicle(@Field("method") method: String,
                        @Field("userid") userdId: String,
-                       @Field("vehicleId") vehicleIds: String,
+                       @Field("vehicleId") vehicleIds: String?,
                        @Field("AppName") appName: String,
                        @Field("call_from") callFrom: String,
                        @Field("mobile_info") mobileInfo: String,
@@ -682,7 +682,7 @@ interface VtsService {
                          @Field("branchId") branchId: String,
                          @Field("groupId") groupId: String,
                          @Field("vehicleId") vehicleIds: String,
-                         @Field("Action") action: String,
+                         @Field("Action") action: String?,
                          @Field("ScreenId") screenId: String,
                          @Field("ScreenType") screnType: String,
                          @Field("EntityId") entityId: Int,
@@ -783,11 +783,11 @@ interface VtsService {
                          @Field("vehicleId") vehicleId: Int,
                          @Field("fromDate") fromDate: String,
                          @Field("toDate") toDate: String,
-                         @Field("Action") action: String,
-                         @Field("ScreenId") screenId: String,
-                         @Field("ScreenType") screnType: String,
+                         @Field("Action") action: String?,
+                         @Field("ScreenId") screenId: String?,
+                         @Field("ScreenType") screnType: String?,
                          @Field("EntityId") entityId: Int,
-                         @Field("SubAction") subAction: String): ApiResponse<ArrayList<StopReportDetailItem>>
+                         @Field("SubAction") subAction: String?): ApiResponse<ArrayList<StopReportDetailItem>>
 
     @FormUrlEncoded
     @POST("mobileservice")
@@ -795,11 +795,11 @@ interface VtsService {
                            @Field("userId") userId: String,
                            @Field("fromDate") fromDate: String,
                            @Field("toDate") toDate: String,
-                           @Field("vehicleId") vehicleIds: String,
+                           @Field("vehicleId") vehicleIds: String?,
                            @Field("companyId") companyId: String,
                            @Field("groupId") groupId: String,
                            @Field("callFrom") callFrom: String,
-                           @Field("branchId") branchIds: String,
+                           @Field("branchId") branchIds: String?,
                            @Field("Action") action: String,
                            @Field("ScreenId") screenId: String,
                            @Field("ScreenType") screnType: String,
@@ -831,7 +831,7 @@ interface VtsService {
                                 @Field("UserId") userId: Int,
                                 @Field("fromDate") fromDate: String,
                                 @Field("toDate") toDate: String,
-                                @Field("vehicleId") vehicleIds: String,
+                                @Field("vehicleId") vehicleIds: String?,
                                 @Field("Action") action: String,
                                 @Field("ScreenId") screenId: String,
                                 @Field("ScreenType") screnType: String,
@@ -846,8 +846,8 @@ interface VtsService {
     @POST("mobileservice")
     fun getDigitalPortDetailItem(@Field("method") method: String,
                                       @Field("UserId") userId: Int,
-                                      @Field("vehicle_id") vehicleIds: String,
-                                      @Field("PropertyId") propertyId: String,
+                                      @Field("vehicle_id") vehicleIds: String?,
+                                      @Field("PropertyId") propertyId: String?,
                                       @Field("fromDate") fromDate: String,
                                       @Field("toDate") toDate: String,
                                       @Field("Action") action: String,
@@ -862,8 +862,8 @@ interface VtsService {
     @POST("mobileservice")
     fun getTempratureSummaryData(@Field("method") method: String,
                                  @Field("UserId") userId: String,
-                                 @Field("FromDate") fromDate: String,
-                                 @Field("ToDate") toDate: String,
+                                 @Field("FromDate") fromDate: String?,
+                                 @Field("ToDate") toDate: String?,
                                  @Field("ProjectId") projectId: String,
                                  @Field("ObjectId") vehicleId: String,
                                  @Field("Action") action: String,
@@ -901,10 +901,10 @@ interface VtsService {
     @POST("mobileservice")
     fun getTempratureDetailThirdData(@Field("method") method: String,
                                 @Field("UserId") userId: String,
-                                @Field("ObjectId") vehicleId: String,
+                                @Field("ObjectId") vehicleId: String?,
                                 @Field("PortId") portId: Int,
-                                @Field("FromDate") fromDate: String,
-                                @Field("ToDate") toDate: String,
+                                @Field("FromDate") fromDate: String?,
+                                @Field("ToDate") toDate: String?,
                                 @Field("Action") action: String,
                                 @Field("ScreenId") screenId: String,
                                 @Field("ScreenType") screnType: String,
@@ -993,7 +993,7 @@ interface VtsService {
                          @Field("ImeiNo") imeiNo: String,
                          @Field("DeviceModelId") deviceModelId: Int,
                          @Field("UserName") userName: String,
-                         @Field("ExpiryDate") expiryDate: String,
+                         @Field("ExpiryDate") expiryDate: String?,
                          @Field("portdata") portdata: String,
                          @Field("TimeZone") timeZone: String,
                          @Field("installation_date") installation_date: Long?,
@@ -1131,7 +1131,7 @@ interface VtsService {
     @FormUrlEncoded
     @POST("mobileservice")
     fun getGPSDeviceModel(@Field("method") method: String,
-                          @Field("reseller_id") resellerId: String): Call<ApiResult>
+                          @Field("reseller_id") resellerId: String?): Call<ApiResult>
 
     @FormUrlEncoded
     @POST("mobileservice")
@@ -1141,7 +1141,7 @@ interface VtsService {
     @FormUrlEncoded
     @POST("mobileservice")
     fun getUsers(@Field("method") method: String,
-                 @Field("reseller_id") resellerId: String,
+                 @Field("reseller_id") resellerId: String?,
                  @Field("company_id") companyId: Int,
                  @Field("branch_id") branchId: Int
     ): Call<ApiResult>
@@ -1159,11 +1159,11 @@ interface VtsService {
     @POST("mobileservice")
     suspend fun getGpsDeviceData(@Field("method") method: String,
                              @Field("user_id") userId: String,
-                             @Field("Action") action: String,
-                             @Field("ScreenId") screenId: String,
-                             @Field("ScreenType") screnType: String,
+                             @Field("Action") action: String?,
+                             @Field("ScreenId") screenId: String?,
+                             @Field("ScreenType") screnType: String?,
                              @Field("EntityId") entityId: Int,
-                             @Field("SubAction") subAction: String
+                             @Field("SubAction") subAction: String?
     ): ApiResponse<ArrayList<JsonObject>>
 
     @FormUrlEncoded
@@ -1187,7 +1187,7 @@ interface VtsService {
                        @Field("UserId") userId: String,
                        @Field("FromDate") fromDate: Long,
                        @Field("ToDate") toDate: Long,
-                       @Field("Action") action: String,
+                       @Field("Action") action: String?,
                        @Field("ScreenId") screenId: String,
                        @Field("ScreenType") screnType: String,
                        @Field("EntityId") entityId: Int,
@@ -1281,7 +1281,7 @@ interface VtsService {
                                    @Field("user_id") userId: String,
                                    @Field("from_date") fromDate: String,
                                    @Field("to_date") toDate: String,
-                                   @Field("vehicle_id") vehicleId: String,
+                                   @Field("vehicle_id") vehicleId: String?,
                                    @Field("Action") action: String,
                                    @Field("ScreenId") screenId: String,
                                    @Field("ScreenType") screenType: String,
@@ -1327,9 +1327,9 @@ interface VtsService {
     @POST("mobileservice")
     fun getVehicleFilterData(@Field("method") method: String,
                             @Field("user_id") userId: String,
-                            @Field("company_id") companyId: String,
-                            @Field("group_id") groupId: String,
-                            @Field("branch_id") branchId: String): Observable<ApiResponse<ArrayList<VehicleItem>>>
+                            @Field("company_id") companyId: String?,
+                            @Field("group_id") groupId: String?,
+                            @Field("branch_id") branchId: String?): Observable<ApiResponse<ArrayList<VehicleItem>>>
 
     /**
      * The query string names the same getDashboardData operation as the suspend call at 142, but
@@ -1341,10 +1341,10 @@ interface VtsService {
     suspend fun getObjectStatus(@Field("status") vehicleStatus: String,
                         @Field("temperature") isTempReport: Boolean,
                         @Field("AppName") appName: String,
-                        @Field("Action") action: String,
-                        @Field("ScreenId") screenId: String,
-                        @Field("ScreenType") screnType: String,
+                        @Field("Action") action: String?,
+                        @Field("ScreenId") screenId: String?,
+                        @Field("ScreenType") screnType: String?,
                         @Field("EntityId") entityId: Int,
-                        @Field("SubAction") subAction: String): ApiResponse<ArrayList<ObjectStatusItem>>
+                        @Field("SubAction") subAction: String?): ApiResponse<ArrayList<ObjectStatusItem>>
 
 }

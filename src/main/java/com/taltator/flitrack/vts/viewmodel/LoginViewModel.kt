@@ -27,7 +27,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * The second value of the pair is the result tag: "BLOCK", "SUCCESS" or "UPDATE".
      */
-    var mLoginData = MutableLiveData<Result<Pair<ApiResponse<ArrayList<LoginDetail>>?, String?>>>()
+    var mLoginData = MutableLiveData<Result<Pair<ApiResponse<ArrayList<LoginDetail>>, String?>>>()
     var mActivationData = MutableLiveData<Result<JsonObject>>()
     var mOtpVerificationData = MutableLiveData<Result<Boolean?>>()
     var mTermConditionAccept = MutableLiveData<Result<Boolean?>>()
@@ -84,24 +84,24 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val response = remote.doLoginNew(
-                    action = "doLogin"
-                    , username = username
+                    method = "doLogin"
+                    , userName = username
                     , password = password
-                    , fcmtoken = preference.fcmToken
-                    , deviceid = preference.imei
-                    , deviceversion = "2.29.0"
-                    , appid = "com.taltator.ttrack.vts"
-                    , deviceostype = "android"
-                    , push_notification = true
-                    , subbed = false
-                    , currentview = "Login"
-                    , lati = "0"
-                    , longi = "Detail"
-                    , screenIndex = 0
-                    , userInformation = ""
-                    , limitValue = "16"
+                    , fcmKey = preference.fcmToken
+                    , mobileIMEI = preference.imei
+                    , version = "2.29.0"
+                    , pack = "com.taltator.ttrack.vts"
+                    , deviceType = "android"
+                    , insertFcm = true
+                    , isLicence = false
+                    , action = "Login"
+                    , screenId = "0"
+                    , screnType = "Detail"
+                    , entityId = 0
+                    , subAction = ""
+                    , projectId = "16"
                     , mobileInfo = Utilty.mobileInfo
-                    , is_active = firstTimeLogin
+                    , isFirstTimeLogin = firstTimeLogin
                 )
                 // BLOCK and UPDATE are reported as Success, with the tag in the pair's second
                 // value. Any other result becomes an Error carrying the server message, or "" if
