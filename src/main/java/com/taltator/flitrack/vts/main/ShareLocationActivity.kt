@@ -311,8 +311,8 @@ class ShareLocationActivity :
                                 if (!it.vehicleStatus.equals(getString(R.string.tab_nodata), true))
                                     alAllVehicle.add(
                                         SpinnerItem(
-                                            text = it.vehicleId.toString(),
-                                            value = it.vehicleNumber!!
+                                            spinnerId = it.vehicleId.toString(),
+                                            spinnerText = it.vehicleNumber!!
                                         )
                                     )
                             }
@@ -326,15 +326,15 @@ class ShareLocationActivity :
                                         alAllVehicle.add(
                                             0,
                                             SpinnerItem(
-                                                text = it.vehicleId.toString(),
-                                                value = it.vehicleNumber!!
+                                                spinnerId = it.vehicleId.toString(),
+                                                spinnerText = it.vehicleNumber!!
                                             )
                                         )
                                     else
                                         alAllVehicle.add(
                                             SpinnerItem(
-                                                text = it.vehicleId.toString(),
-                                                value = it.vehicleNumber!!
+                                                spinnerId = it.vehicleId.toString(),
+                                                spinnerText = it.vehicleNumber!!
 
                                             )
                                         )

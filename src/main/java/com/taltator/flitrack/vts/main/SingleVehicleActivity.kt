@@ -106,17 +106,17 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
 
     private var mEmpName: String? = null
 
-    private var mVehicleType: String? = null
+    var mVehicleType: String? = null
 
     private var isLocateMeEnabled = false
 
     private var isGeofencePlaced = false
 
-    private var isSmooth = false
+    var isSmooth = false
 
-    private var isEmailConfiguration = false
+    var isEmailConfiguration = false
 
-    private var isSmsConfiguration = false
+    var isSmsConfiguration = false
 
     private lateinit var dateTimeListner: SlideDateTimeListener
 
@@ -186,19 +186,19 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
 
     private var dummyAngle: Double = 0.0
 
-    private var tooltipItem: TooltipItem? = null
+    var tooltipItem: TooltipItem? = null
 
     /**
      * When true, the positive button validates and saves the over-speed value before sending the
      * other settings.
      */
-    private var isFollow = true
+    var isFollow = true
 
     private lateinit var filterDialog: AlertDialog
 
     private lateinit var mapSelectionAdapter: MapSelectionAdapter
 
-    private var mImei: String? = null
+    var mImei: String? = null
 
     /**
      * "NONUMBER" is the sentinel for no mobile number and is checked in setToolTip.

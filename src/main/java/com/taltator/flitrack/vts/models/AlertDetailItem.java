@@ -16,7 +16,7 @@ public class AlertDetailItem implements Serializable
     /**
      * These are primitive doubles, so an alert without a position holds 0.0 rather than null.
      */
-    private double LAT,LON;
+    public double LAT,LON;
     private String connected_entity;
 
     public AlertDetailItem(String vehicle_number, String alert_datetime, String ignition_type, String location, String category_id, double LAT, double LON, String connected_entity){

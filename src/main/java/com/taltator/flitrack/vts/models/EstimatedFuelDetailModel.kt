@@ -72,13 +72,13 @@ class EstimatedFuelDetailModel : ITableData {
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             val titleItems = arrayListOf<TitleItem>()
             titleItems.add(TitleItem(context.getString(R.string.master_report_date)))
-            titleItems.add(TitleItem(context.getString(R.string.master_report_start_time), textAlignment = Gravity.CENTER))
-            titleItems.add(TitleItem(context.getString(R.string.master_report_start_location), width = 200, textAlignment = Gravity.START))
-            titleItems.add(TitleItem(context.getString(R.string.master_report_end_time), textAlignment = Gravity.END))
-            titleItems.add(TitleItem(context.getString(R.string.master_report_end_location), width = 200, textAlignment = Gravity.START))
-            titleItems.add(TitleItem(context.getString(R.string.distance), textAlignment = Gravity.END))
+            titleItems.add(TitleItem(context.getString(R.string.master_report_start_time), valueGravity = Gravity.CENTER))
+            titleItems.add(TitleItem(context.getString(R.string.master_report_start_location), width = 200, valueGravity = Gravity.START))
+            titleItems.add(TitleItem(context.getString(R.string.master_report_end_time), valueGravity = Gravity.END))
+            titleItems.add(TitleItem(context.getString(R.string.master_report_end_location), width = 200, valueGravity = Gravity.START))
+            titleItems.add(TitleItem(context.getString(R.string.distance), valueGravity = Gravity.END))
             titleItems.add(TitleItem(context.getString(R.string.working_duration)))
-            titleItems.add(TitleItem(context.getString(R.string.fuel_consumption), textAlignment = Gravity.END))
+            titleItems.add(TitleItem(context.getString(R.string.fuel_consumption), valueGravity = Gravity.END))
 
             return titleItems
         }

@@ -83,13 +83,13 @@ class EstimatedFuelSummaryModel : ITableData, Serializable {
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             val titleItems = arrayListOf<TitleItem>()
             titleItems.add(TitleItem(context.getString(R.string.master_report_object)))
-            titleItems.add(TitleItem(context.getString(R.string.company), textAlignment = Gravity.START))
-            titleItems.add(TitleItem(context.getString(R.string.branch), textAlignment = Gravity.START))
-            titleItems.add(TitleItem(context.getString(R.string.distance), textAlignment = Gravity.END))
+            titleItems.add(TitleItem(context.getString(R.string.company), valueGravity = Gravity.START))
+            titleItems.add(TitleItem(context.getString(R.string.branch), valueGravity = Gravity.START))
+            titleItems.add(TitleItem(context.getString(R.string.distance), valueGravity = Gravity.END))
             titleItems.add(TitleItem(context.getString(R.string.working_duration)))
-            titleItems.add(TitleItem(context.getString(R.string.average_fuel_consumption), textAlignment = Gravity.END))
-            titleItems.add(TitleItem(context.getString(R.string.fuel_consumption_based_on), textAlignment = Gravity.START))
-            titleItems.add(TitleItem(context.getString(R.string.fuel_consumption), textAlignment = Gravity.END))
+            titleItems.add(TitleItem(context.getString(R.string.average_fuel_consumption), valueGravity = Gravity.END))
+            titleItems.add(TitleItem(context.getString(R.string.fuel_consumption_based_on), valueGravity = Gravity.START))
+            titleItems.add(TitleItem(context.getString(R.string.fuel_consumption), valueGravity = Gravity.END))
             return titleItems
         }
     }

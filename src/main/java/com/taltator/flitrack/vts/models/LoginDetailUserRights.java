@@ -65,7 +65,7 @@ public class LoginDetailUserRights {
      */
     @SerializedName("sUserLevelRights")
     @Expose
-    private int sUserLevelRights;
+    public int sUserLevelRights;
 
     @SerializedName("bIsValidUser")
     @Expose
@@ -94,7 +94,7 @@ public class LoginDetailUserRights {
 
     @SerializedName("sUserDateFormate")
     @Expose
-    private String sUserDateFormate;
+    public String sUserDateFormate;
 
     @SerializedName("sTransporterRights")
     @Expose

@@ -130,24 +130,24 @@ class PatrolManReportItem : ITableData {
          */
         fun getTitleItems(context: Context): ArrayList<TitleItem> {
             return arrayListOf(
-                TitleItem(context.getString(R.string.master_report_employee_name), textGravity = Gravity.START),
-                TitleItem(context.getString(R.string.device_name), textGravity = Gravity.START),
-                TitleItem(context.getString(R.string.master_report_route_names), textGravity = Gravity.START),
-                TitleItem(context.getString(R.string.master_report_allocated_start_time), minWidth = 160),
-                TitleItem(context.getString(R.string.master_report_actual_start_time), minWidth = 160),
-                TitleItem(context.getString(R.string.master_report_allocated_end_time), minWidth = 160),
+                TitleItem(context.getString(R.string.master_report_employee_name), valueGravity = Gravity.START),
+                TitleItem(context.getString(R.string.device_name), valueGravity = Gravity.START),
+                TitleItem(context.getString(R.string.master_report_route_names), valueGravity = Gravity.START),
+                TitleItem(context.getString(R.string.master_report_allocated_start_time), width = 160),
+                TitleItem(context.getString(R.string.master_report_actual_start_time), width = 160),
+                TitleItem(context.getString(R.string.master_report_allocated_end_time), width = 160),
                 TitleItem(context.getString(R.string.master_report_actual_end_time)),
-                TitleItem(context.getString(R.string.master_report_start_point), textGravity = Gravity.START),
-                TitleItem(context.getString(R.string.master_report_end_point), textGravity = Gravity.START),
+                TitleItem(context.getString(R.string.master_report_start_point), valueGravity = Gravity.START),
+                TitleItem(context.getString(R.string.master_report_end_point), valueGravity = Gravity.START),
                 TitleItem(context.getString(R.string.master_report_allocated_km)),
                 TitleItem(context.getString(R.string.master_report_actual_km)),
                 TitleItem(context.getString(R.string.master_report_allocated_trip)),
                 TitleItem(context.getString(R.string.master_report_actual_trip)),
-                TitleItem(context.getString(R.string.master_report_max_speed), textGravity = Gravity.END),
-                TitleItem(context.getString(R.string.master_report_avg_speed), textGravity = Gravity.END),
+                TitleItem(context.getString(R.string.master_report_max_speed), valueGravity = Gravity.END),
+                TitleItem(context.getString(R.string.master_report_avg_speed), valueGravity = Gravity.END),
                 TitleItem(context.getString(R.string.master_report_stoppage_10min)),
-                TitleItem(context.getString(R.string.master_report_last_location), textGravity = Gravity.START),
-                TitleItem(context.getString(R.string.playback), isSortable = false)
+                TitleItem(context.getString(R.string.master_report_last_location), valueGravity = Gravity.START),
+                TitleItem(context.getString(R.string.playback), sorting = false)
             )
         }
     }

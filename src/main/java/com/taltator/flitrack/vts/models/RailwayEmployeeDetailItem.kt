@@ -44,11 +44,11 @@ class RailwayEmployeeDetailItem:ITableData{
             val titles=ArrayList<TitleItem>()
             // Stop number gets a narrow centred column and location a 200-wide start-aligned one;
             // the rest use TitleItem defaults.
-            titles.add(TitleItem(context.getString(R.string.master_report_stop_no),80,gravity = Gravity.CENTER))
+            titles.add(TitleItem(context.getString(R.string.master_report_stop_no),80,valueGravity = Gravity.CENTER))
             titles.add(TitleItem(context.getString(R.string.master_report_start_time)))
             titles.add(TitleItem(context.getString(R.string.master_report_stop_duration)))
             titles.add(TitleItem(context.getString(R.string.master_report_end_time)))
-            titles.add(TitleItem(context.getString(R.string.master_report_location),200,gravity = Gravity.LEFT or Gravity.START))
+            titles.add(TitleItem(context.getString(R.string.master_report_location),200,valueGravity = Gravity.LEFT or Gravity.START))
             return titles
         }
     }

@@ -131,20 +131,20 @@ class RailwayEmployeeSummaryItem : Serializable, ITableData {
          * Times and visited points keep TitleItem's default gravity.
          */
         fun getTitleItems(context: Context): ArrayList<TitleItem> = arrayListOf(
-            TitleItem(context.getString(R.string.master_report_employee_name),gravity = Gravity.START),
-            TitleItem(context.getString(R.string.device_name),gravity = Gravity.START),
-            TitleItem(context.getString(R.string.master_report_route_names),gravity = Gravity.START),
-            TitleItem(context.getString(R.string.master_report_status),gravity = Gravity.START),
+            TitleItem(context.getString(R.string.master_report_employee_name),valueGravity = Gravity.START),
+            TitleItem(context.getString(R.string.device_name),valueGravity = Gravity.START),
+            TitleItem(context.getString(R.string.master_report_route_names),valueGravity = Gravity.START),
+            TitleItem(context.getString(R.string.master_report_status),valueGravity = Gravity.START),
             TitleItem(context.getString(R.string.master_report_actual_start_time)),
             TitleItem(context.getString(R.string.master_report_actual_end_time)),
-            TitleItem(context.getString(R.string.master_report_start_point),gravity = Gravity.START),
-            TitleItem(context.getString(R.string.master_report_end_point),gravity = Gravity.START),
-            TitleItem(context.getString(R.string.master_report_actual_total_km),gravity = Gravity.END),
-            TitleItem(context.getString(R.string.master_report_avg_speed),gravity = Gravity.END),
-            TitleItem(context.getString(R.string.master_report_stopage_count),gravity = Gravity.END),
+            TitleItem(context.getString(R.string.master_report_start_point),valueGravity = Gravity.START),
+            TitleItem(context.getString(R.string.master_report_end_point),valueGravity = Gravity.START),
+            TitleItem(context.getString(R.string.master_report_actual_total_km),valueGravity = Gravity.END),
+            TitleItem(context.getString(R.string.master_report_avg_speed),valueGravity = Gravity.END),
+            TitleItem(context.getString(R.string.master_report_stopage_count),valueGravity = Gravity.END),
             TitleItem(context.getString(R.string.master_report_visited_point)),
             TitleItem(context.getString(R.string.master_report_non_visited_point)),
-            TitleItem(context.getString(R.string.master_report_device),gravity = Gravity.START)
+            TitleItem(context.getString(R.string.master_report_device),valueGravity = Gravity.START)
         )
     }
 }

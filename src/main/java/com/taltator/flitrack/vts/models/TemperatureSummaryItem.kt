@@ -85,15 +85,15 @@ class TemperatureSummaryItem : Serializable, ITableData {
                 TitleItem(
                     context.getString(R.string.master_report_start_location),
                     200,
-                    gravity = Gravity.START    ))
+                    valueGravity = Gravity.START    ))
             title.add(
                 TitleItem(
                     context.getString(R.string.master_report_end_location),
                     200,
-                    gravity = Gravity.START  ))
+                    valueGravity = Gravity.START  ))
             title.add(
                 TitleItem(
-                    context.getString(R.string.master_report_port), gravity = Gravity.START
+                    context.getString(R.string.master_report_port), valueGravity = Gravity.START
                          ))
             return title
         }

@@ -24,7 +24,7 @@ public class TooltipItem implements Serializable {
     @SerializedName("LAT")
     public double LAT;
     @SerializedName("VEHICLETYPE")
-    private String VEHICLETYPE;
+    public String VEHICLETYPE;
     @SerializedName("LON")
     public double LON;
     @SerializedName("SPEED")

@@ -37,7 +37,7 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
     private var labelToolTipText: String? = null
     private var labelToolTipTextColor = 0
     private var labelTooltipBackground = 0
-    private var valueText: String? = null
+    var valueText: String? = null
     private var labelTextColor = 0
     private var valueTextColor = 0
     private var labelTextGravity = 0
@@ -48,7 +48,7 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
     private var isAsteriskMark = false
     private var lines: Int = 1
     private var labelTextView: ReportTextView? = null
-    private var valueEditText: ReportEditText? = null
+    var valueEditText: ReportEditText? = null
     private var decimal: Boolean = false
     private var valueTextWatcher: TextWatcher? = null
     private var defaultSeperator: String? = null

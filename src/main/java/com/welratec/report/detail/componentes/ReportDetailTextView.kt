@@ -16,7 +16,7 @@ import com.welratec.report.detail.widget.TooltipBottomSheetDialog
 class ReportDetailTextView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private var labelTextView: ReportTextView? = null
-    private var valueTextView: ReportTextViewSimple? = null
+    var valueTextView: ReportTextViewSimple? = null
 
     private var labelText: String? = null
     private var labelToolTipText: String? = null
@@ -26,7 +26,7 @@ class ReportDetailTextView(context: Context, attrs: AttributeSet?) : LinearLayou
     private var labelTextColor: Int = 0
     private var valueTextColor: Int = 0
 
-    private var valueText: String? = ""
+    var valueText: String? = ""
     private var isReadOnlyMode = false
     private var isArrowShow: Boolean = true
     private var isAsteriskMark = false

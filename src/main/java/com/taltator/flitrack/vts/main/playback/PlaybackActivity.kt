@@ -58,7 +58,7 @@ class PlaybackActivity :
     View.OnClickListener, DialogPlaybackSettings.ClickIntegration, PlaybackTripStickyHeader.SectionCallback,
     SeekBar.OnSeekBarChangeListener, PlaybackTripAdapter.IPlaybackTripClickListener, DateTimePickerDialog.DateTimePickerClickIntegration {
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private var mVehicleId = 0
     private var timer: CountDownTimer? = null
     private var imeiNo: Long = 0

@@ -43,14 +43,14 @@ class EstimateFuelViewModel : BaseViewModel() {
                 val toDate = mToDateTime.getFormatDateTimeForAPI()
 
                 val response = remote.getEstimateFuelSummary(
-                    mAction = "getEstimatedFuelSummaryReport",
+                    method = "getEstimatedFuelSummaryReport",
                     userId = userId,
                     fromDate = fromDate,
                     toDate = toDate,
                     companyId = mCompanyId,
                     branchId = mBranchId,
-                    type = mBasedOn,
-                    vId = mVehicleId
+                    basedOn = mBasedOn,
+                    vehicles = mVehicleId
                 )
 
                 // A successful response with null data posts nothing, so observers get neither
@@ -83,9 +83,9 @@ class EstimateFuelViewModel : BaseViewModel() {
                 val toDate = mToDateTime.getFormatDateTimeForAPI()
 
                 val response = remote.getEstimateFuelDetail(
-                    mAction = "getEstimatedFuelDetailReport",
+                    method = "getEstimatedFuelDetailReport",
                     userId = userId,
-                    vehicleId = vehicleId,
+                    employeeId = vehicleId,
                     fromDate = fromDate,
                     toDate = toDate,
                 )
