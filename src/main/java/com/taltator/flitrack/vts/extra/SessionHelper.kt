@@ -759,6 +759,21 @@ class SessionHelper(private val mContext: Context) {
 
 
     // Accessors in the form the callers use them.
+    var isSound: Boolean
+        @JvmName("isSoundProperty") get() = isSound()
+        @JvmName("isSoundProperty") set(value) = setSound(value)
+
+    var isVibrate: Boolean
+        @JvmName("isVibrateProperty") get() = isVibrate()
+        @JvmName("isVibrateProperty") set(value) = setVibrate(value)
+
+    val isTrafficLayerEnable: Boolean
+        @JvmName("isTrafficLayerEnableProperty") get() = isTrafficLayerEnable()
+
+    var isPreviewMap: Boolean
+        @JvmName("isPreviewMapProperty") get() = isPreviewMap()
+        @JvmName("isPreviewMapProperty") set(value) = setPreviewMap(value)
+
     val isActivated: Boolean
         @JvmName("isActivatedProperty") get() = isActivated()
 

@@ -2243,7 +2243,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
             override fun onNext(permission: Permission) {
                 when {
                     permission.granted -> {
-                        getCurrentLocation(isAnimateOnCurrentLocation)
+                        getCurrentLocation(isAnimateOnCurrentLocation())
                     }
                     permission.shouldShowRequestPermissionRationale -> {
 

@@ -224,6 +224,9 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         return ContextCompat.checkSelfPermission(this, permission!!) == PackageManager.PERMISSION_GRANTED
     }
 
+    val isInternetAvailable: Boolean
+        @JvmName("isInternetAvailableProperty") get() = isInternetAvailable()
+
     fun isInternetAvailable(): Boolean {
         return InternetCheck.isNetworkAvailable(context)
     }

@@ -98,6 +98,9 @@ abstract class BaseFragment<VB : ViewBinding>(val inflate: (LayoutInflater, View
         Utilty.makeLongToast(requireActivity(), mes!!)
     }
 
+    val isInternetAvailable: Boolean
+        @JvmName("isInternetAvailableProperty") get() = isInternetAvailable()
+
     fun isInternetAvailable() = InternetCheck.isNetworkAvailable(requireActivity())
 
     fun openSettingDialog() = InternetCheck.openInternetDialog(requireActivity())
