@@ -338,10 +338,10 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
                 mVehicleId = liveTrackingModel!!.vehicleId.toString()
                 title = liveTrackingModel!!.vehicleNumber
                 mVehicleType = liveTrackingModel!!.vehicleType
-                isSmooth = getHelper().isSmooth()
+                isSmooth = getHelper().isSmooth
                 // The first tooltip call follows the smooth-tracking setting, so it is true only
                 // when smooth mode is on.
-                isTooltipFirstTimeCall = getHelper().isSmooth()
+                isTooltipFirstTimeCall = getHelper().isSmooth
                 // Both coordinates must be present on the model; a null lat or lon throws.
                 mLat = liveTrackingModel!!.lat!!
                 mLon = liveTrackingModel!!.lon!!
@@ -461,7 +461,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
                                     0, 0, 0,
                                     binding.panelTooltip.sheetTootltip.height - binding.panelTooltip.tooltipHandler.height
                                 )
-                                if (!isLocateMeEnabled()) animateCameraWithObject(lastLatLngPoly!!)
+                                if (!isLocateMeEnabled) animateCameraWithObject(lastLatLngPoly!!)
                             }
                         }
 
@@ -488,7 +488,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
                                     0, 0, 0,
                                     binding.panelTooltip.panelLocation.height
                                 )
-                                if (!isLocateMeEnabled()) animateCameraWithObject(lastLatLngPoly!!)
+                                if (!isLocateMeEnabled) animateCameraWithObject(lastLatLngPoly!!)
                             }
                         }
                         else -> Unit
@@ -933,10 +933,10 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
             // covers only the launch call.
             GlobalScope.launch {
                 val locationAddress = withContext(Dispatchers.Default) {
-                    getReverseGeoCodeLocation(tooltipItem)
+                    setGoogleReverseGeoCodeLocationLocation(tooltipItem)
                 }
                 withContext(Dispatchers.Main) {
-                    setLocationText(locationAddress)
+                    setGoogleReverseGeoCodeLocationSetText(locationAddress)
                 }
             }
         } catch (e: Exception) {
@@ -950,7 +950,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
      try {
             //set the data in the tooltip
             if (BuildConfig.GET_GOOGLE_ADDRESS) {
-                setGoogleReverseGeoCodeLocation(tooltipItem)
+                setGoogleReverseGeoCodeLocation(tooltipItem!!)
             } else {
               binding.panelTooltip.ttLocation.text =  tooltipItem!!.getLOCATION()
               // "--" marks a missing location, and the whole location panel is hidden.
@@ -1435,8 +1435,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
                 marker?.let { it1 ->
                     currentVehiclePosition?.let { it2 ->
                         CoroutineScope(Dispatchers.Main).launch {
-                            updateVehicleMarker(
-                                this@SingleVehicleActivity,
+                            showInfoWindowForVehicle(
                                 it1,
                                 it2
                             )
@@ -1824,12 +1823,12 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
 
         // Checkbox states are reloaded from helper on every open, so toggles left by a cancelled
         // dialog do not carry over.
-        bindingDialog.layLiveTrackingSettingFilter.chkGeofenceValue.isChecked = helper.isGeofence()
+        bindingDialog.layLiveTrackingSettingFilter.chkGeofenceValue.isChecked = helper.isGeofence
         bindingDialog.layLiveTrackingSettingFilter.layBatterPercentage.visibility = View.VISIBLE
         bindingDialog.layLiveTrackingSettingFilter.layBatterVoltage.visibility = View.VISIBLE
 
-        bindingDialog.layLiveTrackingSettingFilter.chkBatterPercentageValue.isChecked =helper.isBatteryPercentage()
-        bindingDialog.layLiveTrackingSettingFilter.chkBatterVoltageValue.isChecked = helper.isBatteryVoltage()
+        bindingDialog.layLiveTrackingSettingFilter.chkBatterPercentageValue.isChecked =helper.isBatteryPercentage
+        bindingDialog.layLiveTrackingSettingFilter.chkBatterVoltageValue.isChecked = helper.isBatteryVoltage
 
         // Each row's button flips its checkbox, so the whole row is tappable. setOnClickListener
         // replaces the previous listener, so reopening does not stack handlers.

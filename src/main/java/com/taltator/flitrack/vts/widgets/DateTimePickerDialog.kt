@@ -112,7 +112,7 @@ class DateTimePickerDialog(private val mContext: Context, var isFromSingleVehicl
     }
 
     interface DateTimePickerClickIntegration {
-        fun onApplyClick(calFrom: Calendar?, calTo: Calendar?)
+        fun onApplyClick(calFrom: Calendar, calTo: Calendar)
         fun onCancelClick()
         fun onDialogDismiss()
     }

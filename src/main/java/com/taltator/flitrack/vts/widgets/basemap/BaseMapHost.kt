@@ -134,7 +134,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
                     tag is MarkerItem -> mapState.onBaseMarkerClick?.invoke(tag)
                     mapState.isMarkerClick -> mapState.onSingleVehicleMarkerClick?.invoke()
                 }
-                tag is InfoWindowText
+                tag is InfoWindowText || (mapState.isMarkerClick && !mapState.showInfoWindow)
             }
         }
         googleMap.setOnMapClickListener { mapState.onBaseMapClick?.invoke() }
@@ -376,7 +376,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         changeMarkerPosition(marker, position, bitmapOf(imageId), angle)
     }
 
-    override fun removeMarker(marker: Any) {
+    override fun removeMarker(marker: Any?) {
         when (marker) {
             is Marker -> marker.remove()
             is OsmMarker -> {
@@ -441,7 +441,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         return addPolyLine(color, lineWidth, ArrayList<LatLng?>(latLngList))
     }
 
-    override fun removePolyline(polyline: Any) {
+    override fun removePolyline(polyline: Any?) {
         when (polyline) {
             is Polyline -> polyline.remove()
             is Overlay -> {
@@ -451,8 +451,29 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         }
     }
 
-    fun removeAllOsmPolyline(polylines: List<Any>) {
-        polylines.forEach { removePolyline(it) }
+    /** Gives an existing polyline these points. */
+    fun setPolyLinePoints(points: ArrayList<LatLng>, polyline: Any) {
+        when (polyline) {
+            is Polyline -> polyline.points = points
+            is OsmPolyline -> {
+                polyline.setPoints(points.map { geo(it) })
+                mapState.osmMap?.invalidate()
+            }
+        }
+    }
+
+    /** Whether there is a map to move the camera of. */
+    fun isAnimate(): Boolean = mapState.googleMap != null || mapState.osmMap != null
+
+    /** Whether a tap on the vehicle marker opens its info window. */
+    var showInfoWindow: Boolean
+        get() = mapState.showInfoWindow
+        set(value) {
+            mapState.showInfoWindow = value
+        }
+
+    fun removeAllOsmPolyline(polylines: List<Any?>) {
+        polylines.forEach { it?.let { line -> removePolyline(line) } }
     }
 
     override fun isVisiblePolyline(polyline: Any, isVisible: Boolean) {

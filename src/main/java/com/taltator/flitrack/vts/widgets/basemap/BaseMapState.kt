@@ -28,7 +28,7 @@ class BaseMapState {
     val geofences = ArrayList<Any>()
     var isAnimateOnCurrentLocation = false
     var locationCallback: LocationCallback? = null
-    var savedZoom: Double? = null
+    var showInfoWindow = false
 
     var onBaseMarkerClick: ((Any) -> Unit)? = null
     var onSingleVehicleMarkerClick: (() -> Unit)? = null

@@ -34,9 +34,9 @@ interface IBaseMap {
 
     fun setMapPadding(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0)
 
-    fun removeMarker(marker: Any)
+    fun removeMarker(marker: Any?)
 
-    fun removePolyline(polyline: Any)
+    fun removePolyline(polyline: Any?)
 
     fun addMarkerWithInfoWindow(
         location: String,

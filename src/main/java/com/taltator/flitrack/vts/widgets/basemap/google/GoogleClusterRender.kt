@@ -24,9 +24,9 @@ class GoogleClusterRender(context: Context, val map: GoogleMap, clusterManager: 
 
     override fun onClusterItemRendered(markerItem: MarkerItem, marker: Marker) {
         super.onClusterItemRendered(markerItem, marker)
-        val vehicleType = markerItem.vehicleType
-        val vehicleStatus = markerItem.vehicleStatus
-        var angle = markerItem.angle
+        val vehicleType = markerItem.vehicleType ?: ""
+        val vehicleStatus = markerItem.vehicleStatus ?: ""
+        var angle = markerItem.angle.toFloat()
         // A flat marker turns with the map, so rotation stays a heading relative to north.
         marker.isFlat = true
         if (markerItem.type == Constants.TYPE_VEHICLE) {
