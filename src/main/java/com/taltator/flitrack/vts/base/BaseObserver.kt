@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
-abstract class BaseObserver<T : ApiResponse<*>> protected constructor(private val baseView: BaseView) :
+abstract class BaseObserver<T : ApiResponse<*>?> protected constructor(private val baseView: BaseView) :
     Observer<T> {
 
     /**

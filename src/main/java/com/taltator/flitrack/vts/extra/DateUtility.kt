@@ -8,14 +8,6 @@ import java.util.Locale
 
 class DateUtility {
 
-
-    // Accessors in the form the callers use them.
-    val fromDate: Calendar
-        @JvmName("fromDateProperty") get() = getFromDate()
-
-    val toDate: Calendar
-        @JvmName("toDateProperty") get() = getToDate()
-
     companion object {
 
         private const val DATE_TIME_FORMAT_FOR_API = "dd-MM-yyyy HH:mm:ss"

@@ -303,7 +303,7 @@ class FindNearBy : BaseMapFragment<FindNearByBinding>(FindNearByBinding::inflate
                     }
                 } else {
                     removeMapMarker()
-                    selectedPoiVehicleId = markerItem.vehicleType.toInt()
+                    selectedPoiVehicleId = markerItem.vehicleType!!.toInt()
                     getPathDataFromTwoPoints(markerItem, latLngSource!!)
                 }
             }
@@ -467,28 +467,28 @@ class FindNearBy : BaseMapFragment<FindNearByBinding>(FindNearByBinding::inflate
             val markerOption = if (Constants.TYPE_VEHICLE == model.type) {
                 addMarkerWithInfoWindow(
                     "",
-                    model.vehicleNumber,
+                    model.vehicleNumber ?: "",
                     distanceTime,
                     model.position,
                     imageHelper.getMarkerIconWithLabel(
-                        model.vehicleType,
-                        model.vehicleStatus,
-                        model.vehicleNumber, model.angle
+                        model.vehicleType ?: "",
+                        model.vehicleStatus ?: "",
+                        model.vehicleNumber, model.angle.toFloat()
                     ),
                     xx.toFloat(),
                     yy.toFloat(),
-                    model.angle
+                    model.angle.toFloat()
                 )
             } else {
                 addMarkerWithInfoWindow(
                     "",
-                    model.vehicleNumber,
+                    model.vehicleNumber ?: "",
                     distanceTime,
                     model.position,
                     imageHelper.getMapPoiImage(model.vehicleId.toString()),
                     xx.toFloat(),
                     yy.toFloat(),
-                    model.angle
+                    model.angle.toFloat()
                 )
             }
             // Tracked so removeMapMarker drops this info-window marker on the next selection.
@@ -540,7 +540,7 @@ class FindNearBy : BaseMapFragment<FindNearByBinding>(FindNearByBinding::inflate
                 val itemID = if (DataItem.type == Constants.TYPE_VEHICLE)
                     DataItem.vehicleId
                 else
-                    DataItem.vehicleType.toInt()
+                    DataItem.vehicleType!!.toInt()
                 // Skips the item that already has its own route marker. Vehicle ids and POI type
                 // values are compared against the same field.
                 if (selectedPoiVehicleId != itemID

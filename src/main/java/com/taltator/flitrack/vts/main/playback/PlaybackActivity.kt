@@ -106,8 +106,8 @@ class PlaybackActivity :
     private var selectionPosition: Int = 1
 
     // calendar controller
-    private var calFrom: Calendar = DateUtility.fromDate
-    private val calTo: Calendar = DateUtility.toDate
+    private var calFrom: Calendar = DateUtility.getFromDate()
+    private val calTo: Calendar = DateUtility.getToDate()
 
     /**
      * Index into arrPlaySpeed. The default of 4 gives 150 ms per point; resetMap restores it.
@@ -298,6 +298,7 @@ class PlaybackActivity :
     private fun observerPlaybackUserSettingData(data: Result<JsonObject>?) {
         hideLoading()
         when (data) {
+            null -> {}
             is Result.Success -> {
                 mPlaybackViewModel.mPlaybackConfigJSON = data.data.toString()
                 val jsonObject = data.data
@@ -700,62 +701,7 @@ class PlaybackActivity :
             )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<TripWisePlaybackItem> {
-                override fun onSubscribe(d: Disposable) {
-                }
-
-                override fun onNext(data: TripWisePlaybackItem) {
-                    hideLoading()
-
-                    // A failed status, or no trips, inactive periods or stops at all, shows the
-                    // empty state. tripWisePlaybackItem is not assigned in that case.
-                    if (data.status.equals(Constants.STATUS_ZERO_FAIL, ignoreCase = true)
-                        || (data.trips.size == 0 && data.inactive.size == 0 && data.stoppages.size == 0)) {
-                        binding.panelBottomSheet.rvPlaybackTrips.visibility = View.GONE
-                        binding.panelBottomSheet.panelPlaybackTimeline.visibility = View.GONE
-                        binding.panelBottomSheet.noDataPlay.visibility = View.VISIBLE
-                        setNoPlaybackDataFound()
-                    } else {
-                        binding.panelBottomSheet.noDataPlay.visibility = View.GONE
-                        binding.panelBottomSheet.rvPlaybackTrips.visibility = View.VISIBLE
-                        binding.panelBottomSheet.panelPlaybackTimeline.visibility = View.VISIBLE
-
-                        tripWisePlaybackItem = data
-
-                        binding.panelBottomSheet.tvTotalTripValue.text = tripWisePlaybackItem.totalTripsCount.toString()
-                        binding.panelBottomSheet.tvTotalDistanceValue.text = Utilty.roundTwoDecimal(tripWisePlaybackItem.totalDistance)
-                        binding.panelBottomSheet.tvTotalDurationValue.text = tripWisePlaybackItem.totalDuration.toString()
-                        binding.panelBottomSheet.tvTotalAlertValue.text = tripWisePlaybackItem.totalAlerts.toString()
-
-                        // With no trips but with stops or inactive periods, the list is hidden but
-                        // the map is still drawn.
-                        if (tripWisePlaybackItem.trips.size > 0) {
-                            countTripHeaderText()
-                        } else {
-                            binding.panelBottomSheet.rvPlaybackTrips.visibility = View.GONE
-                        }
-
-                        alPlaybackPath.clear()
-                        alPlaybackPath.addAll(tripWisePlaybackItem.path)
-                        setPlayBackData(tripWisePlaybackItem, null, alPlaybackPath, false)
-
-                        tripWisePlaybackAdapter.addTrips(data.trips)
-                        tripWisePlaybackAdapter.notifyDataSetChanged()
-
-                        setBottomSheetState()
-                    }
-                }
-
-                // A failed request only hides the loader. The map and list keep whatever they
-                // showed before.
-                override fun onError(e: Throwable) {
-                    hideLoading()
-                }
-
-                override fun onComplete() {
-                    hideLoading()
-                }
-            })
+            .subscribe(PlaybackTripObserver(this))
     }
 
     private fun setPlaybackDates() {

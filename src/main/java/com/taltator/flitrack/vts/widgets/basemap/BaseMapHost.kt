@@ -199,7 +199,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         mapState.osmMap?.controller?.animateTo(geo(latLng))
     }
 
-    override fun boundCamera(padding: Int, data: ArrayList<LatLng?>?, animateCamera: Boolean) {
+    override fun boundCamera(padding: Int, data: List<LatLng?>?, animateCamera: Boolean) {
         val points = data?.filterNotNull() ?: return
         if (points.isEmpty()) return
         if (points.size == 1) {
@@ -323,13 +323,18 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
     override fun addMarkerWithInfoWindow(
         location: String, type: String, dateTime: String, latLng: LatLng, imageId: Int,
         xAnchor: Float, yAnchor: Float, angle: Float
+    ): Any = addMarkerWithInfoWindow(location, type, dateTime, latLng, bitmapOf(imageId), xAnchor, yAnchor, angle)
+
+    fun addMarkerWithInfoWindow(
+        location: String, type: String, dateTime: String, latLng: LatLng, image: Bitmap,
+        xAnchor: Float = 0f, yAnchor: Float = 0f, angle: Float = 0f
     ): Any {
         mapState.googleMap?.let { map ->
             val infoBinding = LayInfoWindowBinding.inflate(LayoutInflater.from(mapContext))
             map.setInfoWindowAdapter(ActivityMarkerInfoAdapter(infoBinding))
             map.setOnInfoWindowClickListener { it.hideInfoWindow() }
             val marker = map.addMarker(
-                MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(bitmapOf(imageId)))
+                MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(image))
                     .anchor(xAnchor, yAnchor).rotation(angle)
             )!!
             marker.tag = InfoWindowText(location, type, dateTime)
@@ -347,7 +352,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         val map = mapState.osmMap!!
         val marker = OsmMarker(map)
         marker.position = geo(latLng)
-        marker.icon = BitmapDrawable(mapContext.resources, bitmapOf(imageId))
+        marker.icon = BitmapDrawable(mapContext.resources, image)
         marker.setAnchor(xAnchor, yAnchor)
         marker.rotation = -angle
         marker.infoWindow = ActivityOsmInfoWindow(location, type, dateTime, map)
@@ -421,7 +426,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         return addPolyLine(color, lineWidth, arrayListOf<LatLng?>(prevLatLag, nextLatLag))
     }
 
-    override fun addPolyLine(color: Int, lineWidth: Int, data: ArrayList<LatLng?>?): Any {
+    override fun addPolyLine(color: Int, lineWidth: Int, data: List<LatLng?>?): Any {
         val points = data?.filterNotNull() ?: emptyList()
         mapState.googleMap?.let { map ->
             return map.addPolyline(PolylineOptions().addAll(points).color(color).width(lineWidth.toFloat()))
@@ -476,7 +481,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         polylines.forEach { it?.let { line -> removePolyline(line) } }
     }
 
-    override fun isVisiblePolyline(polyline: Any, isVisible: Boolean) {
+    override fun isVisiblePolyline(polyline: Any?, isVisible: Boolean) {
         when (polyline) {
             is Polyline -> polyline.isVisible = isVisible
             is OsmPolyline -> {

@@ -26,7 +26,7 @@ interface IBaseMap {
      * Fits the camera to every point in data, leaving padding pixels (default 150) on each edge.
      * The list and its entries may be null.
      */
-    fun boundCamera(padding: Int = 150, data: ArrayList<LatLng?>?, animateCamera: Boolean = false)
+    fun boundCamera(padding: Int = 150, data: List<LatLng?>?, animateCamera: Boolean = false)
 
     fun animateCameraWithObject(latLng: LatLng?)
 
@@ -76,7 +76,7 @@ interface IBaseMap {
     fun addPolyLine(
         color: Int = Color.BLUE,
         lineWidth: Int = 6,
-        data: ArrayList<LatLng?>?
+        data: List<LatLng?>?
     ): Any
 
     fun changeMarkerPosition(
@@ -93,7 +93,7 @@ interface IBaseMap {
         angle: Float = 0f
     )
 
-    fun isVisiblePolyline(polyline: Any, isVisible: Boolean = true)
+    fun isVisiblePolyline(polyline: Any?, isVisible: Boolean = true)
 
     fun isVisibleMarker(marker: Any, isVisible: Boolean = true)
 
