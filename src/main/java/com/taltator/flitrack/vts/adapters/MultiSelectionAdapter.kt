@@ -224,4 +224,12 @@ class MultiSelectionAdapter(private val mContext: Context) : BaseRecyclerAdapter
         return check
     }
 
+
+    // Accessors in the form the callers use them.
+    val checkItemIdList: ArrayList<String>
+        @JvmName("checkItemIdListProperty") get() = getCheckItemIdList()
+
+    val checkItemList: ArrayList<String>
+        @JvmName("checkItemListProperty") get() = getCheckItemList()
+
 }

@@ -854,8 +854,8 @@ class SessionHelper(private val mContext: Context) {
     val fcmToken: String
         @JvmName("fcmTokenProperty") get() = getFcmToken()
 
-    val portInfo: String?
-        @JvmName("portInfoProperty") get() = getPortInfo()
+    val portInfo: String
+        @JvmName("portInfoProperty") get() = getPortInfo() ?: ""
 
     var packageName: String?
         @JvmName("packageNameProperty") get() = getPackageName()

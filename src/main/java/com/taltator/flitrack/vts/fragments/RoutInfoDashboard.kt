@@ -103,8 +103,8 @@ class RoutInfoDashboard : BaseFragment<RouteInfoDashboardBinding>(RouteInfoDashb
                         val result = response.body()
                         if (result != null) {
                             if (result.result == "SUCCESS") {
-                                if (result.data != null && result.data.size > 0) {
-                                    val jsonObject = result.data[0]
+                                if (result.data != null && result.data!!.size > 0) {
+                                    val jsonObject = result.data!![0]
                                     valRunning = jsonObject["RUNNING"].asInt
                                     valStop = jsonObject["STOP"].asInt
                                     valIdle = jsonObject["IDLE"].asInt

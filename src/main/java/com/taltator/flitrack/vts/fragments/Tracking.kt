@@ -960,7 +960,7 @@ class Tracking : BaseMapFragment<FragmentTrackingBinding>(FragmentTrackingBindin
             }
             R.id.btnMapType -> openTrackingMapDialog()
             R.id.btnShareLocation -> {
-                Constants.setFromMultipleShareLocation(true)
+                Constants.isFromMultipleShareLocation = true
                 startActivity(Intent(requireContext(), ShareLocationActivity::class.java))
             }
             R.id.btnApplyMapType -> {

@@ -195,7 +195,7 @@ class FindMyVehicleDetail :
         // no new call.
         isRepeatApiCall = false
         if (isInternetAvailable()) {
-            remote.getToolTipDataFindVehicle("getToolTipData", helper.userId, vehicleId, "VTS", "FindMyVehicleDetail", Utilty.getMobileInfo())
+            remote.getToolTipDataFindVehicle("getToolTipData", helper.userId, vehicleId, "VTS", "FindMyVehicleDetail", Utilty.mobileInfo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : io.reactivex.Observer<ApiResponse<java.util.ArrayList<TooltipItem>>> {

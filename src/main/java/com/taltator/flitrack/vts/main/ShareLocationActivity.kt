@@ -67,7 +67,7 @@ class ShareLocationActivity :
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         if (intent != null) {
-            if (!Constants.isFromMultipleShareLocation()) {
+            if (!Constants.isFromMultipleShareLocation) {
                 location = intent.getStringExtra("location") ?: "--"
                 // In single-vehicle mode the "vehicleId" extra is required; a missing extra throws
                 // here. Copying it into mVehicleId preselects that vehicle.
@@ -304,7 +304,7 @@ class ShareLocationActivity :
                         // The list is appended to, not replaced; this runs once from init.
                         response.data?.let { alVehicleList.addAll(it) }
 
-                        if (Constants.isFromMultipleShareLocation()) {
+                        if (Constants.isFromMultipleShareLocation) {
                             alVehicleList.forEach {
                                 // Vehicles reporting the no-data status are left out of the
                                 // selection list.

@@ -632,7 +632,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
             mVehicleId,
             "VTS",
             "SingleVehicle",
-            Utilty.getMobileInfo(),
+            Utilty.mobileInfo,
             isTooltipFirstTimeCall
         )
             .subscribeOn(Schedulers.io())
@@ -1512,7 +1512,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
         val mMapList = Gson().fromJson(helper.mapProviderData, MapTypeBean::class.java)
         if (mMapList != null && mMapList.types.size > 0) {
 
-            val arrMapName = ArrayList<Any>()
+            val arrMapName = ArrayList<MapTypeBean.TypesEntity>()
             var mPosition = 0
 
             // Zero means no type is stored yet. The first type's id is saved and the first row is
@@ -1722,7 +1722,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
             R.id.panel_share -> {
                 // Set to false on every share started from this screen, before
                 // ShareLocationActivity starts.
-                Constants.fromMultipleShareLocation = false
+                Constants.isFromMultipleShareLocation = false
                 val intent = Intent(this, ShareLocationActivity::class.java)
                 this.startActivity(
                     intent.putExtra("location", tooltipItem?.LOCATION)

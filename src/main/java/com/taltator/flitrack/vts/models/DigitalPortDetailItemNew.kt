@@ -3,27 +3,35 @@ package com.taltator.flitrack.vts.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * One open or closed period of a digital port on one day.
+ * One day of a digital port's detail: the day and the port's open and closed periods in it.
  */
 class DigitalPortDetailItemNew {
     @SerializedName("DATE")
     var date: String = ""
 
-    @SerializedName("STARTTIME")
-    var startTime: String = ""
+    @SerializedName("EVENTS")
+    var events: ArrayList<Events> = ArrayList()
 
-    @SerializedName("ENDTIME")
-    var endTime: String = ""
+    /**
+     * One period in which the port stayed open or closed.
+     */
+    class Events {
+        @SerializedName("STARTTIME")
+        var startTime: String = ""
 
-    @SerializedName("STARTLOCATION")
-    var startLocation: String = ""
+        @SerializedName("ENDTIME")
+        var endTime: String = ""
 
-    @SerializedName("ENDLOCATION")
-    var endLocation: String = ""
+        @SerializedName("STARTLOCATION")
+        var startLocation: String = ""
 
-    @SerializedName("DURATION")
-    var duration: String = ""
+        @SerializedName("ENDLOCATION")
+        var endLocation: String = ""
 
-    @SerializedName("ISOPEN")
-    var isOpen: Boolean = false
+        @SerializedName("DURATION")
+        var duration: String = ""
+
+        @SerializedName("ISOPEN")
+        var isOpen: Boolean = false
+    }
 }

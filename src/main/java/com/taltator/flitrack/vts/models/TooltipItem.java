@@ -182,6 +182,11 @@ public class TooltipItem implements Serializable {
         return VEHICLE_ID;
     }
 
+    /** The same id, under the name the Kotlin callers read it by. */
+    public int getVehicle_ID() {
+        return VEHICLE_ID;
+    }
+
     public void setVEHICLE_ID(int VEHICLE_ID) {
         this.VEHICLE_ID = VEHICLE_ID;
     }

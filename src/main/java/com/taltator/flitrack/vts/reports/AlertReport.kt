@@ -74,14 +74,14 @@ class AlertReport : BaseActivity<ActivityAlertReportBinding>(ActivityAlertReport
 
         binding.panelSearch.edSearch.addTextChangedListener(this)
 
-        toDateListener = object : SlideDateTimeListener {
+        toDateListener = object : SlideDateTimeListener() {
             override fun onDateTimeSet(date: Date) {
                 calTo!!.time = date
                 binding.panelDate.btnToDate.text = sdfDisplay!!.format(date)
             }
         }
 
-        fromDateListener = object : SlideDateTimeListener {
+        fromDateListener = object : SlideDateTimeListener() {
             override fun onDateTimeSet(date: Date) {
                 calFrom!!.time = date
                 binding.panelDate.btnFromDate.text = sdfDisplay!!.format(date)
@@ -111,7 +111,7 @@ class AlertReport : BaseActivity<ActivityAlertReportBinding>(ActivityAlertReport
     }
 
     // Closes the screen when the user has screen rights but not the alert report's ("1212")
-    private fun setRights() = if (!helper!!.allScreenRights.isEmpty()) {
+    private fun setRights() { if (!helper!!.allScreenRights.isEmpty()) {
         if (!helper!!.allScreenRights.contains("1212")) {
             finish()
             if (isOpenFromBar) startActivity(
@@ -122,7 +122,7 @@ class AlertReport : BaseActivity<ActivityAlertReportBinding>(ActivityAlertReport
                     .putExtra("openFromNotificationBar", true)
             )
         }
-    } else Unit
+    } else Unit }
 
     override fun onResume() {
         super.onResume()
@@ -333,14 +333,14 @@ class AlertReport : BaseActivity<ActivityAlertReportBinding>(ActivityAlertReport
 
                     // A null data list leaves the no-data label as it was. Only an empty list
                     // shows it.
-                    if (result.data != null) if (result.data.size > 0) {
+                    if (result.data != null) if (result.data!!.size > 0) {
                         binding.txtNodata.visibility = View.GONE
                         val list = ArrayList<AlertDetailItem?>()
-                        for (i in result.data.indices) {
+                        for (i in result.data!!.indices) {
                             // Every key is required. A missing key makes the accessor throw, the
                             // catch below drops the whole batch, and the adapter stays empty
                             // because it was cleared above.
-                            val item = result.data[i].asJsonObject
+                            val item = result.data!![i].asJsonObject
                             val vehicleNo = item["VEHICLENO"].asString
                             val alertDate = item["ALERTDATE"].asString
                             val alert = item["ALERT"].asString

@@ -512,7 +512,7 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
             getRemote().getCompanyData("getCompany", getHelper().userId, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ApiResponse<ArrayList<CompanyItem>>>(baseView) {
                 // Unlike branch, group and vehicle, the company list opens even when the response
                 // is empty or null.
-                override fun onSuccess(response: ApiResponse<ArrayList<CompanyItem>>?) {
+                override fun onSuccess(response: ApiResponse<ArrayList<CompanyItem>>) {
                     try {
                         dialogView.layLiveTrackingFilter.progressFilter.visibility = View.GONE
                         dialogView.layLiveTrackingFilter.groupDialogHeader.visibility = View.GONE
@@ -570,7 +570,7 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
         try {
             // The branch query is scoped by the selected company ids.
             getRemote().getBranchData("getBranch", getHelper().userId, companyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ApiResponse<ArrayList<BranchItem>>>(baseView) {
-                override fun onSuccess(response: ApiResponse<ArrayList<BranchItem>>?) {
+                override fun onSuccess(response: ApiResponse<ArrayList<BranchItem>>) {
                     dialogView.layLiveTrackingFilter.progressFilter.visibility = View.GONE
                     var branchCount = 0
                     response?.data?.let {
@@ -612,7 +612,7 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
         try {
             // branchId is null when no branch is selected.
             getRemote().getGroupData("getGroup", getHelper().userId, companyId, branchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ApiResponse<ArrayList<GroupItem>>>(baseView) {
-                override fun onSuccess(response: ApiResponse<ArrayList<GroupItem>>?) {
+                override fun onSuccess(response: ApiResponse<ArrayList<GroupItem>>) {
                     dialogView.layLiveTrackingFilter.progressFilter.visibility = View.GONE
                     var groupCount = 0
                     response?.data?.let {
@@ -651,7 +651,7 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
             dialogView.layLiveTrackingFilter.progressFilter.visibility = View.VISIBLE
             // The argument order of this call is company, group, branch, matching its parameters.
             getRemote().getVehicleFilterData("getAllVehicle", getHelper().userId, companyId, groupId, branchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ApiResponse<ArrayList<VehicleItem>>>(baseView) {
-                override fun onSuccess(response: ApiResponse<ArrayList<VehicleItem>>?) {
+                override fun onSuccess(response: ApiResponse<ArrayList<VehicleItem>>) {
                     dialogView.layLiveTrackingFilter.progressFilter.visibility = View.GONE
                     var vehicleCount = 0
                     response?.data?.let {

@@ -39,7 +39,7 @@ import com.welratec.report.overview.widget.TableLineBg
 import java.util.Collections
 import java.util.Hashtable
 
-class BaseTableAdapter<T : ITableData>(
+open class BaseTableAdapter<T : ITableData>(
     private val tableLayout: FixTableLayout,
     private var mTitle: ArrayList<TitleItem>,
     private val alBottomText: ArrayList<TitleItem>,
@@ -1006,6 +1006,8 @@ class BaseTableAdapter<T : ITableData>(
 
     var onCheckChange: ((position: Int, item: T, check: Boolean) -> Unit)? = null
 
+    @get:JvmName("onBindCellViewProperty") @set:JvmName("onBindCellViewProperty")
+
     var onBindCellView: ((position: Int, cellBinder: ArrayList<TextView>, image: ArrayList<ImageView>) -> Unit)? =
         null
 
@@ -1132,6 +1134,12 @@ class BaseTableAdapter<T : ITableData>(
 
     fun setOnTitleClick(value: ((columnIndex: Int, title: String, textView: TextView) -> Unit)?) {
         onTitleClick = value
+    }
+
+
+    // Accessors in the form the callers use them.
+    fun setOnBindCellView(value: ((position: Int, cellBinder: ArrayList<TextView>, image: ArrayList<ImageView>) -> Unit)? =) {
+        onBindCellView = value
     }
 
 }

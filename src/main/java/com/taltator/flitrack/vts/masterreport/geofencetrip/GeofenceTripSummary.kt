@@ -197,7 +197,7 @@ class GeofenceTripSummary : BaseFragment<LayFragmentGeofenceTripSummaryBinding>(
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object :
                     BaseObserver<ApiResponse<ArrayList<GeofenceTripSummaryModel>>>(this) {
-                    override fun onSuccess(response: ApiResponse<ArrayList<GeofenceTripSummaryModel>>?) {
+                    override fun onSuccess(response: ApiResponse<ArrayList<GeofenceTripSummaryModel>>) {
                         // subAction is sent with one request and cleared after the first
                         // successful response.
                         helper.subAction = ""
@@ -227,14 +227,14 @@ class GeofenceTripSummary : BaseFragment<LayFragmentGeofenceTripSummaryBinding>(
         binding.layDate.btnFromDate.text = sdfDisplay.format(calFrom.time)
         binding.layDate.btnToDate.text = sdfDisplay.format(calTo.time)
 
-        toDateListener = object : SlideDateTimeListener {
+        toDateListener = object : SlideDateTimeListener() {
             override fun onDateTimeSet(date: Date) {
                 calTo.time = date
                 binding.layDate.btnToDate.text = sdfDisplay.format(date)
             }
         }
 
-        fromDateListener = object : SlideDateTimeListener {
+        fromDateListener = object : SlideDateTimeListener() {
             override fun onDateTimeSet(date: Date) {
                 calFrom.time = date
                 binding.layDate.btnFromDate.text = sdfDisplay.format(date)
@@ -416,7 +416,7 @@ class GeofenceTripSummary : BaseFragment<LayFragmentGeofenceTripSummaryBinding>(
             ).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(object : BaseObserver<ApiResponse<ArrayList<VehicleItem>>>(this) {
-                override fun onSuccess(response: ApiResponse<ArrayList<VehicleItem>>?) {
+                override fun onSuccess(response: ApiResponse<ArrayList<VehicleItem>>) {
                     binding.btnVehicle.isClickable = true
                     binding.btnFilterApply.isClickable = true
                     binding.filterPanel.visibility = View.VISIBLE

@@ -144,7 +144,7 @@ class ExpiryVehicleSummary :
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object :
                         BaseObserver<ApiResponse<ArrayList<ExpiryVehicleItem>>>(this) {
-                        override fun onSuccess(response: ApiResponse<ArrayList<ExpiryVehicleItem>>?) {
+                        override fun onSuccess(response: ApiResponse<ArrayList<ExpiryVehicleItem>>) {
                             response?.data?.let { list ->
 
                                 val fitList = ArrayList<ExpiryVehicleItem>()
