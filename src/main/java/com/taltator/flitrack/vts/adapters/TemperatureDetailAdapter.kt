@@ -22,10 +22,10 @@ class TemperatureDetailAdapter(val mContext: Context) :
             tvVehicleNo.text = item.date
             // Value and unit are joined with no space, e.g. "24" + "C" gives "24C". Distance,
             // below, puts a space between.
-            tvAvgTempValue.text= item.avgTemp+item.temperatureUnit
-            tvMinTempValue.text= item.minTemp+item.temperatureUnit
-            tvMaxTempValue.text= item.maxTemp+item.temperatureUnit
-            tvDistanceValue.text= item.distance+" "+item.distanceUnit
+            tvAvgTempValue.text= "${item.avgTemp}${item.temperatureUnit}"
+            tvMinTempValue.text= "${item.minTemp}${item.temperatureUnit}"
+            tvMaxTempValue.text= "${item.maxTemp}${item.temperatureUnit}"
+            tvDistanceValue.text= "${item.distance} ${item.distanceUnit}"
             tvStartLocationValue.text= item.startLocation
             tvEndLocationValue.text= item.endLocation
         }

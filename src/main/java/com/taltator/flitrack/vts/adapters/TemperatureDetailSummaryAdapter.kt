@@ -24,7 +24,7 @@ class TemperatureDetailSummaryAdapter(val mContext: Context) :
             tvTime.text = item.time
             // Temperature and unit are joined with no space.
             tvVehicleTemperature.text =
-                item.temperatureValue + item.temperatureUnit
+                "${item.temperatureValue}${item.temperatureUnit}"
             // The port icon depends on both the port key ("ac" or "ignition") and that item's
             // status.
             ivAcPort.setImageResource(
@@ -45,7 +45,7 @@ class TemperatureDetailSummaryAdapter(val mContext: Context) :
         // The speed unit is always "km/h", unlike distance elsewhere, which takes its unit from
         // the item.
         tvSpeedValue.text =
-            item.speed + " " + "km/h"
+            "${item.speed} km/h"
         tvLocation.text = item.location
 
         }

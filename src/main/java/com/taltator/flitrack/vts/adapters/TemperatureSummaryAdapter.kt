@@ -31,10 +31,10 @@ class TemperatureSummaryAdapter(val mContext: Context) :
         binding.apply {
             tvVehicleNo.text = item.objectName
             // Value and unit are joined with no space. Distance puts a space between.
-            tvAvgTempValue.text= item.avgTemp+item.temperatureUnit
-            tvMinTempValue.text= item.minTemp+item.temperatureUnit
-            tvMaxTempValue.text= item.maxTemp+item.temperatureUnit
-            tvDistanceValue.text=item.distance+" "+item.distanceUnit
+            tvAvgTempValue.text= "${item.avgTemp}${item.temperatureUnit}"
+            tvMinTempValue.text= "${item.minTemp}${item.temperatureUnit}"
+            tvMaxTempValue.text= "${item.maxTemp}${item.temperatureUnit}"
+            tvDistanceValue.text= "${item.distance} ${item.distanceUnit}"
             tvStartLocationValue.text = item.startLocation
             tvEndLocationValue.text = item.endLocation
         }

@@ -799,8 +799,8 @@ class SessionHelper(private val mContext: Context) {
     val userName: String
         @JvmName("userNameProperty") get() = getUserName()
 
-    val imei: String?
-        @JvmName("imeiProperty") get() = getImei()
+    val imei: String
+        @JvmName("imeiProperty") get() = getImei() ?: ""
 
     var dashboardId: String?
         @JvmName("dashboardIdProperty") get() = dashboardScreenId
@@ -826,11 +826,11 @@ class SessionHelper(private val mContext: Context) {
 
     fun getUserId(): String = userId
 
-    val supportMail: String?
-        @JvmName("supportMailProperty") get() = getSupportMail()
+    val supportMail: String
+        @JvmName("supportMailProperty") get() = getSupportMail() ?: ""
 
-    val supportCall: String?
-        @JvmName("supportCallProperty") get() = getSupportCall()
+    val supportCall: String
+        @JvmName("supportCallProperty") get() = getSupportCall() ?: ""
 
     fun getSubAction(): String = subAction
 
@@ -844,8 +844,8 @@ class SessionHelper(private val mContext: Context) {
         @JvmName("liveTrackingIdProperty") get() = liveTrackingScreenId
         @JvmName("liveTrackingIdProperty") set(value) = setLiveTrackingId(value)
 
-    val userTimeZone: String?
-        @JvmName("userTimeZoneProperty") get() = getUserTimeZone()
+    val userTimeZone: String
+        @JvmName("userTimeZoneProperty") get() = getUserTimeZone() ?: ""
 
     var mapProviderData: String?
         @JvmName("mapProviderDataProperty") get() = getMapProviderData()
@@ -861,9 +861,9 @@ class SessionHelper(private val mContext: Context) {
         @JvmName("packageNameProperty") get() = getPackageName()
         @JvmName("packageNameProperty") set(value) = setPackageName(value)
 
-    var parkingObjectId: Set<String>
+    var parkingObjectId: Collection<String>
         @JvmName("parkingObjectIdProperty") get() = getParkingObjectId()
-        @JvmName("parkingObjectIdProperty") set(value) = setParkingObjectId(value)
+        @JvmName("parkingObjectIdProperty") set(value) = setParkingObjectId(ArrayList(value))
 
     val switchState: Boolean
         @JvmName("switchStateProperty") get() = getSwitchState()
@@ -872,8 +872,8 @@ class SessionHelper(private val mContext: Context) {
         selectedMapProvider = value
     }
 
-    val userType: String?
-        @JvmName("userTypeProperty") get() = getUserType()
+    val userType: String
+        @JvmName("userTypeProperty") get() = getUserType() ?: ""
 
     var gpsDeviceId: String
         @JvmName("gpsDeviceIdProperty") get() = getGpsDeviceId()
@@ -893,8 +893,8 @@ class SessionHelper(private val mContext: Context) {
     val supportLogoId: Int
         @JvmName("supportLogoIdProperty") get() = getSupportLogoId()
 
-    val restrictScreenRights: String?
-        @JvmName("restrictScreenRightsProperty") get() = getRestrictScreenRights()
+    val restrictScreenRights: String
+        @JvmName("restrictScreenRightsProperty") get() = getRestrictScreenRights() ?: ""
 
     fun setRefreshInterval(value: Int) {
         refreshInterval = value
@@ -907,8 +907,8 @@ class SessionHelper(private val mContext: Context) {
     val geoFenceData: String
         @JvmName("geoFenceDataProperty") get() = getGeoFenceData()
 
-    val supportName: String?
-        @JvmName("supportNameProperty") get() = getSupportName()
+    val supportName: String
+        @JvmName("supportNameProperty") get() = getSupportName() ?: ""
 
     var parkingSound: Boolean?
         @JvmName("parkingSoundProperty") get() = isParkingSound()

@@ -92,7 +92,7 @@ class Tracking : BaseMapFragment<FragmentTrackingBinding>(FragmentTrackingBindin
     private lateinit var dSetting: AppCompatDialog
     private lateinit var htPrevAngle: Hashtable<Int, Float>
     private lateinit var locateMeViewModel: LocateMeViewModel
-    private var isAnimateOnCurrentLocation = false
+    override var isAnimateOnCurrentLocation = false
     private lateinit var mapSelectionAdapter: MapSelectionAdapter
 
 

@@ -3,4 +3,6 @@ package com.taltator.flitrack.vts.models
 /**
  * A row of the side menu: its label and icon.
  */
-class DrawerItem(var label: String?, var imageId: Int)
+class DrawerItem(label: String?, var imageId: Int) {
+    var label: String = label ?: ""
+}

@@ -129,6 +129,10 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         actionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
+    var toolbarTitle: String?
+        @JvmName("toolbarTitleProperty") get() = supportActionBar?.title?.toString()
+        @JvmName("toolbarTitleProperty") set(value) = setToolbarTitle(value)
+
     fun setToolbarTitle(title: String?) {
         actionBar?.title = title
     }

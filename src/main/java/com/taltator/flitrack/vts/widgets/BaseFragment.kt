@@ -119,6 +119,10 @@ abstract class BaseFragment<VB : ViewBinding>(val inflate: (LayoutInflater, View
         }
     }
 
+    var toolbarTitle: String?
+        @JvmName("toolbarTitleProperty") get() = (activity as? AppCompatActivity)?.supportActionBar?.title?.toString()
+        @JvmName("toolbarTitleProperty") set(value) = setToolbarTitle(value)
+
     fun setToolbarTitle(title: String?) {
         if (requireActivity() is AppCompatActivity) {
             // Get access to the AppCompatActivity's supportActionBar

@@ -127,11 +127,9 @@ class ParkingMapActivity : BaseMapActivity<FragmentParkingMapBinding>(FragmentPa
         mTimerViewModel.startTimer(0, 30000)
     }
 
-    override val mapLayoutResId: Int
-        get() = R.id.map_parking
+    override fun getMapLayoutResId(): Int = R.id.map_parking
 
-    override val mapPreviewLayoutResId: Int
-        get() = -1
+    override fun getMapPreviewLayoutResId(): Int = -1
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_search, menu)
@@ -210,7 +208,7 @@ class ParkingMapActivity : BaseMapActivity<FragmentParkingMapBinding>(FragmentPa
         val parkingObjectDetail = ParkingObjectDetail()
         parkingObjectDetail.objectId = data.objectId
         parkingObjectDetail.objectName = data.objectNumber
-        parkingObjectDetail.parkingStatus = isChecked
+        parkingObjectDetail.isParkingStatus = isChecked
         parkingObjectDetail.lat = data.lat
         parkingObjectDetail.lon = data.lon
         parkingObjectDetail.imeiNo = data.imeiNo
@@ -233,7 +231,7 @@ class ParkingMapActivity : BaseMapActivity<FragmentParkingMapBinding>(FragmentPa
                     override fun onSuccess(response: ApiResponse<JsonObject>) {
                         // Local state follows the switch whenever a response arrives, even one
                         // that is not a success.
-                        data.parkingOnOff = isChecked
+                        data.isParkingOnOff = isChecked
                         adapter?.sortParkingWise()
                         if (!response.isSuccess) {
                             makeToast(response.message)

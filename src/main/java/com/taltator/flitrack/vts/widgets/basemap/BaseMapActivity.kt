@@ -30,6 +30,10 @@ abstract class BaseMapActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB
 
     fun isAnimateOnCurrentLocation(): Boolean = mapState.isAnimateOnCurrentLocation
 
+    @get:JvmName("currentZoomLevel")
+    val zoomLevel: Double
+        get() = getZoomLevel()
+
     override fun createLocationCallback(client: FusedLocationProviderClient): LocationCallback =
         ActivityDeviceLocationCallback(this, client)
 }

@@ -28,8 +28,13 @@ abstract class BaseMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewG
     val mLocationCallback: LocationCallback
         get() = mapState.locationCallback!!
 
-    val isAnimateOnCurrentLocation: Boolean
+    open var isAnimateOnCurrentLocation: Boolean
         get() = mapState.isAnimateOnCurrentLocation
+        set(value) {
+            mapState.isAnimateOnCurrentLocation = value
+        }
+
+    fun openAllPermissions() = (requireActivity() as com.taltator.flitrack.vts.widgets.BaseActivity<*>).openAllPermissions()
 
     @get:JvmName("currentZoomLevel")
     val zoomLevel: Double

@@ -118,6 +118,10 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
             val manager = ClusterManager<MarkerItem>(mapContext, googleMap)
             val render = GoogleClusterRender(mapContext, googleMap, manager)
             manager.renderer = render
+            manager.setOnClusterClickListener { cluster ->
+                mapState.onEyesLineClusterClick?.invoke(cluster.items.mapTo(ArrayList()) { it.vehicleId.toString() })
+                false
+            }
             manager.setOnClusterItemClickListener { item ->
                 mapState.onBaseMarkerClick?.invoke(item)
                 true
@@ -152,7 +156,16 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         }
         mapState.osmMap = mapView
         mapState.osmClusterRender = OsmClusterRender(mapContext).also { render ->
-            render.setonClusterClickListener(ActivityOsmClusterClick())
+            render.setonClusterClickListener(object : OsmClusterRender.SetClusterClick {
+                override fun onClusterClick(marker: OsmMarker, mapView: MapView, cluster: org.osmdroid.bonuspack.clustering.StaticCluster) {
+                    val ids = ArrayList<String>()
+                    for (i in 0 until cluster.size) {
+                        (cluster.getItem(i).relatedObject as? MarkerItem)?.let { ids.add(it.vehicleId.toString()) }
+                    }
+                    mapState.onEyesLineClusterClick?.invoke(ids)
+                    ActivityOsmClusterClick().onClusterClick(marker, mapView, cluster)
+                }
+            })
         }
         mapView.overlays.add(0, MapEventsOverlay(object : MapEventsReceiver {
             override fun singleTapConfirmedHelper(p: GeoPoint?): Boolean {
@@ -251,6 +264,12 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
     fun setMaxZoom() {
         mapState.googleMap?.let { it.setMaxZoomPreference(it.cameraPosition.zoom) }
         mapState.osmMap?.let { it.maxZoomLevel = it.zoomLevelDouble }
+    }
+
+    /** Zooms out to the widest view of the map. */
+    fun setMinimumZoom() {
+        mapState.googleMap?.moveCamera(CameraUpdateFactory.zoomTo(MIN_ZOOM.toFloat()))
+        mapState.osmMap?.controller?.setZoom(MIN_ZOOM)
     }
 
     /** Lifts the zoom limit that [setMaxZoom] set. */
@@ -670,6 +689,11 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         mapState.onMarkerClickIntegration = listener
     }
 
+    /** Told the vehicle ids of a tapped cluster. */
+    fun setOnBaseEyesLineClusterClick(listener: (ArrayList<String>) -> Unit) {
+        mapState.onEyesLineClusterClick = listener
+    }
+
     fun setOnBaseMapClick(listener: () -> Unit) {
         mapState.onBaseMapClick = listener
     }
@@ -756,5 +780,6 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
     companion object {
         const val DEFAULT_ZOOM = 15.6
         const val OSM_MAX_ZOOM = 18.0
+        const val MIN_ZOOM = 3.0
     }
 }

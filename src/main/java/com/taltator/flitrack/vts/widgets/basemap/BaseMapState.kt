@@ -34,5 +34,6 @@ class BaseMapState {
     var onSingleVehicleMarkerClick: (() -> Unit)? = null
     var onMarkerClickIntegration: ((Any, PlayBackMarkerDetail<*>) -> Unit)? = null
     var onBaseMapClick: (() -> Unit)? = null
+    var onEyesLineClusterClick: ((ArrayList<String>) -> Unit)? = null
     var onCurrentLocation: ((LatLng) -> Unit)? = null
 }
