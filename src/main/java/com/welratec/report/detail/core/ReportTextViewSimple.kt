@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.welratec.report.R
 
 class ReportTextViewSimple(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+    @get:JvmName("isEndDrawableProperty") @set:JvmName("isEndDrawableProperty")
     var isEndDrawable: Boolean = false
         set(isEndDrawable) {
             field = isEndDrawable
@@ -99,4 +100,10 @@ class ReportTextViewSimple(context: Context, attrs: AttributeSet?) : AppCompatTe
         ellipsize = TextUtils.TruncateAt.END
         setTextViewEndDrawable(isEndDrawable)
     }
+
+    // Accessors in the form the callers use them.
+    fun setEndDrawable(value: Boolean) {
+        isEndDrawable = value
+    }
+
 }

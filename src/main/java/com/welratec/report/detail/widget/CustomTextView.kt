@@ -14,6 +14,7 @@ open class CustomTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
      * This is read only inside setText. Set it before the text, because changing it later does not
      * restyle text already shown.
      */
+    @get:JvmName("isAsteriskMarkProperty") @set:JvmName("isAsteriskMarkProperty")
     var isAsteriskMark = false
 
     override fun setText(text: CharSequence?, type: BufferType?) {
@@ -72,4 +73,10 @@ open class CustomTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
     private fun getCharSequence(cs: CharSequence): CharSequence {
         return cs
     }
+
+    // Accessors in the form the callers use them.
+    fun setAsteriskMark(value: Boolean) {
+        isAsteriskMark = value
+    }
+
 }

@@ -1138,7 +1138,7 @@ open class BaseTableAdapter<T : ITableData>(
 
 
     // Accessors in the form the callers use them.
-    fun setOnBindCellView(value: ((position: Int, cellBinder: ArrayList<TextView>, image: ArrayList<ImageView>) -> Unit)? =) {
+    fun setOnBindCellView(value: ((position: Int, cellBinder: ArrayList<TextView>, image: ArrayList<ImageView>) -> Unit)?) {
         onBindCellView = value
     }
 
