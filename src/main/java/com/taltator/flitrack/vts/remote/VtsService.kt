@@ -456,7 +456,7 @@ interface VtsService {
     fun getGroupData(@Field("method") method: String,
                      @Field("userId") userId: String,
                      @Field("CompanyId") companyId: String,
-                     @Field("branchId") branchId: String): Observable<ApiResponse<ArrayList<GroupItem>>>
+                     @Field("branchId") branchId: String?): Observable<ApiResponse<ArrayList<GroupItem>>>
 
     /**
      * The request matches getGroupData except for the case of companyId. The response is returned
@@ -676,11 +676,11 @@ interface VtsService {
     @POST("mobileservice")
     fun getTravelSummary(@Field("method") method: String,
                          @Field("userId") userId: String,
-                         @Field("fromDate") fromDate: String,
-                         @Field("toDate") toDate: String,
-                         @Field("companyId") companyId: String,
-                         @Field("branchId") branchId: String,
-                         @Field("groupId") groupId: String,
+                         @Field("fromDate") fromDate: String?,
+                         @Field("toDate") toDate: String?,
+                         @Field("companyId") companyId: String?,
+                         @Field("branchId") branchId: String?,
+                         @Field("groupId") groupId: String?,
                          @Field("vehicleId") vehicleIds: String,
                          @Field("Action") action: String?,
                          @Field("ScreenId") screenId: String,
@@ -694,9 +694,9 @@ interface VtsService {
                        @Field("userId") userId: String,
                        @Field("fromDate") fromDate: String,
                        @Field("toDate") toDate: String,
-                       @Field("companyId") companyId: String,
-                       @Field("branchId") branchId: String,
-                       @Field("groupId") groupId: String,
+                       @Field("companyId") companyId: String?,
+                       @Field("branchId") branchId: String?,
+                       @Field("groupId") groupId: String?,
                        @Field("vehicleId") vehicleIds: String,
                        @Field("Action") action: String,
                        @Field("ScreenId") screenId: String,
@@ -778,11 +778,11 @@ interface VtsService {
 
     @FormUrlEncoded
     @POST("mobileservice")
-    suspend fun getStopPageDetailSummary(@Field("method") method: String,
+    suspend fun getStopPageDetailSummary(@Field("method") method: String?,
                          @Field("userId") userId: String,
                          @Field("vehicleId") vehicleId: Int,
-                         @Field("fromDate") fromDate: String,
-                         @Field("toDate") toDate: String,
+                         @Field("fromDate") fromDate: String?,
+                         @Field("toDate") toDate: String?,
                          @Field("Action") action: String?,
                          @Field("ScreenId") screenId: String?,
                          @Field("ScreenType") screnType: String?,
@@ -796,9 +796,9 @@ interface VtsService {
                            @Field("fromDate") fromDate: String,
                            @Field("toDate") toDate: String,
                            @Field("vehicleId") vehicleIds: String?,
-                           @Field("companyId") companyId: String,
-                           @Field("groupId") groupId: String,
-                           @Field("callFrom") callFrom: String,
+                           @Field("companyId") companyId: String?,
+                           @Field("groupId") groupId: String?,
+                           @Field("callFrom") callFrom: String?,
                            @Field("branchId") branchIds: String?,
                            @Field("Action") action: String,
                            @Field("ScreenId") screenId: String,
@@ -974,7 +974,7 @@ interface VtsService {
     @FormUrlEncoded
     @POST("mobileservice")
     suspend fun setAddDeviceData(@Field("method") method: String,
-                         @Field("resellerId") resellerId: String,
+                         @Field("resellerId") resellerId: String?,
                          @Field("companyId") companyId: Int,
                          @Field("companyName") companyName: String,
                          @Field("branchId") branchId: Int,
