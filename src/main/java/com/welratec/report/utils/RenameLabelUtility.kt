@@ -17,7 +17,7 @@ object RenameLabelUtility {
                 if (changedLabel.equals(key, ignoreCase = true)) {
                     changedLabel = BaseReportConstants.htRenameLabels.get(key)!!
                     break
-                } else if (changedLabel.contains(key, ignoreCase = true)) {
+                } else if (changedLabel.contains(key!!, ignoreCase = true)) {
                     val actualLabel =
                         BaseReportConstants.htRenameLabels.get(key)!!
                     changedLabel = changedLabel.replace(key, actualLabel, ignoreCase = true)

@@ -12,7 +12,7 @@ import com.taltator.flitrack.vts.models.AddDeviceSpinnerItem
 
 class AddDeviceSpinnerAdapter(private val mContext: Context) : BaseAdapter() {
 
-    var arrayList = ArrayList<AddDeviceSpinnerItem>()
+    private var arrayList = ArrayList<AddDeviceSpinnerItem>()
 
     override fun getCount() = arrayList.size
 

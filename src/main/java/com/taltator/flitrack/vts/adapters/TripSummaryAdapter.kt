@@ -35,7 +35,7 @@ class TripSummaryAdapter :
         item?.spedUnit?.let {
             if (it.split("/").isNotEmpty()) it.split("/")[0]
         }
-        binding.tvDistanceValue.text = item?.distance?.toString()
+        binding.tvDistanceValue.text = item?.getDistance()
         binding.tvDistanceUnit.text = item?.distanceUnit
         binding.tvRunningValue.text = item?.runningTime
         binding.tvIdleValue.text = item?.idleTime

@@ -10,7 +10,8 @@ import java.util.Locale
  */
 class LocalHelper {
 
-    fun setLocal(context: Context, language: String) {
+    fun setLocal(context: Context?, language: String) {
+        context ?: return
         val locale = Locale(language)
         Locale.setDefault(locale)
         val configuration = Configuration(context.resources.configuration)

@@ -140,8 +140,8 @@ class DashboardDetail : BaseFragment<DashboardDetailBinding>(DashboardDetailBind
                             lat = model.lat.toDouble()
                             lon = model.lon.toDouble()
                             insertedTime = model.dataReceiveTime
-                            vehicletype = model.vehicleType
-                            vehiclestatus = model.vehicleStatus
+                            setVehicletype(model.vehicleType)
+                            setVehiclestatus(model.vehicleStatus)
                         }
                         if (model.isExpire) {
                             val message =

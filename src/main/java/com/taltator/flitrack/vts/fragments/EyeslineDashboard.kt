@@ -121,8 +121,8 @@ class EyeslineDashboard :
                                     var iTotal = 0
                                     // With no data rows, every count stays 0 and the tiles and
                                     // chart show zeros.
-                                    if (data.data != null && data!!.data.size > 0) {
-                                        val mData = data!!.data[0]
+                                    if (data.data != null && data.data!!.size > 0) {
+                                        val mData = data.data!![0]
                                         iRunning = mData["RUNNING"].asInt
                                         iStop = mData["STOP"].asInt
                                         iIdle = mData["IDLE"].asInt

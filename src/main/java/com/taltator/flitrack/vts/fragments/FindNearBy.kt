@@ -326,8 +326,8 @@ class FindNearBy : BaseMapFragment<FindNearByBinding>(FindNearByBinding::inflate
         selectedVehicleData = LiveTrackingItem().apply {
             vehicleId = servicesModelList.vehicleId
             vehicleNumber = servicesModelList.vehicleNumber
-            vehiclestatus = servicesModelList.vehiclestatus
-            vehicletype = servicesModelList.vehicletype
+            setVehiclestatus(servicesModelList.vehiclestatus)
+            setVehicletype(servicesModelList.vehicletype)
             lat = servicesModelList.position.latitude
             lon = servicesModelList.position.longitude
         }

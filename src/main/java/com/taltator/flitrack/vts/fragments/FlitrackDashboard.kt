@@ -248,7 +248,7 @@ class FlitrackDashboard : BaseFragment<DashboardBinding>(DashboardBinding::infla
      */
     private fun getDashboardData(
         mAction: String,
-        screenId: String,
+        screenId: String?,
         screenType: String,
         entityId: Int,
         subAction: String

@@ -228,7 +228,7 @@ class Tracking : BaseMapFragment<FragmentTrackingBinding>(FragmentTrackingBindin
 
         if (!Utilty.hasPermission(
                 requireContext(),
-                Manifest.permission.ACCESS_FINE_LOCATION
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             )
         ) {
             DialogUtil.showSingleButtonDialog(

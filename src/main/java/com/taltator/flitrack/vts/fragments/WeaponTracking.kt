@@ -169,7 +169,7 @@ class WeaponTracking : WeaponBaseFragment(), GoogleMap.OnMarkerClickListener,
         doAsynchronousTask = task
         // A cancelled Timer cannot schedule again, so each resume builds a new Timer and task. A
         // delay of 0 fetches at once, then repeats every refreshInterval ms until stopTimer runs.
-        timerLiveTrack?.scheduleAtFixedRate(task, 0, helper.refreshInterval)
+        timerLiveTrack?.scheduleAtFixedRate(task, 0, helper.refreshInterval.toLong())
     }
 
     override fun onDestroy() {

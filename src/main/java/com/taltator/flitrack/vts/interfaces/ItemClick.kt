@@ -3,5 +3,5 @@ package com.taltator.flitrack.vts.interfaces
 import com.taltator.flitrack.vts.models.DigitalPortSummaryItem
 
 interface ItemClick {
-    abstract fun onItemClick(position: Int, item: DigitalPortSummaryItem.Ports)
+    abstract fun onItemClick(position: Int, item: DigitalPortSummaryItem.Ports?)
 }

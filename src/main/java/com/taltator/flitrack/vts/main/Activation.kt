@@ -88,7 +88,7 @@ class Activation : BaseActivity<ActivationPageBinding>(ActivationPageBinding::in
             tempKeyBuffer.append(binding.edActivationKey.text.toString())
         }
         while (index <= keyLength - 1) {
-            if ((tempKeyBuffer[if (keyBuffer == null) index else keyLength - 1] < 0x21)) {
+            if ((tempKeyBuffer[if (keyBuffer == null) index else keyLength - 1].code < 0x21)) {
                 if (keyBuffer == null) {
                     index++
                 } else {

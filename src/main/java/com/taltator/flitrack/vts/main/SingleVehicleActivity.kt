@@ -108,7 +108,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
 
     var mVehicleType: String? = null
 
-    private var isLocateMeEnabled = false
+    var isLocateMeEnabled = false
 
     private var isGeofencePlaced = false
 

@@ -87,7 +87,7 @@ class ToolTipDataObserver(
                                 // none already running.
                                 if (activity.alTooltipData.size > 1 && activity.isStop) {
                                     if (activity.alTooltipData.size > activity.nextIndex + 1) {
-                                        activity.setCountSmooth(0)
+                                        activity.countSmooth = 0
                                         var currentVehicleStatus = "RUNNING"
                                         // A next index of 0 is moved to 1, so it never targets the
                                         // first queued point.
@@ -112,7 +112,7 @@ class ToolTipDataObserver(
                                         // The timer starts only if each step exceeds 1 ms, that
                                         // is, at most 5000 points.
                                         if (activity.interval > 1) {
-                                            if (activity.isAnimate) {
+                                            if (activity.isAnimate()) {
                                                 val animateBearing: Float = SphericalUtil.computeHeading(
                                                     activity.alTooltipData[activity.prevIndex].position,
                                                     activity.alTooltipData[activity.nextIndex].position
@@ -154,7 +154,7 @@ class ToolTipDataObserver(
                                 activity.setAllTooltipData(tooltip)
                                 // The camera moves only when locate-me is off and the vehicle is
                                 // off-screen.
-                                if (!activity.isLocateMeEnabled() && !activity.isLocationInScreen(tooltip.position)) {
+                                if (!activity.isLocateMeEnabled && !activity.isLocationInScreen(tooltip.position)) {
                                     activity.animateCameraWithObject(tooltip.position)
                                     activity.currentVehiclePosition = tooltip.position
                                 }
@@ -168,7 +168,7 @@ class ToolTipDataObserver(
                             val angle = if (Utilty.isNeedAngleReset(tooltip.VEHICLETYPE)) 0f else tooltip.ANGLE.toFloat()
                             activity.marker = activity.addMarker(position, icon, 0.5f, 0.5f, angle)
                             activity.setAllTooltipData(tooltip)
-                            if (!activity.isLocateMeEnabled() && !activity.isLocationInScreen(tooltip.position)) {
+                            if (!activity.isLocateMeEnabled && !activity.isLocationInScreen(tooltip.position)) {
                                 activity.animateCameraWithObject(tooltip.position)
                             }
                         }

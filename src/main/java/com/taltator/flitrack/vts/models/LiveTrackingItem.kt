@@ -35,7 +35,7 @@ class LiveTrackingItem : MarkerItem, Serializable {
      */
     @SerializedName(value =  "VEHICLETYPE",alternate = ["VEHICLE_TYPE"])
     @Expose
-    var vehicletype: String = ""
+    private var vehicletype: String = ""
 
     @SerializedName("ANGLE")
     @Expose
@@ -43,7 +43,7 @@ class LiveTrackingItem : MarkerItem, Serializable {
 
     @SerializedName("VEHICLESTATUS")
     @Expose
-    var vehiclestatus: String = ""
+    private var vehiclestatus: String = ""
 
     @SerializedName("VEHICLE_ID")
     @Expose

@@ -4,7 +4,7 @@ package com.taltator.flitrack.vts.models
  * One RFID read of the RFID report.
  */
 class RfIdItem(
-    var weaponId: Int,
+    var weaponId: String,
     var rfId: String,
     var weaponType: String,
     var company: String,

@@ -62,7 +62,7 @@ class TripSummaryItem : Serializable {
      * keeps a dot separator, so 3.14159 gives "3.14", and an absent value gives "0.00".
      */
     @SerializedName("distance")
-    var distance: Double = 0.toDouble()
+    private var distance: Double = 0.toDouble()
     
     @SerializedName("toll_cost")
     var tollCost: Int = 0

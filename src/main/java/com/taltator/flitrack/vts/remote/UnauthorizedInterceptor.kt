@@ -53,7 +53,7 @@ class UnauthorizedInterceptor : Interceptor {
                     // The interceptor runs on an OkHttp thread, but a Toast must be shown from the
                     // main thread.
                     CoroutineScope(Dispatchers.Main).launch {
-                        if (!VTSApplication.isUnauthorised()) {
+                        if (!VTSApplication.isUnauthorised) {
                             Toast.makeText(
                                 VTSApplication.getInstance(),
                                 apiResponse.message, Toast.LENGTH_LONG

@@ -962,7 +962,7 @@ interface VtsService {
                               @Field("to_date") toDate: String,
                               @Field("company_id") companyId: String,
                               @Field("branch_id") branchId: String,
-                              @Field("based_on") basedOn: String,
+                              @Field("based_on") basedOn: String?,
                               @Field("vehicleId") vehicles: String): ApiResponse<ArrayList<EstimatedFuelSummaryModel>>
 
 
@@ -1055,7 +1055,7 @@ interface VtsService {
     @FormUrlEncoded
     @POST("mobileservice")
     fun getVehicleService(@Field("method") method: String,
-                          @Field("UserId") userId: String): Observable<ApiResponse<ArrayList<VehicleServiceBean>>>
+                          @Field("UserId") userId: String): Observable<ApiResponse<ArrayList<VehicleServiceBean>?>>
 
     /**
      * Body-style call to getVehicleTypeNew. The result is a list of VehicleTypeItem.

@@ -142,7 +142,7 @@ class ObjectDocumentSyncService:Service(){
                         Log.e("DocumentUpload","Fail")
                         // Marked synced only after the server reports success, so a later run
                         // skips it.
-                        it.sync = true
+                        it.isSync = true
                         attachmentDao.updateAttachment(it)
                         // i counts successful uploads only. With 3 items, the first success gives
                         // 33.33, which is shown as 33. The completion branch runs only when every

@@ -32,7 +32,7 @@ class SlideDateTimePicker private constructor(private val fragmentManager: Fragm
         var indicatorColor = 0xFF1B9FCF.toInt()
         var onlyDate = false
 
-        fun setListener(listener: SlideDateTimeListener) = apply { this.listener = listener }
+        fun setListener(listener: SlideDateTimeListener?) = apply { this.listener = listener }
         fun setInitialDate(date: Date) = apply { initialDate = date }
         fun setMaxDate(date: Date) = apply { maxDate = date }
         fun setMinDate(date: Date) = apply { minDate = date }

@@ -32,7 +32,7 @@ class LoginViewModel : BaseViewModel() {
     var mOtpVerificationData = MutableLiveData<Result<Boolean?>>()
     var mTermConditionAccept = MutableLiveData<Result<Boolean?>>()
     var mPrivacyPolicy = MutableLiveData<Result<String?>>()
-    var mRegionList = MutableLiveData<Result<ArrayList<RegionData?>?>>()
+    var mRegionList = MutableLiveData<Result<ArrayList<RegionData>>>()
 
     fun doLogin(
         username: String,

@@ -14,6 +14,7 @@ class AsteriskTextView @JvmOverloads constructor(
 
     private var label: CharSequence = text
 
+    @set:JvmName("asteriskVisibleProperty")
     var isAsteriskVisible: Boolean = false
         set(value) {
             field = value

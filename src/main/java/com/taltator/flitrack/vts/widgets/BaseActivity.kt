@@ -287,7 +287,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
     }
 
     fun getAppDatabase(): AppDatabase {
-        val database: AppDatabase = AppDatabase.getDatabase(context!!)
+        val database: AppDatabase = AppDatabase.getDatabase(context!!)!!
         return database
     }
 

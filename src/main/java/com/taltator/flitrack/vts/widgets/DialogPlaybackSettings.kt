@@ -135,7 +135,7 @@ class DialogPlaybackSettings(
             mPlaybackActivity.hideLoading()
             when (result) {
                 is Result.Success -> performBackOperation()
-                is Result.Error -> result.makeToastForServerException(mPlaybackActivity)
+                is Result.Error -> makeToastForServerException(result, mPlaybackActivity)
             }
         }
         // This replaces the navigation listener set above, so the toolbar's back arrow goes

@@ -693,7 +693,7 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
         override fun afterTextChanged(s: Editable) {
             // Lowercases with a fixed English locale so case folding does not change with the
             // device language, for example Turkish "I".
-            val s2 = mEditText.text.toString().toLowerCase(Locale.ENGLISH)
+            val s2 = mEditText.text.toString().lowercase(Locale.ENGLISH)
 
             // An unknown constant falls back to the company layout.
             val layout = when (filter) {

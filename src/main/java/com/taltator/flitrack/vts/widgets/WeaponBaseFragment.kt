@@ -30,7 +30,7 @@ abstract class WeaponBaseFragment : Fragment(), OnMapReadyCallback {
     lateinit var helper: SessionHelper
         private set
 
-    protected abstract val mapLayoutResId: Int
+    protected abstract fun getMapLayoutResId(): Int
 
     protected abstract fun setUpMap()
 
@@ -53,12 +53,12 @@ abstract class WeaponBaseFragment : Fragment(), OnMapReadyCallback {
     private fun createMapFragmentIfNeeded() {
         // Looks up the child fragment by container id first. After recreation the restored map
         // fragment is reused instead of a second one being added.
-        mapFragment = childFragmentManager.findFragmentById(mapLayoutResId) as SupportMapFragment?
+        mapFragment = childFragmentManager.findFragmentById(getMapLayoutResId()) as SupportMapFragment?
 
         if (mapFragment == null) {
             mapFragment = createMapFragment()
             val fragmentTransaction = childFragmentManager.beginTransaction()
-            fragmentTransaction.add(mapLayoutResId, mapFragment!!)
+            fragmentTransaction.add(getMapLayoutResId(), mapFragment!!)
             fragmentTransaction.commit()
         }
     }
@@ -120,8 +120,7 @@ abstract class WeaponBaseFragment : Fragment(), OnMapReadyCallback {
             imgHelperInstance!!
         }
     }
-    val isInternetAvailable: Boolean
-        get() = InternetCheck.isNetworkAvailable(requireActivity())
+    fun isInternetAvailable(): Boolean = InternetCheck.isNetworkAvailable(requireActivity())
 
     fun openSettingDialog() {
         InternetCheck.openInternetDialog(requireActivity() as Activity)

@@ -37,6 +37,7 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
     private var labelToolTipText: String? = null
     private var labelToolTipTextColor = 0
     private var labelTooltipBackground = 0
+    @get:JvmName("valueTextProperty") @set:JvmName("valueTextProperty")
     var valueText: String? = null
     private var labelTextColor = 0
     private var valueTextColor = 0
@@ -48,6 +49,7 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
     private var isAsteriskMark = false
     private var lines: Int = 1
     private var labelTextView: ReportTextView? = null
+    @get:JvmName("valueEditTextProperty") @set:JvmName("valueEditTextProperty")
     var valueEditText: ReportEditText? = null
     private var decimal: Boolean = false
     private var valueTextWatcher: TextWatcher? = null

@@ -16,6 +16,7 @@ import com.welratec.report.detail.widget.TooltipBottomSheetDialog
 class ReportDetailTextView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private var labelTextView: ReportTextView? = null
+    @get:JvmName("valueTextViewProperty") @set:JvmName("valueTextViewProperty")
     var valueTextView: ReportTextViewSimple? = null
 
     private var labelText: String? = null
@@ -26,6 +27,7 @@ class ReportDetailTextView(context: Context, attrs: AttributeSet?) : LinearLayou
     private var labelTextColor: Int = 0
     private var valueTextColor: Int = 0
 
+    @get:JvmName("valueTextProperty") @set:JvmName("valueTextProperty")
     var valueText: String? = ""
     private var isReadOnlyMode = false
     private var isArrowShow: Boolean = true

@@ -259,7 +259,7 @@ class AddDeviceActivity : BaseActivity<AddDeviceActivityBinding>(AddDeviceActivi
                         adVehicleType!!.addSpinnerData(spinnerList)
                     }
                 }
-                is Result.Error<*> -> {
+                is Result.Error -> {
                     makeToast(getString(R.string.oops_something_wrong_server))
                 }
 

@@ -350,13 +350,13 @@ class EditGpsDevice : BaseActivity<ActivityEditGpsDeviceBinding>(ActivityEditGps
                         it.vehicleNo = sVehicleNumber; it.vehicleName = sVehicleName
                         it.gpsDeviceName = sDeviceName; it.simNumber = sSimNumber; it.imeiNumber = sImei
                         it.timeZone = timeZoneValue; it.portSpecification =
-                        adPortAllocation.selectedJSONData; it.documents = Constants.attachmentItems.filter { attachment -> !attachment.isDelete } as java.util.ArrayList<AttachmentItem?>
+                        adPortAllocation.selectedJSONData; it.documents = Constants.attachmentItems.filter { attachment -> !attachment.isDelete } as java.util.ArrayList<AttachmentItem>
                         // A vehicleId that is not numeric throws here and ends in the catch toast.
                         if (Constants.attachmentItems.isNotEmpty()) Constants.attachmentItems.forEach { attachment -> attachment.vehicleId = it.vehicleId.toInt() }
                         if (Constants.attachmentItems.isNotEmpty())
                             // Only new, undeleted attachments go into the local database. The sync
                             // service started below is launched after that insert.
-                            appDatabase?.attachmentDao?.insertAttachment(Constants.attachmentItems.filter { attachment -> !attachment.isSync && !attachment.isDelete } as ArrayList<AttachmentItem?>)
+                            appDatabase?.attachmentDao?.insertAttachment(Constants.attachmentItems.filter { attachment -> !attachment.isSync && !attachment.isDelete } as ArrayList<AttachmentItem>)
                         withContext(Dispatchers.Main) {
                             // From API 26 on, startForegroundService is used instead of
                             // startService to launch the service.
@@ -532,7 +532,7 @@ class EditGpsDevice : BaseActivity<ActivityEditGpsDeviceBinding>(ActivityEditGps
      */
     private fun selectValue(spinner: Spinner, value: String) {
         val myAdapter = spinner.adapter as AddDeviceSpinnerAdapter
-        val arrayList = myAdapter.arrayList
+        val arrayList = myAdapter.getArrayList()
         val size = arrayList.size
         for (i in 0 until size) {
             if (arrayList[i].id == value.toInt()) {

@@ -136,7 +136,7 @@ class EditGpsDeviceOverview : BaseActivity<ActivityEditGpsDeviceOverviewBinding>
                     )
                 )
             }
-            adapter.addData(list)
+            adapter.addData(ArrayList(list))
         }
     }
 

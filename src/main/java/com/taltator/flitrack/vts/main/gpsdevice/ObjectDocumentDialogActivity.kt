@@ -222,7 +222,7 @@ class ObjectDocumentDialogActivity : BaseFilePickerActivity<ActivityObjectDocume
                 attachmentItem.attachmentExpireDate = binding.rdTvExpiryDate.valueText ?: ""
                 // Only items already synced are flagged as edited.
                 if (attachmentItem.isSync) {
-                    attachmentItem.edit = true
+                    attachmentItem.isEdit = true
                 }
             }
         }

@@ -894,7 +894,7 @@ class PlaybackActivity :
 
             // Sorting by millis before the flags are inserted keeps the start flag first and the
             // end flag last, whatever their timestamps.
-            alMarkerDetail.sortWith(compareBy { it.millis })
+            alMarkerDetail.sortWith(compareBy { it.date })
 
             // The start and end flags use the first and last path points, with flag names
             // TRIP_START and TRIP_END.

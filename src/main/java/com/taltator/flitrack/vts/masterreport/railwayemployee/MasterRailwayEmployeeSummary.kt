@@ -15,6 +15,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.Toast
 import com.welratec.report.overview.adapter.BaseTableAdapter
+import com.welratec.report.overview.model.TitleItem
 import com.taltator.flitrack.vts.R
 import com.taltator.flitrack.vts.base.BaseObserver
 import com.taltator.flitrack.vts.databinding.LayFragmentMasterSummaryBinding
@@ -89,7 +90,7 @@ class MasterRailwayEmployeeSummary : BaseFragment<LayFragmentMasterSummaryBindin
             binding.fixTableLayout,
             RailwayEmployeeSummaryItem.getTitleItems(requireContext()),
 
-            arrayListOf<RailwayEmployeeSummaryItem>(),
+            arrayListOf<TitleItem>(),
             getString(R.string.master_report_employee_name)
 
         )
@@ -107,7 +108,7 @@ class MasterRailwayEmployeeSummary : BaseFragment<LayFragmentMasterSummaryBindin
         binding.lvBranch.onItemClickListener = this
 
         // Search matches only on the employee name.
-        adapter?.setFilterConsumer { item: RailwayEmployeeSummaryItem -> item.employeeName }
+        adapter?.setFilterConsumer({ item: RailwayEmployeeSummaryItem -> item.employeeName })
 
         adapter?.setOnTitleClick({ title, _, view ->
             adapter?.sort(title, object : Comparator<RailwayEmployeeSummaryItem> {

@@ -60,8 +60,8 @@ class MasterTemperatureDetailSummaryActivity :
             // and its API date null.
             calFrom = intent.extras!![Constants.FROMDATE] as Calendar?
             calTo = intent.extras!![Constants.TODATE] as Calendar?
-            startDate = if(null == calFrom) null else getFormatDateTimeForAPI(calFrom!!)
-            endDate = if(null == calTo) null else getFormatDateTimeForAPI(calTo!!)
+            startDate = if(null == calFrom) null else calFrom!!.getFormatDateTimeForAPI()
+            endDate = if(null == calTo) null else calTo!!.getFormatDateTimeForAPI()
 
             setToolbarTitle(objectName)
             setSubToolbarTitle(Utilty.getUserFormatDate(activity, calFrom, calTo))

@@ -30,7 +30,7 @@ class EstimateFuelViewModel : BaseViewModel() {
     var mToDateTime: Calendar = Calendar.getInstance()
     var mCompanyId: String = ""
     var mBranchId: String = ""
-    var mBasedOn: String = "0"
+    var mBasedOn: String? = "0"
     var mVehicleId: String = "0"
 
     fun getEstimateFuelSummaryData() {

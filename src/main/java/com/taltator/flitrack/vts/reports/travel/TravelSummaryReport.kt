@@ -201,13 +201,13 @@ class TravelSummaryReport : BaseFragment<TravelSummaryFragmentBinding>(TravelSum
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<ApiResponse<ArrayList<TravelSummaryItem>?>> {
+            .subscribe(object : Observer<ApiResponse<ArrayList<TravelSummaryItem>>> {
                 override fun onSubscribe(d: Disposable) {
                     // Holds the latest request so onDestroyView can cancel it.
                     disposable = d
                 }
 
-                override fun onNext(arrayListApiResponse: ApiResponse<ArrayList<TravelSummaryItem>?>) {
+                override fun onNext(arrayListApiResponse: ApiResponse<ArrayList<TravelSummaryItem>>) {
 
                     // The sub-action sent with the request is used once and reset when the
                     // response arrives.

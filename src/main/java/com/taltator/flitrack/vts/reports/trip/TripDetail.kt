@@ -111,12 +111,12 @@ class TripDetail : BaseActivity<ActivityTripDetailBinding>(ActivityTripDetailBin
                                         // Trips are numbered consecutively across all items
                                         var i = 1
                                         for (datum in data) {
-                                            for (j in datum.getTripData().indices) {
+                                            for (j in datum.tripData.indices) {
                                                 // This sets tripNo on the returned TripData objects
                                                 // themselves. With two items holding 2 and 3 trips,
                                                 // the numbers are 1, 2 and then 3, 4, 5.
-                                                datum.getTripData()[j].tripNo = i++
-                                                list.add(datum.getTripData()[j])
+                                                datum.tripData[j].tripNo = i++
+                                                list.add(datum.tripData[j])
                                             }
                                         }
                                         adapter.addAll(list)

@@ -30,6 +30,10 @@ abstract class BaseMapActivity<VB : ViewBinding>(inflate: (LayoutInflater) -> VB
 
     fun isAnimateOnCurrentLocation(): Boolean = mapState.isAnimateOnCurrentLocation
 
+    fun setAnimateOnCurrentLocation(animate: Boolean) {
+        mapState.isAnimateOnCurrentLocation = animate
+    }
+
     @get:JvmName("currentZoomLevel")
     val zoomLevel: Double
         get() = getZoomLevel()

@@ -28,11 +28,8 @@ abstract class BaseMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, ViewG
     val mLocationCallback: LocationCallback
         get() = mapState.locationCallback!!
 
-    open var isAnimateOnCurrentLocation: Boolean
+    open val isAnimateOnCurrentLocation: Boolean
         get() = mapState.isAnimateOnCurrentLocation
-        set(value) {
-            mapState.isAnimateOnCurrentLocation = value
-        }
 
     fun openAllPermissions() = (requireActivity() as com.taltator.flitrack.vts.widgets.BaseActivity<*>).openAllPermissions()
 

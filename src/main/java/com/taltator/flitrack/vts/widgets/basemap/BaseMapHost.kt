@@ -645,7 +645,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
             if (mapSessionHelper.isMarkerLabel) {
                 BitmapDrawable(
                     mapContext.resources,
-                    imageHelper.getMarkerIconWithLabel(item.vehicleType ?: "", item.vehicleStatus, item.vehicleNumber, item.angle.toFloat())
+                    imageHelper.getMarkerIconWithLabel(item.vehicleType ?: "", item.vehicleStatus ?: "", item.vehicleNumber, item.angle.toFloat())
                 )
             } else {
                 marker.rotation = -item.angle.toFloat()
@@ -742,9 +742,6 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
 
     fun createLocationCallback(client: com.google.android.gms.location.FusedLocationProviderClient): com.google.android.gms.location.LocationCallback
 
-    fun setAnimateOnCurrentLocation(animate: Boolean) {
-        mapState.isAnimateOnCurrentLocation = animate
-    }
 
     /** The OSM map's part of a position fix: hands it on and, when asked, moves there. */
     @SuppressLint("MissingPermission")
