@@ -1,0 +1,151 @@
+// STAND-IN server's operations: one handler per "method" the app sends, each answering from the
+// fleet data by the request's fields.
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+final class Operations {
+    /** Calls a logged-out session may still make. */
+    static final Set<String> OPEN_METHODS = Set.of("getToConnectStatus", "getRegion", "doLogin");
+
+    private Operations() {
+    }
+
+    static void register(StubServer server, Fleet fleet) {
+        server.on("getToConnectStatus", request -> {
+            JsonObject key = fleet.find("keys", "key", request.get("activationkey", "").trim());
+            if (key == null) return StubServer.Envelope.fail("Invalid server name");
+            JsonObject row = new JsonObject();
+            row.addProperty("SERVERNAME", key.get("server_name").getAsString());
+            row.addProperty("IPADDRESS", "localhost");
+            row.addProperty("SERVERURL", fleet.serverUrl);
+            row.addProperty("SENDERID", key.get("sender_id").getAsString());
+            return StubServer.Envelope.ok(one(row));
+        });
+
+        server.on("getRegion", request -> StubServer.Envelope.ok(fleet.array("regions")));
+
+        server.on("doLogin", request -> {
+            JsonObject user = fleet.find("users", "username", request.get("UserName", ""));
+            if (user == null || !user.get("password").getAsString().equals(request.get("Password"))) {
+                return StubServer.Envelope.fail("Invalid user name or password");
+            }
+            if (user.has("blocked") && user.get("blocked").getAsBoolean()) {
+                JsonObject answer = StubServer.Envelope.fail(user.get("blocked_message").getAsString());
+                answer.addProperty("RESULT", "BLOCK");
+                answer.addProperty("title", "Account blocked");
+                answer.addProperty("exittext", "Exit");
+                return answer;
+            }
+            JsonObject detail = user.getAsJsonObject("login").deepCopy();
+            detail.addProperty("USERID", user.get("id").getAsString());
+            detail.addProperty("USERNAME", user.get("username").getAsString());
+            detail.addProperty("header_data", fleet.openSession(user.get("id").getAsString()));
+            detail.add("SCREENINFO", user.get("screens"));
+            int expired = 0;
+            for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                if (vehicle.has("expired") && vehicle.get("expired").getAsBoolean()) expired++;
+            }
+            detail.addProperty("is_any_vehicle_expire", expired > 0);
+            detail.addProperty("vehicle_expire_status", expired + " vehicle(s) of your fleet have expired.");
+            return StubServer.Envelope.ok(one(detail), user.has("notice") ? user.get("notice").getAsString() : null);
+        });
+
+        server.on("doLogout", request -> {
+            fleet.endSession(request.headerData);
+            return StubServer.Envelope.ok(new JsonArray(), "Logged out");
+        });
+
+        server.on("changePassword", request -> {
+            JsonObject user = fleet.userById(request.get("user_id", ""));
+            if (user == null || !user.get("password").getAsString().equals(request.get("old_password"))) {
+                return StubServer.Envelope.fail("Old password is wrong");
+            }
+            user.addProperty("password", request.get("new_password", ""));
+            fleet.endSessionsOf(user.get("id").getAsString());
+            return StubServer.Envelope.ok(new JsonArray(), "Password changed");
+        });
+
+        server.on("getDashboardData", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            List<JsonObject> vehicles = fleet.vehiclesOf(user);
+            String status = request.get("status", "");
+            if (!status.isEmpty()) {
+                JsonArray rows = new JsonArray();
+                for (JsonObject vehicle : vehicles) {
+                    if (status.equalsIgnoreCase("TOTAL") || vehicle.get("status").getAsString().equalsIgnoreCase(status)) {
+                        rows.add(objectStatus(vehicle));
+                    }
+                }
+                return StubServer.Envelope.ok(rows);
+            }
+            JsonObject counts = new JsonObject();
+            for (String name : new String[]{"RUNNING", "STOP", "IDLE", "INACTIVE", "NODATA"}) counts.addProperty(name, 0);
+            for (JsonObject vehicle : vehicles) {
+                String name = vehicle.get("status").getAsString().toUpperCase(Locale.ROOT);
+                counts.addProperty(name, counts.get(name).getAsInt() + 1);
+            }
+            counts.addProperty("TOTAL", vehicles.size());
+            int alerts = 0;
+            for (JsonObject alert : fleet.list("alerts")) {
+                if (owns(fleet, user, alert.get("vehicle_id"))) alerts++;
+            }
+            counts.addProperty("ALERTS", alerts);
+            return StubServer.Envelope.ok(one(counts));
+        });
+
+        server.on("getGeoFenceData", request -> {
+            JsonObject user = userOf(fleet, request);
+            JsonArray rows = new JsonArray();
+            for (JsonObject fence : fleet.list("geofences")) {
+                if (user != null && (!fence.has("user_id") || fence.get("user_id").getAsString().equals(user.get("id").getAsString()))) {
+                    rows.add(fence);
+                }
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+    }
+
+    /** The user a request comes from: its session, else its UserId field. */
+    static JsonObject userOf(Fleet fleet, StubServer.Request request) {
+        String id = fleet.userOfSession(request.headerData);
+        if (id == null) id = request.get("UserId", request.get("user_id", request.get("userId")));
+        return id == null ? null : fleet.userById(id);
+    }
+
+    static boolean owns(Fleet fleet, JsonObject user, JsonElement vehicleId) {
+        JsonArray allowed = user.getAsJsonArray("vehicle_ids");
+        return allowed == null || allowed.contains(vehicleId);
+    }
+
+    /** A vehicle as the dashboard's status list reads it. */
+    static JsonObject objectStatus(JsonObject vehicle) {
+        JsonObject row = new JsonObject();
+        row.add("VEHICLE_ID", vehicle.get("id"));
+        row.add("VEHICLE_NUMBER", vehicle.get("number"));
+        row.add("VEHICLESTATUS", vehicle.get("status"));
+        row.add("VEHICLETYPE", vehicle.get("type"));
+        row.add("LOCATION", vehicle.get("location"));
+        row.add("LAT", vehicle.get("lat"));
+        row.add("LON", vehicle.get("lon"));
+        row.add("IMEINO", vehicle.get("imei"));
+        row.add("SPEED", vehicle.get("speed"));
+        row.add("DATA_RECEIVED_TIME", vehicle.get("last_data"));
+        row.addProperty("is_expire", vehicle.has("expired") && vehicle.get("expired").getAsBoolean());
+        row.add("expire_date", vehicle.get("expire_date"));
+        return row;
+    }
+
+    static JsonArray one(JsonElement element) {
+        JsonArray array = new JsonArray();
+        array.add(element);
+        return array;
+    }
+}
