@@ -3,6 +3,8 @@ package com.taltator.flitrack.vts
 import android.os.Looper
 import com.taltator.flitrack.vts.main.Activation
 import com.taltator.flitrack.vts.main.SplashScreen
+import com.google.firebase.FirebaseApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +15,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @After
+    fun tearDown() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun splashWithNothingStoredOpensActivation() {

@@ -1,0 +1,41 @@
+package com.taltator.flitrack.vts
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.taltator.flitrack.vts.extra.SessionHelper
+import com.taltator.flitrack.vts.extra.VTSApplication
+import com.taltator.flitrack.vts.remote.MyRetrofit
+import org.robolectric.Shadows.shadowOf
+import stub.server.StubServer
+
+/** The device is online: its network has a validated internet connection. */
+fun goOnline() {
+    val manager = VTSApplication.getInstance().getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+/** Starts the stand-in server on a free port and points the app's base-URL setting at it. */
+fun startServer(): StubServer {
+    goOnline()
+    val server = StubServer(0, StubServer.load(null))
+    server.start()
+    MyRetrofit.setDefaultUrl()
+    SessionHelper.getInstance(VTSApplication.getInstance()).setBaseUrl(server.url())
+    return server
+}
+
+/** Runs the main looper until [done] holds, while the app's requests reach the server. */
+fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
+        Thread.sleep(20)
+    }
+}
