@@ -39,3 +39,25 @@ fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * Logs in through the Login screen as a user would, answering the licence notices with their first
+ * button, and opens the main screen the app goes to.
+ */
+fun loginAndOpenMain(server: StubServer, user: String = "admin", password: String = "admin123"): android.app.Activity {
+    val helper = SessionHelper.getInstance(VTSApplication.getInstance())
+    helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
+    val login = org.robolectric.Robolectric.buildActivity(com.taltator.flitrack.vts.main.LoginActivity::class.java).setup().get()
+    login.binding.edUsername.setText(user)
+    login.binding.edPassword.setText(password)
+    login.binding.btnLogin.performClick()
+    var next: android.content.Intent? = null
+    idleUntil {
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+            ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
+        next = shadowOf(login).nextStartedActivity
+        next != null
+    }
+    return org.robolectric.Robolectric.buildActivity(com.taltator.flitrack.vts.main.MainActivity::class.java, next)
+        .setup().visible().get()
+}
