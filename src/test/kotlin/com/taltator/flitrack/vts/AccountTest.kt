@@ -2,6 +2,7 @@ package com.taltator.flitrack.vts
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.View
 import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.database.UserLoginDatabase
 import com.taltator.flitrack.vts.extra.SessionHelper
@@ -9,6 +10,7 @@ import com.taltator.flitrack.vts.extra.VTSApplication
 import com.taltator.flitrack.vts.main.Activation
 import com.taltator.flitrack.vts.main.LoginActivity
 import com.taltator.flitrack.vts.main.MainActivity
+import com.taltator.flitrack.vts.main.SplashScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.server.StubServer
 
@@ -83,5 +86,53 @@ class AccountTest {
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(helper.getLoginStatus())
         assertTrue(UserLoginDatabase(activity).userLoginData.any { it.userName == "admin" })
+    }
+
+    @Test
+    fun splashLogsTheStoredUserInAgainAndOpensTheMainScreen() {
+        loginAndOpenMain(server)
+        val reviews = helper.appRewViewCount
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        var next: Intent? = null
+        idleUntil {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            next = shadowOf(splash).nextStartedActivity?.takeIf { it.component != null } // not its permission request
+            next != null
+        }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(reviews + 1, helper.appRewViewCount)
+    }
+
+    @Test
+    fun logoutFromTheDrawerForgetsTheUserButKeepsTheServer() {
+        val main = loginAndOpenMain(server)
+        main.findViewById<View>(R.id.txtLogout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(false, helper.getLoginStatus())
+        assertEquals("demo", helper.activationKey)
+    }
+
+    @Test
+    fun aSessionEndedElsewhereSendsTheNextRequestBackToLogin() {
+        loginAndOpenMain(server)
+        // The same session logs out from another device.
+        val other = java.net.URL(server.url()).openConnection() as java.net.HttpURLConnection
+        other.requestMethod = "POST"
+        other.doOutput = true
+        other.setRequestProperty("header-data", helper.getHeaderData())
+        other.outputStream.use { it.write("method=doLogout".toByteArray()) }
+        assertEquals(200, other.responseCode)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = shadowOf(VTSApplication.getInstance())
+        var next: Intent? = null
+        idleUntil {
+            next = app.nextStartedActivity
+            next != null
+        }
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals(false, helper.getLoginStatus())
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Your session has ended. Please log in again." }
     }
 }

@@ -5,6 +5,10 @@ import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.fragments.DashboardDetail
 import com.taltator.flitrack.vts.fragments.FlitrackDashboard
 import com.taltator.flitrack.vts.main.MainActivity
+import com.taltator.flitrack.vts.main.SingleVehicleActivity
+import org.junit.Assert.assertTrue
+import org.osmdroid.views.overlay.Marker
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,5 +57,27 @@ class FleetTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(main.getString(R.string.object_expire), shadowOf(dialog).title.toString())
+    }
+
+    @Test
+    fun aRunningVehicleOpensItsLiveScreenWithTooltipAndMarker() {
+        val main = loginAndOpenMain(server) as MainActivity
+        idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? FlitrackDashboard)?.binding?.txtRunning?.text.toString() == "1" }
+        (main.supportFragmentManager.findFragmentById(R.id.frame_container) as FlitrackDashboard).binding.layRunning.performClick()
+        lateinit var list: RecyclerView
+        idleUntil {
+            list = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? DashboardDetail)?.binding?.rvDashboardDetail
+                ?: return@idleUntil false
+            list.findViewHolderForAdapterPosition(0) != null
+        }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(SingleVehicleActivity::class.java.name, intent.component!!.className)
+
+        val single = Robolectric.buildActivity(SingleVehicleActivity::class.java, intent).setup().visible().get()
+        idleUntil { single.binding.panelTooltip.tvVehicleNo.text.toString() == "KA01AB1234" }
+        assertEquals("MG Road, Bengaluru", single.binding.panelTooltip.ttLocation.text.toString())
+        val map = single.mOsmMap!!
+        assertTrue(map.overlays.any { it is Marker && it.position.latitude == 12.9716 })
     }
 }

@@ -21,6 +21,7 @@ class StartTest {
 
     @Test
     fun splashWithNothingStoredOpensActivation() {
+        forgetSession()
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val next = shadowOf(splash).nextStartedActivity

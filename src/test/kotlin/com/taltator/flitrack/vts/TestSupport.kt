@@ -19,8 +19,14 @@ fun goOnline() {
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
 
+/** The app keeps one SessionHelper for its life; each test's app is new, so must its helper be. */
+fun forgetSession() {
+    SessionHelper::class.java.getDeclaredField("instanseSessionHelper").apply { isAccessible = true }.set(null, null)
+}
+
 /** Starts the stand-in server on a free port and points the app's base-URL setting at it. */
 fun startServer(): StubServer {
+    forgetSession()
     goOnline()
     val server = StubServer(0, StubServer.load(null))
     server.start()

@@ -101,6 +101,38 @@ final class Operations {
             return StubServer.Envelope.ok(one(counts));
         });
 
+        server.on("getLiveTrackingData", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : vehiclesFor(fleet, user, request.get("vehicle"))) {
+                if (!matches(vehicle, "company_id", request.get("company"))
+                        || !matches(vehicle, "branch_id", request.get("branch"))
+                        || !matches(vehicle, "group_id", request.get("group"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("VEHICLE_ID", vehicle.get("id"));
+                row.add("VEHICLE_NUMBER", vehicle.get("number"));
+                row.add("VEHICLETYPE", vehicle.get("type"));
+                row.add("VEHICLESTATUS", vehicle.get("status"));
+                row.add("LAT", vehicle.get("lat"));
+                row.add("LON", vehicle.get("lon"));
+                row.addProperty("ANGLE", vehicle.has("angle") ? vehicle.get("angle").getAsInt() : 0);
+                row.add("inserted_time", vehicle.get("last_data"));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getToolTipData", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : vehiclesFor(fleet, user, request.get("vehicleId"))) {
+                rows.add(tooltip(vehicle));
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
         server.on("getGeoFenceData", request -> {
             JsonObject user = userOf(fleet, request);
             JsonArray rows = new JsonArray();
@@ -113,6 +145,15 @@ final class Operations {
         });
     }
 
+    /** The vehicles of a request's user, narrowed to the comma-joined ids of a field when it has some. */
+    static List<JsonObject> vehiclesFor(Fleet fleet, JsonObject user, String ids) {
+        List<JsonObject> vehicles = fleet.vehiclesOf(user);
+        if (ids == null || ids.isEmpty() || ids.equals("0")) return vehicles;
+        Set<String> wanted = Set.of(ids.split(","));
+        vehicles.removeIf(vehicle -> !wanted.contains(vehicle.get("id").getAsString()));
+        return vehicles;
+    }
+
     /** The user a request comes from: its session, else its UserId field. */
     static JsonObject userOf(Fleet fleet, StubServer.Request request) {
         String id = fleet.userOfSession(request.headerData);
@@ -123,6 +164,66 @@ final class Operations {
     static boolean owns(Fleet fleet, JsonObject user, JsonElement vehicleId) {
         JsonArray allowed = user.getAsJsonArray("vehicle_ids");
         return allowed == null || allowed.contains(vehicleId);
+    }
+
+    /** Whether a vehicle's field is one of the comma-joined ids asked for (no ids: any). */
+    static boolean matches(JsonObject vehicle, String field, String ids) {
+        if (ids == null || ids.isEmpty() || ids.equals("0")) return true;
+        return Set.of(ids.split(",")).contains(vehicle.get(field).getAsString());
+    }
+
+    /** A vehicle's last position and readings, as the one-vehicle screen's tooltip reads them. */
+    static JsonObject tooltip(JsonObject vehicle) {
+        JsonObject row = new JsonObject();
+        row.add("VEHICLE_ID", vehicle.get("id"));
+        row.add("VEHICLE_NUMBER", vehicle.get("number"));
+        row.add("VEHICLETYPE", vehicle.get("type"));
+        row.add("VEHICLESTATUS", vehicle.get("status"));
+        row.add("LAT", vehicle.get("lat"));
+        row.add("LON", vehicle.get("lon"));
+        row.add("lat", vehicle.get("lat"));
+        row.add("lon", vehicle.get("lon"));
+        row.addProperty("SPEED", vehicle.get("speed").getAsString());
+        row.addProperty("SPEEDUNIT", "km/h");
+        row.add("LOCATION", vehicle.get("location"));
+        row.add("IMEINO", vehicle.get("imei"));
+        row.add("DATA_RECEIVED_TIME", vehicle.get("last_data"));
+        row.addProperty("ANGLE", vehicle.has("angle") ? vehicle.get("angle").getAsString() : "0");
+        row.addProperty("ODOMETER", vehicle.has("odometer") ? vehicle.get("odometer").getAsString() : "0");
+        row.addProperty("IGNITIONPORT", "RUNNING".equals(vehicle.get("status").getAsString()) ? "ON" : "OFF");
+        row.addProperty("ISIMMOBILIZE", "TRUE");
+        row.addProperty("ISSECURITY", "TRUE");
+        row.addProperty("IMMOBILIZESTATUS", vehicle.has("immobilized") && vehicle.get("immobilized").getAsBoolean() ? "ON" : "OFF");
+        row.addProperty("SECURITYSTATUS", vehicle.has("secured") && vehicle.get("secured").getAsBoolean() ? "ON" : "OFF");
+        row.add("VEHICLE_LICENCE_EXPIRE", vehicle.get("expire_date"));
+        row.addProperty("data_received_millis", System.currentTimeMillis());
+        row.addProperty("DEVICEMODEL", "GT06");
+        for (String key : new String[] {"TRAVELDURATION", "TRAVELDISTANCE", "STOPDURATION", "LASTRUNNINGDISTANCE",
+                "LASTRUNNINGDURATION", "LASTPARKDURATION", "MAX_SPEED", "AVG_SPEED", "FUEL", "FUELPORT",
+                "BATTERYPERCENT", "INTERNALBATTERYPERCENTAGE", "INTERNALBATTERYVOLTAGE", "stop_since", "ALERT"}) {
+            row.addProperty(key, "NA");
+        }
+        row.add("TEMPERATURE_DATA", new JsonArray());
+        JsonArray drivers = new JsonArray();
+        if (vehicle.has("driver")) {
+            JsonObject driver = new JsonObject();
+            driver.add("DRIVER_NAME", vehicle.get("driver"));
+            driver.addProperty("DRIVER_NO", vehicle.has("driver_phone") ? vehicle.get("driver_phone").getAsString() : "");
+            driver.addProperty("DRIVER_NO2", "");
+            driver.addProperty("DRIVER_IMG", "");
+            drivers.add(driver);
+        }
+        row.add("DRIVER_INFO", drivers);
+        JsonObject sensors = new JsonObject();
+        for (String key : new String[] {"altitude", "angle", "area_code", "battery_status", "battery_voltage", "cell_id",
+                "cell_provider", "cell_provider_port", "door1", "door2", "door3", "door4", "extended_battery_voltage",
+                "external_power", "gsm", "hdop", "humidity", "movement", "network_mode", "pdop", "satellite",
+                "seat_belt", "sleep_mode"}) {
+            sensors.addProperty(key, "NA");
+        }
+        if (vehicle.has("external_power")) sensors.add("external_power", vehicle.get("external_power"));
+        row.add("sensor_data", sensors);
+        return row;
     }
 
     /** A vehicle as the dashboard's status list reads it. */

@@ -97,8 +97,7 @@ public class StubServer {
             if (handler == null) {
                 answer = Envelope.fail("Unknown method " + method);
             } else if (fleet.isLoggedOutHeader(request.headerData) && !Operations.OPEN_METHODS.contains(method)) {
-                exchange.sendResponseHeaders(401, -1);
-                exchange.close();
+                send(exchange, 401, Envelope.fail("Your session has ended. Please log in again."));
                 return;
             } else {
                 synchronized (fleet) {
@@ -108,9 +107,13 @@ public class StubServer {
         } catch (RuntimeException e) {
             answer = Envelope.fail(String.valueOf(e.getMessage()));
         }
+        send(exchange, 200, answer);
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonObject answer) throws IOException {
         byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
