@@ -3,6 +3,8 @@ package com.taltator.flitrack.vts
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import com.taltator.flitrack.vts.databinding.DialogChangePasswordBinding
 import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.database.UserLoginDatabase
 import com.taltator.flitrack.vts.extra.SessionHelper
@@ -134,5 +136,29 @@ class AccountTest {
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertEquals(false, helper.getLoginStatus())
         idleUntil { ShadowToast.getTextOfLatestToast() == "Your session has ended. Please log in again." }
+    }
+
+    @Test
+    fun changePasswordChecksTheOldOneThenSendsTheUserToLogin() {
+        val main = loginAndOpenMain(server)
+        main.findViewById<View>(R.id.tvChangePass).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val form = DialogChangePasswordBinding.bind(dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        form.txtOldPass.setText("wrong")
+        form.txtNewPass.setText("fresh456")
+        form.reyTypeNewPass.setText("fresh457")
+        form.btnApply.performClick()
+        assertEquals(main.getString(R.string.retype_password_doesn_match), ShadowToast.getTextOfLatestToast())
+
+        form.reyTypeNewPass.setText("fresh456")
+        form.btnApply.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Old password is wrong" }
+
+        form.txtOldPass.setText("admin123")
+        form.btnApply.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.password_change_successfully) }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(false, helper.getLoginStatus())
+        loginAndOpenMain(server, "admin", "fresh456")
     }
 }
