@@ -1,9 +1,11 @@
 package com.taltator.flitrack.vts
 
 import android.app.AlertDialog
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import com.taltator.flitrack.vts.databinding.DialogChangePasswordBinding
 import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.database.UserLoginDatabase
@@ -160,5 +162,47 @@ class AccountTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(false, helper.getLoginStatus())
         loginAndOpenMain(server, "admin", "fresh456")
+    }
+
+    @Test
+    fun forgotPasswordNeedsAKnownUserName() {
+        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.tvForgotPassword.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val name = dialog.findViewById<EditText>(R.id.etUserName)
+        dialog.findViewById<View>(R.id.cdSubmit).performClick()
+        assertEquals(login.getString(R.string.enter_user_name), ShadowToast.getTextOfLatestToast())
+
+        name.setText("nobody")
+        dialog.findViewById<View>(R.id.cdSubmit).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "No user has this name" }
+        assertTrue(dialog.isShowing)
+
+        name.setText("admin")
+        dialog.findViewById<View>(R.id.cdSubmit).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "The password has been sent to the e-mail address of admin" }
+        assertEquals(false, dialog.isShowing)
+    }
+
+    @Test
+    fun theDeviceIdIsShownAndCopied() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.btnImei.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(helper.imei, dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val clipboard = login.getSystemService(ClipboardManager::class.java)
+        idleUntil { clipboard.primaryClip != null }
+        assertEquals(helper.imei, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun changeServerForgetsTheKeyAndOpensActivation() {
+        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.tvChangeServer.performClick()
+        assertEquals(Activation::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(false, helper.isActivated)
     }
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 
 final class Operations {
     /** Calls a logged-out session may still make. */
-    static final Set<String> OPEN_METHODS = Set.of("getToConnectStatus", "getRegion", "doLogin");
+    static final Set<String> OPEN_METHODS = Set.of("getToConnectStatus", "getRegion", "doLogin", "forgotPassword");
 
     private Operations() {
     }
@@ -55,6 +55,16 @@ final class Operations {
             detail.addProperty("is_any_vehicle_expire", expired > 0);
             detail.addProperty("vehicle_expire_status", expired + " vehicle(s) of your fleet have expired.");
             return StubServer.Envelope.ok(one(detail), user.has("notice") ? user.get("notice").getAsString() : null);
+        });
+
+        server.on("forgotPassword", request -> {
+            JsonObject user = fleet.find("users", "username", request.get("user_name", ""));
+            if (user == null) {
+                JsonObject answer = StubServer.Envelope.fail("No user has this name");
+                answer.add("DATA", new JsonObject());
+                return answer;
+            }
+            return StubServer.Envelope.ok(new JsonObject(), "The password has been sent to the e-mail address of " + user.get("username").getAsString());
         });
 
         server.on("doLogout", request -> {
