@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.taltator.flitrack.vts.databinding.DialogChangePasswordBinding
+import com.taltator.flitrack.vts.databinding.DialogDisconnectBinding
 import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.database.UserLoginDatabase
 import com.taltator.flitrack.vts.extra.SessionHelper
@@ -14,6 +15,8 @@ import com.taltator.flitrack.vts.extra.VTSApplication
 import com.taltator.flitrack.vts.main.Activation
 import com.taltator.flitrack.vts.main.LoginActivity
 import com.taltator.flitrack.vts.main.MainActivity
+import com.taltator.flitrack.vts.main.OtpActivity
+import com.taltator.flitrack.vts.main.SettingActivity
 import com.taltator.flitrack.vts.main.SplashScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -204,5 +207,52 @@ class AccountTest {
         login.binding.tvChangeServer.performClick()
         assertEquals(Activation::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(false, helper.isActivated)
+    }
+
+    @Test
+    fun deactivatingFromSettingsForgetsTheServerAndOpensActivation() {
+        val main = loginAndOpenMain(server)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, Intent(main, SettingActivity::class.java)).setup().get()
+        settings.binding.swDeactivate.isChecked = true
+        val confirm = DialogDisconnectBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        confirm.btnCancel.performClick()
+        assertEquals(false, settings.binding.swDeactivate.isChecked)
+        assertTrue(helper.isActivated)
+
+        settings.binding.swDeactivate.isChecked = true
+        DialogDisconnectBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).btnApply.performClick()
+        assertEquals(Activation::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        assertEquals(false, helper.isActivated)
+        assertEquals(false, helper.getLoginStatus())
+    }
+
+    @Test
+    fun aUserAskedForAnOtpReachesTheMainScreenOnlyWithTheRightCode() {
+        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.edUsername.setText("viewer")
+        login.binding.edPassword.setText("viewer123")
+        login.binding.btnLogin.performClick()
+        var next: Intent? = null
+        idleUntil {
+            next = shadowOf(login).nextStartedActivity
+            next != null
+        }
+        assertEquals(OtpActivity::class.java.name, next!!.component!!.className)
+
+        val otp = Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
+        otp.binding.etOtp.setText("1111")
+        otp.binding.btnSubmit.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "The OTP is wrong" }
+        assertEquals(false, helper.getLoginStatus())
+
+        otp.binding.etOtp.setText("4321")
+        otp.binding.btnSubmit.performClick()
+        idleUntil {
+            next = shadowOf(otp).nextStartedActivity
+            next != null
+        }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(helper.getLoginStatus())
     }
 }

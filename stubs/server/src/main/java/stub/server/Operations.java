@@ -67,6 +67,16 @@ final class Operations {
             return StubServer.Envelope.ok(new JsonObject(), "The password has been sent to the e-mail address of " + user.get("username").getAsString());
         });
 
+        server.on("authenticateOTP", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null || !user.has("otp") || !user.get("otp").getAsString().equals(request.get("otp"))) {
+                JsonObject answer = StubServer.Envelope.fail("The OTP is wrong");
+                answer.add("DATA", new JsonObject());
+                return answer;
+            }
+            return StubServer.Envelope.ok(new JsonObject(), "OTP verified");
+        });
+
         server.on("doLogout", request -> {
             fleet.endSession(request.headerData);
             return StubServer.Envelope.ok(new JsonArray(), "Logged out");
