@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.taltator.flitrack.vts.databinding.DialogChangePasswordBinding
 import com.taltator.flitrack.vts.databinding.DialogDisconnectBinding
+import com.taltator.flitrack.vts.databinding.LayVehicleExpiryBinding
 import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.database.UserLoginDatabase
 import com.taltator.flitrack.vts.extra.SessionHelper
@@ -18,6 +19,8 @@ import com.taltator.flitrack.vts.main.MainActivity
 import com.taltator.flitrack.vts.main.OtpActivity
 import com.taltator.flitrack.vts.main.SettingActivity
 import com.taltator.flitrack.vts.main.SplashScreen
+import com.taltator.flitrack.vts.reports.expiryvehicle.ExpiryVehicleSummary
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -254,5 +257,47 @@ class AccountTest {
         }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(helper.getLoginStatus())
+    }
+
+    @Test
+    fun theExpiryWarningsShowListOpensTheExpiryListExpiredFirst() {
+        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.edUsername.setText("admin")
+        login.binding.edPassword.setText("admin123")
+        login.binding.btnLogin.performClick()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        var next: Intent? = null
+        idleUntil {
+            next = shadowOf(login).nextStartedActivity
+            next != null
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        lateinit var list: RecyclerView
+        idleUntil {
+            list = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? ExpiryVehicleSummary)?.binding?.rvVehicleList
+                ?: return@idleUntil false
+            list.adapter!!.itemCount > 0
+        }
+        assertEquals(4, list.adapter!!.itemCount) // every vehicle, the expired one first
+        val row = LayVehicleExpiryBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("KA04GH3456", row.tvVehicle.text.toString())
+        assertEquals("Expired", row.tvExpiryStatus.text.toString())
+    }
+
+    @Test
+    fun aBlockedUserIsToldWhyAndTheLoginScreenCloses() {
+        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.edUsername.setText("locked")
+        login.binding.edPassword.setText("locked123")
+        login.binding.btnLogin.performClick()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val notice = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Your account is blocked: the subscription is unpaid.", shadowOf(notice).message.toString())
+        notice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idleUntil { login.isFinishing }
+        assertEquals(false, helper.getLoginStatus())
     }
 }

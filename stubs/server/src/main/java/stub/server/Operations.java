@@ -6,11 +6,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
 final class Operations {
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     /** Calls a logged-out session may still make. */
     static final Set<String> OPEN_METHODS = Set.of("getToConnectStatus", "getRegion", "doLogin", "forgotPassword");
 
@@ -39,6 +42,7 @@ final class Operations {
             if (user.has("blocked") && user.get("blocked").getAsBoolean()) {
                 JsonObject answer = StubServer.Envelope.fail(user.get("blocked_message").getAsString());
                 answer.addProperty("RESULT", "BLOCK");
+                answer.remove("DATA"); // a blocked login carries no user
                 answer.addProperty("title", "Account blocked");
                 answer.addProperty("exittext", "Exit");
                 return answer;
@@ -75,6 +79,31 @@ final class Operations {
                 return answer;
             }
             return StubServer.Envelope.ok(new JsonObject(), "OTP verified");
+        });
+
+        server.on("getExpiredVehicle", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            LocalDate today = LocalDate.now();
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                LocalDate expiry = LocalDate.parse(vehicle.get("expire_date").getAsString(), DAY);
+                JsonObject row = new JsonObject();
+                row.add("vehicle_no", vehicle.get("number"));
+                row.add("expiry_date", vehicle.get("expire_date"));
+                if (expiry.isBefore(today)) {
+                    row.addProperty("status_id", "3");
+                    row.addProperty("status_message", "Expired");
+                } else if (expiry.isBefore(today.plusDays(30))) {
+                    row.addProperty("status_id", "1");
+                    row.addProperty("status_message", "Expires within 30 days");
+                } else {
+                    row.addProperty("status_id", "2");
+                    row.addProperty("status_message", "Active");
+                }
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
         });
 
         server.on("doLogout", request -> {
