@@ -2,7 +2,10 @@ package com.taltator.flitrack.vts
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
+import com.taltator.flitrack.vts.adapters.DrawerAdapter
 import com.taltator.flitrack.vts.fragments.DashboardDetail
+import com.taltator.flitrack.vts.fragments.Tracking
+import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
 import com.taltator.flitrack.vts.fragments.FlitrackDashboard
 import com.taltator.flitrack.vts.main.MainActivity
 import com.taltator.flitrack.vts.main.SingleVehicleActivity
@@ -15,11 +18,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the maps fit their vehicles with a 200 px margin
 class FleetTest {
     private lateinit var server: StubServer
 
@@ -45,6 +50,7 @@ class FleetTest {
         assertEquals("1", dashboard.binding.txtRunning.text.toString())
         assertEquals("1", dashboard.binding.txtInactive.text.toString())
         assertEquals("2", dashboard.binding.txtDasAlert.text.toString())
+        idleUntil { main.helper.getGeoFenceData().contains("Depot") } // the user's geofences, kept for the maps
 
         dashboard.binding.layInactive.performClick()
         lateinit var list: RecyclerView
@@ -79,5 +85,24 @@ class FleetTest {
         assertEquals("MG Road, Bengaluru", single.binding.panelTooltip.ttLocation.text.toString())
         val map = single.mOsmMap!!
         assertTrue(map.overlays.any { it is Marker && it.position.latitude == 12.9716 })
+    }
+
+    @Test
+    fun liveTrackingFromTheDrawerPutsEveryVehicleOnTheMap() {
+        val main = loginAndOpenMain(server) as MainActivity
+        val drawer = main.findViewById<RecyclerView>(R.id.rv_drawer)
+        val adapter = drawer.adapter as DrawerAdapter
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) == main.getString(R.string.LIVE_TRACKING) }
+        drawer.scrollToPosition(position)
+        idleUntil { drawer.findViewHolderForAdapterPosition(position) != null }
+        drawer.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+        lateinit var clusterer: RadiusMarkerClusterer
+        idleUntil {
+            val tracking = main.supportFragmentManager.findFragmentById(R.id.frame_container) as? Tracking
+            clusterer = tracking?.mapView?.overlays?.filterIsInstance<RadiusMarkerClusterer>()?.firstOrNull() ?: return@idleUntil false
+            clusterer.items.size == 4
+        }
+        assertEquals(setOf(12.9716, 12.9352, 13.0358, 12.9141), clusterer.items.map { it.position.latitude }.toSet())
     }
 }

@@ -182,7 +182,7 @@ final class Operations {
             return StubServer.Envelope.ok(rows);
         });
 
-        server.on("getGeoFenceData", request -> {
+        server.on("getGeofenceData", request -> {
             JsonObject user = userOf(fleet, request);
             JsonArray rows = new JsonArray();
             for (JsonObject fence : fleet.list("geofences")) {

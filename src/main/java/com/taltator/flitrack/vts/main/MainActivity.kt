@@ -1083,23 +1083,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             remote.getGeoFenceData("getGeofenceData", helper.userId, "", "", "", 0, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                        // The disposable is kept so that onDestroy can dispose of the geofence
-                        // request.
-                        disposable = d
-                    }
-
-                    override fun onNext(t: Any) {
-                    }
-
-                    override fun onError(e: Throwable) {
-                        e.printStackTrace()
-                    }
-
-                    override fun onComplete() {
-                    }
-                })
+                .subscribe(MainActivityGeoFenceObserver(this))
         else openSettingDialog()
     }
 
