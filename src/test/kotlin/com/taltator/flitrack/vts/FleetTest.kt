@@ -11,6 +11,9 @@ import com.taltator.flitrack.vts.main.MainActivity
 import com.taltator.flitrack.vts.main.SingleVehicleActivity
 import org.junit.Assert.assertTrue
 import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polygon
+import android.view.View
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,22 +90,41 @@ class FleetTest {
         assertTrue(map.overlays.any { it is Marker && it.position.latitude == 12.9716 })
     }
 
-    @Test
-    fun liveTrackingFromTheDrawerPutsEveryVehicleOnTheMap() {
-        val main = loginAndOpenMain(server) as MainActivity
+    /** Opens Live Tracking from the drawer and waits until its map holds the fleet. */
+    private fun openLiveTracking(main: MainActivity): Tracking {
         val drawer = main.findViewById<RecyclerView>(R.id.rv_drawer)
         val adapter = drawer.adapter as DrawerAdapter
         val position = (0 until adapter.itemCount).first { adapter.getItem(it) == main.getString(R.string.LIVE_TRACKING) }
         drawer.scrollToPosition(position)
         idleUntil { drawer.findViewHolderForAdapterPosition(position) != null }
         drawer.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-
-        lateinit var clusterer: RadiusMarkerClusterer
+        lateinit var tracking: Tracking
         idleUntil {
-            val tracking = main.supportFragmentManager.findFragmentById(R.id.frame_container) as? Tracking
-            clusterer = tracking?.mapView?.overlays?.filterIsInstance<RadiusMarkerClusterer>()?.firstOrNull() ?: return@idleUntil false
-            clusterer.items.size == 4
+            tracking = main.supportFragmentManager.findFragmentById(R.id.frame_container) as? Tracking ?: return@idleUntil false
+            tracking.mapView?.overlays?.filterIsInstance<RadiusMarkerClusterer>()?.firstOrNull()?.items?.size == 4
         }
+        return tracking
+    }
+
+    @Test
+    fun liveTrackingFromTheDrawerPutsEveryVehicleOnTheMap() {
+        val tracking = openLiveTracking(loginAndOpenMain(server) as MainActivity)
+        val clusterer = tracking.mapView!!.overlays.filterIsInstance<RadiusMarkerClusterer>().first()
         assertEquals(setOf(12.9716, 12.9352, 13.0358, 12.9141), clusterer.items.map { it.position.latitude }.toSet())
+    }
+
+    @Test
+    fun theTrackingSettingShowsTheGeofencesOnceTheServerStoresIt() {
+        val main = loginAndOpenMain(server) as MainActivity
+        val tracking = openLiveTracking(main)
+        val map = tracking.mapView!!
+        assertTrue(map.overlays.none { it is Polygon && it.isVisible })
+
+        shadowOf(main).clickMenuItem(R.id.menu_setting)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btnGeofence).performClick()
+        dialog.findViewById<View>(R.id.btnApplySetting).performClick()
+        idleUntil { main.helper.isGeofence }
+        assertEquals(2, map.overlays.count { it is Polygon && it.isVisible })
     }
 }

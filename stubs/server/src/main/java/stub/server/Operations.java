@@ -106,6 +106,15 @@ final class Operations {
             return StubServer.Envelope.ok(rows);
         });
 
+        server.on("setGeofenceTooltip", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            JsonObject login = user.getAsJsonObject("login");
+            login.addProperty("geofence_tooltip", Boolean.parseBoolean(request.get("ShowGeofence")));
+            login.addProperty("show_marker_label", Boolean.parseBoolean(request.get("ShowLabel")));
+            return StubServer.Envelope.ok(new JsonArray());
+        });
+
         server.on("doLogout", request -> {
             fleet.endSession(request.headerData);
             return StubServer.Envelope.ok(new JsonArray(), "Logged out");
