@@ -68,8 +68,8 @@ class FleetTest {
         assertEquals(main.getString(R.string.object_expire), shadowOf(dialog).title.toString())
     }
 
-    @Test
-    fun aRunningVehicleOpensItsLiveScreenWithTooltipAndMarker() {
+    /** Opens the running vehicle from the dashboard's Running tile and its list, as a user does. */
+    private fun openRunningVehicle(): SingleVehicleActivity {
         val main = loginAndOpenMain(server) as MainActivity
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? FlitrackDashboard)?.binding?.txtRunning?.text.toString() == "1" }
         (main.supportFragmentManager.findFragmentById(R.id.frame_container) as FlitrackDashboard).binding.layRunning.performClick()
@@ -82,12 +82,29 @@ class FleetTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SingleVehicleActivity::class.java.name, intent.component!!.className)
-
         val single = Robolectric.buildActivity(SingleVehicleActivity::class.java, intent).setup().visible().get()
         idleUntil { single.binding.panelTooltip.tvVehicleNo.text.toString() == "KA01AB1234" }
+        return single
+    }
+
+    @Test
+    fun aRunningVehicleOpensItsLiveScreenWithTooltipAndMarker() {
+        val single = openRunningVehicle()
         assertEquals("MG Road, Bengaluru", single.binding.panelTooltip.ttLocation.text.toString())
         val map = single.mOsmMap!!
         assertTrue(map.overlays.any { it is Marker && it.position.latitude == 12.9716 })
+    }
+
+    @Test
+    fun theTooltipSettingHidesTheBatteryPercentageOnceTheServerStoresIt() {
+        val single = openRunningVehicle()
+        shadowOf(single).clickMenuItem(R.id.menu_setting)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btnLayBatterPercentage).performClick()
+        dialog.findViewById<View>(R.id.btnApplySetting).performClick()
+        idleUntil { !single.helper.isBatteryPercentage }
+        assertEquals(View.GONE, single.binding.panelTooltip.tvPercentage.visibility)
+        assertTrue(single.helper.isBatteryVoltage)
     }
 
     /** Opens Live Tracking from the drawer and waits until its map holds the fleet. */

@@ -115,6 +115,15 @@ final class Operations {
             return StubServer.Envelope.ok(new JsonArray());
         });
 
+        server.on("setTooltip", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            JsonObject login = user.getAsJsonObject("login");
+            login.addProperty("battery_percentage_tooltip", Boolean.parseBoolean(request.get("BatteryPercentageTooltip")));
+            login.addProperty("battery_voltage_tooltip", Boolean.parseBoolean(request.get("BatteryVoltageTooltip")));
+            return StubServer.Envelope.ok(new JsonArray());
+        });
+
         server.on("doLogout", request -> {
             fleet.endSession(request.headerData);
             return StubServer.Envelope.ok(new JsonArray(), "Logged out");
