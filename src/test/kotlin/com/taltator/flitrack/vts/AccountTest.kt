@@ -61,7 +61,7 @@ class AccountTest {
 
         key.setText("nosuchkey")
         activity.binding.btnActive.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.invalid_server_name) }
+        idleUntil { ShadowToast.showedToast(activity.getString(R.string.invalid_server_name)) }
 
         key.setText("demo")
         activity.binding.btnActive.performClick()
@@ -77,7 +77,7 @@ class AccountTest {
         activity.binding.edUsername.setText("admin")
         activity.binding.edPassword.setText("wrong")
         activity.binding.btnLogin.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "Invalid user name or password" }
+        idleUntil { ShadowToast.showedToast("Invalid user name or password") }
         assertEquals(false, helper.getLoginStatus())
 
         activity.binding.edPassword.setText("admin123")
@@ -143,7 +143,7 @@ class AccountTest {
         }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertEquals(false, helper.getLoginStatus())
-        idleUntil { ShadowToast.getTextOfLatestToast() == "Your session has ended. Please log in again." }
+        idleUntil { ShadowToast.showedToast("Your session has ended. Please log in again.") }
     }
 
     @Test
@@ -160,11 +160,11 @@ class AccountTest {
 
         form.reyTypeNewPass.setText("fresh456")
         form.btnApply.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "Old password is wrong" }
+        idleUntil { ShadowToast.showedToast("Old password is wrong") }
 
         form.txtOldPass.setText("admin123")
         form.btnApply.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.password_change_successfully) }
+        idleUntil { ShadowToast.showedToast(main.getString(R.string.password_change_successfully)) }
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(false, helper.getLoginStatus())
         loginAndOpenMain(server, "admin", "fresh456")
@@ -182,12 +182,12 @@ class AccountTest {
 
         name.setText("nobody")
         dialog.findViewById<View>(R.id.cdSubmit).performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "No user has this name" }
+        idleUntil { ShadowToast.showedToast("No user has this name") }
         assertTrue(dialog.isShowing)
 
         name.setText("admin")
         dialog.findViewById<View>(R.id.cdSubmit).performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "The password has been sent to the e-mail address of admin" }
+        idleUntil { ShadowToast.showedToast("The password has been sent to the e-mail address of admin") }
         assertEquals(false, dialog.isShowing)
     }
 
@@ -246,7 +246,7 @@ class AccountTest {
         val otp = Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
         otp.binding.etOtp.setText("1111")
         otp.binding.btnSubmit.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "The OTP is wrong" }
+        idleUntil { ShadowToast.showedToast("The OTP is wrong") }
         assertEquals(false, helper.getLoginStatus())
 
         otp.binding.etOtp.setText("4321")

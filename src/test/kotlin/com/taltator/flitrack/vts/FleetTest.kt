@@ -107,6 +107,15 @@ class FleetTest {
         assertTrue(single.helper.isBatteryVoltage)
     }
 
+    @Test
+    fun theNavigateButtonsHandTheVehiclesPositionToAMapsApp() {
+        val single = openRunningVehicle()
+        single.binding.btnGoogleMapRoute.performClick()
+        assertEquals("http://maps.google.com/maps?daddr=12.9716,77.5946", shadowOf(single).nextStartedActivity.dataString)
+        single.binding.btnGoogleMap.performClick()
+        assertEquals("http://maps.google.com/maps?q=loc:12.9716,77.5946", shadowOf(single).nextStartedActivity.dataString)
+    }
+
     /** Opens Live Tracking from the drawer and waits until its map holds the fleet. */
     private fun openLiveTracking(main: MainActivity): Tracking {
         val drawer = main.findViewById<RecyclerView>(R.id.rv_drawer)
