@@ -9,6 +9,9 @@ import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
 import com.taltator.flitrack.vts.fragments.FlitrackDashboard
 import com.taltator.flitrack.vts.main.MainActivity
 import com.taltator.flitrack.vts.main.SingleVehicleActivity
+import com.taltator.flitrack.vts.main.DriverActivity
+import com.taltator.flitrack.vts.extra.VTSApplication
+import android.content.Intent
 import org.junit.Assert.assertTrue
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polygon
@@ -114,6 +117,22 @@ class FleetTest {
         assertEquals("http://maps.google.com/maps?daddr=12.9716,77.5946", shadowOf(single).nextStartedActivity.dataString)
         single.binding.btnGoogleMap.performClick()
         assertEquals("http://maps.google.com/maps?q=loc:12.9716,77.5946", shadowOf(single).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theDriverPanelOpensTheDriverAndItsNumberOpensTheDialler() {
+        val single = openRunningVehicle()
+        single.binding.panelTooltip.panelDriver.performClick()
+        val intent = shadowOf(single).nextStartedActivity
+        assertEquals(DriverActivity::class.java.name, intent.component!!.className)
+        val driver = Robolectric.buildActivity(DriverActivity::class.java, intent).setup().visible().get()
+        assertEquals("Ravi Kumar", driver.binding.tvDriverName.text.toString())
+        val numbers = driver.binding.rvDriver
+        assertEquals(1, numbers.adapter!!.itemCount)
+        numbers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val dial = shadowOf(VTSApplication.getInstance()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:9876543210", dial.dataString)
     }
 
     /** Opens Live Tracking from the drawer and waits until its map holds the fleet. */

@@ -275,9 +275,9 @@ final class Operations {
         if (vehicle.has("driver")) {
             JsonObject driver = new JsonObject();
             driver.add("DRIVER_NAME", vehicle.get("driver"));
-            driver.addProperty("DRIVER_NO", vehicle.has("driver_phone") ? vehicle.get("driver_phone").getAsString() : "");
-            driver.addProperty("DRIVER_NO2", "");
-            driver.addProperty("DRIVER_IMG", "");
+            driver.addProperty("DRIVER_NO", vehicle.has("driver_phone") ? vehicle.get("driver_phone").getAsString() : "NONUMBER");
+            driver.addProperty("DRIVER_NO2", "NONUMBER"); // the app's word for an absent number
+            driver.addProperty("DRIVER_IMG", "0"); // no stored photo
             drivers.add(driver);
         }
         row.add("DRIVER_INFO", drivers);
