@@ -72,11 +72,8 @@ class AccountTest {
 
     @Test
     fun loginRefusesAWrongPasswordThenOpensTheMainScreenAndRemembersTheUser() {
-        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.binding.edUsername.setText("admin")
-        activity.binding.edPassword.setText("wrong")
-        activity.binding.btnLogin.performClick()
+        val activity = openLogin(server)
+        activity.logIn("admin", "wrong")
         idleUntil { ShadowToast.showedToast("Invalid user name or password") }
         assertEquals(false, helper.getLoginStatus())
 
@@ -88,12 +85,7 @@ class AccountTest {
         val warning = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("1 vehicle(s) of your fleet have expired.", shadowOf(warning).message.toString())
         warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        var next: Intent? = null
-        idleUntil {
-            next = shadowOf(activity).nextStartedActivity
-            next != null
-        }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted(activity).component!!.className)
         assertTrue(helper.getLoginStatus())
         assertTrue(UserLoginDatabase(activity).userLoginData.any { it.userName == "admin" })
     }
@@ -103,13 +95,7 @@ class AccountTest {
         loginAndOpenMain(server)
         val reviews = helper.appRewViewCount
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        var next: Intent? = null
-        idleUntil {
-            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-            next = shadowOf(splash).nextStartedActivity?.takeIf { it.component != null } // not its permission request
-            next != null
-        }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted(splash, answerNotices = true).component!!.className)
         assertEquals(reviews + 1, helper.appRewViewCount)
     }
 
@@ -172,8 +158,7 @@ class AccountTest {
 
     @Test
     fun forgotPasswordNeedsAKnownUserName() {
-        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = openLogin(server)
         login.binding.tvForgotPassword.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val name = dialog.findViewById<EditText>(R.id.etUserName)
@@ -205,8 +190,7 @@ class AccountTest {
 
     @Test
     fun changeServerForgetsTheKeyAndOpensActivation() {
-        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = openLogin(server)
         login.binding.tvChangeServer.performClick()
         assertEquals(Activation::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(false, helper.isActivated)
@@ -231,17 +215,10 @@ class AccountTest {
 
     @Test
     fun aUserAskedForAnOtpReachesTheMainScreenOnlyWithTheRightCode() {
-        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.edUsername.setText("viewer")
-        login.binding.edPassword.setText("viewer123")
-        login.binding.btnLogin.performClick()
-        var next: Intent? = null
-        idleUntil {
-            next = shadowOf(login).nextStartedActivity
-            next != null
-        }
-        assertEquals(OtpActivity::class.java.name, next!!.component!!.className)
+        val login = openLogin(server)
+        login.logIn("viewer", "viewer123")
+        val next = nextStarted(login)
+        assertEquals(OtpActivity::class.java.name, next.component!!.className)
 
         val otp = Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
         otp.binding.etOtp.setText("1111")
@@ -251,29 +228,17 @@ class AccountTest {
 
         otp.binding.etOtp.setText("4321")
         otp.binding.btnSubmit.performClick()
-        idleUntil {
-            next = shadowOf(otp).nextStartedActivity
-            next != null
-        }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted(otp).component!!.className)
         assertTrue(helper.getLoginStatus())
     }
 
     @Test
     fun theExpiryWarningsShowListOpensTheExpiryListExpiredFirst() {
-        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.edUsername.setText("admin")
-        login.binding.edPassword.setText("admin123")
-        login.binding.btnLogin.performClick()
+        val login = openLogin(server)
+        login.logIn("admin", "admin123")
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        var next: Intent? = null
-        idleUntil {
-            next = shadowOf(login).nextStartedActivity
-            next != null
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(login)).setup().visible().get()
         lateinit var list: RecyclerView
         idleUntil {
             list = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? ExpiryVehicleSummary)?.binding?.rvVehicleList
@@ -288,11 +253,8 @@ class AccountTest {
 
     @Test
     fun aBlockedUserIsToldWhyAndTheLoginScreenCloses() {
-        helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.edUsername.setText("locked")
-        login.binding.edPassword.setText("locked123")
-        login.binding.btnLogin.performClick()
+        val login = openLogin(server)
+        login.logIn("locked", "locked123")
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val notice = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Your account is blocked: the subscription is unpaid.", shadowOf(notice).message.toString())

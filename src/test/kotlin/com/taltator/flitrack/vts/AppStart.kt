@@ -71,9 +71,7 @@ class AppStart {
                 activity.binding.btnActive.performClick()
             }
             is LoginActivity -> if (System.getProperty("user") != null) {
-                activity.binding.edUsername.setText(System.getProperty("user"))
-                activity.binding.edPassword.setText(System.getProperty("password", ""))
-                activity.binding.btnLogin.performClick()
+                activity.logIn(System.getProperty("user"), System.getProperty("password", ""))
             }
         }
     }

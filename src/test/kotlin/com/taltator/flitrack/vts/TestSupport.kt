@@ -6,6 +6,7 @@ import android.os.Looper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.taltator.flitrack.vts.extra.SessionHelper
 import com.taltator.flitrack.vts.extra.VTSApplication
+import com.taltator.flitrack.vts.main.LoginActivity
 import com.taltator.flitrack.vts.remote.MyRetrofit
 import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
@@ -51,19 +52,38 @@ fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
  * button, and opens the main screen the app goes to.
  */
 fun loginAndOpenMain(server: StubServer, user: String = "admin", password: String = "admin123"): android.app.Activity {
-    val helper = SessionHelper.getInstance(VTSApplication.getInstance())
-    helper.addServerDetail("demo", "Demo server", "localhost", "0", server.url())
-    val login = org.robolectric.Robolectric.buildActivity(com.taltator.flitrack.vts.main.LoginActivity::class.java).setup().get()
-    login.binding.edUsername.setText(user)
-    login.binding.edPassword.setText(password)
-    login.binding.btnLogin.performClick()
+    val login = openLogin(server)
+    login.logIn(user, password)
+    return org.robolectric.Robolectric.buildActivity(com.taltator.flitrack.vts.main.MainActivity::class.java, nextStarted(login, answerNotices = true))
+        .setup().visible().get()
+}
+
+/** The Login screen of an app activated on [server] with the key `demo`. */
+fun openLogin(server: StubServer): LoginActivity {
+    SessionHelper.getInstance(VTSApplication.getInstance()).addServerDetail("demo", "Demo server", "localhost", "0", server.url())
+    return org.robolectric.Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+}
+
+/** Types a user name and password and presses the login button. */
+fun LoginActivity.logIn(user: String, password: String) {
+    binding.edUsername.setText(user)
+    binding.edPassword.setText(password)
+    binding.btnLogin.performClick()
+}
+
+/**
+ * Waits for the next screen [activity] starts (not a permission request) and returns its intent;
+ * with [answerNotices], each notice shown on the way is answered with its first button.
+ */
+fun nextStarted(activity: android.app.Activity, answerNotices: Boolean = false): android.content.Intent {
     var next: android.content.Intent? = null
     idleUntil {
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
-            ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
-        next = shadowOf(login).nextStartedActivity
+        if (answerNotices) {
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+                ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
+        }
+        next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
         next != null
     }
-    return org.robolectric.Robolectric.buildActivity(com.taltator.flitrack.vts.main.MainActivity::class.java, next)
-        .setup().visible().get()
+    return next!!
 }

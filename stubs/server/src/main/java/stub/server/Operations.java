@@ -63,20 +63,14 @@ final class Operations {
 
         server.on("forgotPassword", request -> {
             JsonObject user = fleet.find("users", "username", request.get("user_name", ""));
-            if (user == null) {
-                JsonObject answer = StubServer.Envelope.fail("No user has this name");
-                answer.add("DATA", new JsonObject());
-                return answer;
-            }
+            if (user == null) return StubServer.Envelope.fail("No user has this name", new JsonObject());
             return StubServer.Envelope.ok(new JsonObject(), "The password has been sent to the e-mail address of " + user.get("username").getAsString());
         });
 
         server.on("authenticateOTP", request -> {
             JsonObject user = userOf(fleet, request);
             if (user == null || !user.has("otp") || !user.get("otp").getAsString().equals(request.get("otp"))) {
-                JsonObject answer = StubServer.Envelope.fail("The OTP is wrong");
-                answer.add("DATA", new JsonObject());
-                return answer;
+                return StubServer.Envelope.fail("The OTP is wrong", new JsonObject());
             }
             return StubServer.Envelope.ok(new JsonObject(), "OTP verified");
         });
@@ -106,23 +100,11 @@ final class Operations {
             return StubServer.Envelope.ok(rows);
         });
 
-        server.on("setGeofenceTooltip", request -> {
-            JsonObject user = userOf(fleet, request);
-            if (user == null) return StubServer.Envelope.fail("Unknown user");
-            JsonObject login = user.getAsJsonObject("login");
-            login.addProperty("geofence_tooltip", Boolean.parseBoolean(request.get("ShowGeofence")));
-            login.addProperty("show_marker_label", Boolean.parseBoolean(request.get("ShowLabel")));
-            return StubServer.Envelope.ok(new JsonArray());
-        });
+        server.on("setGeofenceTooltip", request -> storeLoginFlags(fleet, request,
+                "geofence_tooltip", "ShowGeofence", "show_marker_label", "ShowLabel"));
 
-        server.on("setTooltip", request -> {
-            JsonObject user = userOf(fleet, request);
-            if (user == null) return StubServer.Envelope.fail("Unknown user");
-            JsonObject login = user.getAsJsonObject("login");
-            login.addProperty("battery_percentage_tooltip", Boolean.parseBoolean(request.get("BatteryPercentageTooltip")));
-            login.addProperty("battery_voltage_tooltip", Boolean.parseBoolean(request.get("BatteryVoltageTooltip")));
-            return StubServer.Envelope.ok(new JsonArray());
-        });
+        server.on("setTooltip", request -> storeLoginFlags(fleet, request,
+                "battery_percentage_tooltip", "BatteryPercentageTooltip", "battery_voltage_tooltip", "BatteryVoltageTooltip"));
 
         server.on("doLogout", request -> {
             fleet.endSession(request.headerData);
@@ -176,13 +158,7 @@ final class Operations {
                 if (!matches(vehicle, "company_id", request.get("company"))
                         || !matches(vehicle, "branch_id", request.get("branch"))
                         || !matches(vehicle, "group_id", request.get("group"))) continue;
-                JsonObject row = new JsonObject();
-                row.add("VEHICLE_ID", vehicle.get("id"));
-                row.add("VEHICLE_NUMBER", vehicle.get("number"));
-                row.add("VEHICLETYPE", vehicle.get("type"));
-                row.add("VEHICLESTATUS", vehicle.get("status"));
-                row.add("LAT", vehicle.get("lat"));
-                row.add("LON", vehicle.get("lon"));
+                JsonObject row = position(vehicle);
                 row.addProperty("ANGLE", vehicle.has("angle") ? vehicle.get("angle").getAsInt() : 0);
                 row.add("inserted_time", vehicle.get("last_data"));
                 rows.add(row);
@@ -239,8 +215,8 @@ final class Operations {
         return Set.of(ids.split(",")).contains(vehicle.get(field).getAsString());
     }
 
-    /** A vehicle's last position and readings, as the one-vehicle screen's tooltip reads them. */
-    static JsonObject tooltip(JsonObject vehicle) {
+    /** A vehicle's id, number, type, status and last position, as the map screens read them. */
+    static JsonObject position(JsonObject vehicle) {
         JsonObject row = new JsonObject();
         row.add("VEHICLE_ID", vehicle.get("id"));
         row.add("VEHICLE_NUMBER", vehicle.get("number"));
@@ -248,6 +224,26 @@ final class Operations {
         row.add("VEHICLESTATUS", vehicle.get("status"));
         row.add("LAT", vehicle.get("lat"));
         row.add("LON", vehicle.get("lon"));
+        return row;
+    }
+
+    /**
+     * Stores the request's true/false fields as the user's login flags, which the next login
+     * returns: pairs of login key and request field.
+     */
+    static JsonObject storeLoginFlags(Fleet fleet, StubServer.Request request, String... keyAndField) {
+        JsonObject user = userOf(fleet, request);
+        if (user == null) return StubServer.Envelope.fail("Unknown user");
+        JsonObject login = user.getAsJsonObject("login");
+        for (int i = 0; i < keyAndField.length; i += 2) {
+            login.addProperty(keyAndField[i], Boolean.parseBoolean(request.get(keyAndField[i + 1])));
+        }
+        return StubServer.Envelope.ok(new JsonArray());
+    }
+
+    /** A vehicle's last position and readings, as the one-vehicle screen's tooltip reads them. */
+    static JsonObject tooltip(JsonObject vehicle) {
+        JsonObject row = position(vehicle);
         row.add("lat", vehicle.get("lat"));
         row.add("lon", vehicle.get("lon"));
         row.addProperty("SPEED", vehicle.get("speed").getAsString());

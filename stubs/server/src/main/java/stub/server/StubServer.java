@@ -190,10 +190,15 @@ public class StubServer {
         }
 
         static JsonObject fail(String message) {
+            return fail(message, new JsonArray());
+        }
+
+        /** A failure whose DATA has the shape the call's success would have, as typed callers parse it. */
+        static JsonObject fail(String message, JsonElement data) {
             JsonObject answer = new JsonObject();
             answer.addProperty("RESULT", "FAIL");
             answer.addProperty("MSG", message);
-            answer.add("DATA", new JsonArray());
+            answer.add("DATA", data);
             return answer;
         }
     }

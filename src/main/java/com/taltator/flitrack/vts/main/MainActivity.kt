@@ -94,9 +94,7 @@ import com.yarolegovich.slidingrootnav.SlideGravity
 import com.yarolegovich.slidingrootnav.SlidingRootNav
 import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
 import io.reactivex.Completable
-import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Call
 import retrofit2.Callback
@@ -113,7 +111,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private var adDrawer: DrawerAdapter? = null
     private var isToolbar: Boolean = false
     private lateinit var slidingRootNav: SlidingRootNav
-    private var disposable: Disposable? = null
     private var screenName: String? = null
     private var isFromNotification: Boolean = false
     private var isFromAnnouncement: Boolean = false
@@ -1074,7 +1071,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.dispose()
         mSplitInstallManager.unregisterListener(splitInstallStateUpdatedListener)
     }
 
