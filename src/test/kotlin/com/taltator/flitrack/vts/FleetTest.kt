@@ -15,7 +15,21 @@ import android.content.Intent
 import org.junit.Assert.assertTrue
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polygon
+import org.osmdroid.views.overlay.Polyline
 import android.view.View
+import android.widget.EditText
+import org.robolectric.shadows.ShadowToast
+import com.taltator.flitrack.vts.main.ImmobilizeActivity
+import com.taltator.flitrack.vts.main.ShareLocationActivity
+import com.taltator.flitrack.vts.main.playback.PlaybackActivity
+import com.taltator.flitrack.vts.main.playback.PlaybackViewModel
+import androidx.lifecycle.ViewModelProvider
+import android.app.AlertDialog
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.RadioButton
+import android.widget.TimePicker
+import java.util.Calendar
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.junit.After
@@ -171,5 +185,118 @@ class FleetTest {
         dialog.findViewById<View>(R.id.btnApplySetting).performClick()
         idleUntil { main.helper.isGeofence }
         assertEquals(2, map.overlays.count { it is Polygon && it.isVisible })
+    }
+
+    @Test
+    fun playbackReplaysThePickedDaysTripsAndSavesItsSettings() {
+        val single = openRunningVehicle()
+        single.binding.panelTooltip.panelPlayBack.performClick()
+        val intent = shadowOf(single).nextStartedActivity
+        assertEquals(PlaybackActivity::class.java.name, intent.component!!.className)
+        val playback = Robolectric.buildActivity(PlaybackActivity::class.java, intent).setup().visible().get()
+        val viewModel = ViewModelProvider(playback)[PlaybackViewModel::class.java]
+        idleUntil { viewModel.mPlaybackUserSettingItem.value != null }
+
+        // yesterday, from 00:00 to 23:59: the vehicle's two trips of that day
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        playback.binding.panelBottomSheet.panelStartDateAndTime.performClick()
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        val views = generateSequence(listOf<View>(picker.window!!.decorView)) { level ->
+            level.flatMap { view -> if (view is ViewGroup) (0 until view.childCount).map(view::getChildAt) else emptyList() }.ifEmpty { null }
+        }.flatten().toList()
+        val date = views.filterIsInstance<DatePicker>().single()
+        date.updateDate(yesterday[Calendar.YEAR], yesterday[Calendar.MONTH], yesterday[Calendar.DAY_OF_MONTH])
+        views.filterIsInstance<RadioButton>()[1].performClick() // the "to" tab
+        date.updateDate(yesterday[Calendar.YEAR], yesterday[Calendar.MONTH], yesterday[Calendar.DAY_OF_MONTH])
+        views.filterIsInstance<TimePicker>().single().apply { hour = 23; minute = 59 }
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        idleUntil { playback.tripWisePlaybackAdapter.itemCount == 2 }
+        assertEquals("2", playback.binding.panelBottomSheet.tvTotalTripValue.text.toString())
+        assertEquals("00:36", playback.binding.panelBottomSheet.tvTotalDurationValue.text.toString())
+        assertEquals(12.9716, playback.alPlaybackPath.first().lat, 0.0)
+        assertEquals(8, playback.alPlaybackPath.size)
+        assertTrue(playback.mOsmMap!!.overlays.any { it is Polyline })
+
+        shadowOf(playback).clickMenuItem(R.id.menu_setting)
+        val settings = ShadowDialog.getLatestDialog()
+        settings.findViewById<View>(R.id.swShowRoute).performClick()
+        settings.onBackPressed()
+        idleUntil { !settings.isShowing }
+        val saved = server.fleet().userById("101").getAsJsonObject("customization").getAsJsonObject("playback")
+        assertEquals(false, saved.get("show_route").asBoolean)
+        assertEquals(5, saved.get("stoppage").asInt)
+    }
+
+    @Test
+    fun theFilterNarrowsTheMapToACompanyAndOneVehicleOpensItsScreen() {
+        val main = loginAndOpenMain(server) as MainActivity
+        val tracking = openLiveTracking(main)
+        val clusterer = tracking.mapView!!.overlays.filterIsInstance<RadiusMarkerClusterer>().first()
+
+        fun pick(section: Int, row: Int) {
+            val dialog = ShadowDialog.getLatestDialog()
+            val rows = dialog.findViewById<View>(section).findViewById<RecyclerView>(R.id.rvFilter)
+            dialog.findViewById<View>(section).performClick()
+            idleUntil { rows.findViewHolderForAdapterPosition(row) != null }
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick()
+            dialog.findViewById<View>(section).performClick()
+            dialog.findViewById<View>(R.id.btnApply).performClick()
+        }
+        shadowOf(main).clickMenuItem(R.id.menu_filter)
+        pick(R.id.layFilterCompany, 0) // Demo Logistics: vehicles 1 to 3
+        idleUntil { clusterer.items.size == 3 }
+        assertTrue(clusterer.items.none { it.position.latitude == 12.9141 })
+
+        shadowOf(main).clickMenuItem(R.id.menu_filter)
+        pick(R.id.layFilterObject, 1) // KA02CD5678 alone
+        lateinit var opened: Intent
+        idleUntil { shadowOf(main).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(SingleVehicleActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun immobilizeAsksThePinSendsTheCommandAndListsItInTheHistory() {
+        val single = openRunningVehicle()
+        single.binding.panelTooltip.linearTtSetting.performClick()
+        val intent = shadowOf(single).nextStartedActivity
+        assertEquals(ImmobilizeActivity::class.java.name, intent.component!!.className)
+        val immobilize = Robolectric.buildActivity(ImmobilizeActivity::class.java, intent).setup().visible().get()
+        idleUntil { immobilize.binding.tvImbMsg.text.contains("No command sent yet") }
+
+        fun sendWithPin(pin: String) {
+            immobilize.binding.btnImb.performClick()
+            val prompt = ShadowAlertDialog.getLatestAlertDialog()
+            prompt.findViewById<EditText>(R.id.edPassword).setText(pin)
+            prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        sendWithPin("9999")
+        idleUntil { ShadowToast.showedToast("The security PIN is wrong") }
+        assertTrue(immobilize.binding.btnImb.isEnabled)
+        sendWithPin("1234")
+        idleUntil { !immobilize.binding.btnImb.isEnabled }
+        // the next poll, within 10 s, finds the command applied
+        idleUntil(25_000) { immobilize.binding.tvImbMsg.text.contains("Command applied by the device") }
+
+        immobilize.binding.imgImbHistory.performClick()
+        val history = immobilize.binding.panelHistory.rvHistory
+        idleUntil { history.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun shareSendsTheVehiclesLocationAndHandsTheLinkToTheShareSheet() {
+        val single = openRunningVehicle()
+        single.binding.panelTooltip.panelShare.performClick()
+        val intent = shadowOf(single).nextStartedActivity
+        assertEquals(ShareLocationActivity::class.java.name, intent.component!!.className)
+        val share = Robolectric.buildActivity(ShareLocationActivity::class.java, intent).setup().visible().get()
+        idleUntil { share.binding.rdTvVehicle.valueText == "KA01AB1234" }
+        share.binding.rdEtMobileNumber.valueEditText!!.setText("9123456780")
+        shadowOf(share).clickMenuItem(R.id.menu_send)
+        idleUntil { ShadowToast.showedToast("SMS sent to 9123456780") }
+        val chooser = shadowOf(share).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("Ravi Kumar") && text.contains(server.url() + "share/"))
     }
 }

@@ -39,7 +39,7 @@ public class Fleet {
         return null;
     }
 
-    JsonObject userById(String userId) {
+    public JsonObject userById(String userId) {
         return find("users", "id", userId);
     }
 

@@ -5,12 +5,14 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.UUID;
 
 final class Operations {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
@@ -186,6 +188,99 @@ final class Operations {
             }
             return StubServer.Envelope.ok(rows);
         });
+
+        server.on("getReplay", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user", new JsonObject());
+            List<JsonObject> vehicles = vehiclesFor(fleet, user, request.get("vehicle_id"));
+            if (vehicles.size() != 1) return StubServer.Envelope.fail("Unknown vehicle", new JsonObject());
+            return StubServer.Envelope.ok(Replay.of(fleet, vehicles.get(0),
+                    Long.parseLong(request.get("from_date_time")), Long.parseLong(request.get("to_date_time"))));
+        });
+
+        server.on("getUserCustomization", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user", new JsonObject());
+            String screen = request.get("customization_for", "");
+            JsonObject saved = user.has("customization") ? user.getAsJsonObject("customization") : new JsonObject();
+            JsonObject defaults = fleet.data.getAsJsonObject("customization_defaults");
+            if (saved.has(screen)) return StubServer.Envelope.ok(saved.get(screen));
+            if (defaults.has(screen)) return StubServer.Envelope.ok(defaults.get(screen));
+            return StubServer.Envelope.fail("No settings for " + screen, new JsonObject());
+        });
+
+        server.on("saveUserCustomization", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user", new JsonObject());
+            if (!user.has("customization")) user.add("customization", new JsonObject());
+            user.getAsJsonObject("customization").add(request.get("customization_for", ""),
+                    JsonParser.parseString(request.get("customization_details", "")).getAsJsonObject());
+            return StubServer.Envelope.ok(new JsonObject(), "Settings saved");
+        });
+
+        server.on("getCommandStatus", request -> {
+            JsonObject vehicle = vehicleOf(fleet, request, "VehicleId");
+            if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle", new JsonObject());
+            JsonObject answer = new JsonObject();
+            answer.add("immobilize", Commands.status(vehicle, "I"));
+            answer.add("security", Commands.status(vehicle, "S"));
+            return StubServer.Envelope.ok(answer);
+        });
+
+        server.on("sendCommand", request -> {
+            JsonObject user = userOf(fleet, request);
+            JsonObject vehicle = vehicleOf(fleet, request, "vehicle_id");
+            if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle", new JsonObject());
+            if (Boolean.parseBoolean(request.get("is_security_pin_enable"))
+                    && !request.get("security_pin", "").equals(user.get("security_pin").getAsString())) {
+                return StubServer.Envelope.fail("The security PIN is wrong", new JsonObject());
+            }
+            Commands.send(vehicle, request.get("type", ""), request.get("status", ""), user.get("username").getAsString());
+            return StubServer.Envelope.ok(new JsonObject(), "Command sent");
+        });
+
+        server.on("getImmobilizeAndSecurityHistory", request -> {
+            JsonObject vehicle = vehicleOf(fleet, request, "VehicleId");
+            if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle");
+            return StubServer.Envelope.ok(Commands.history(vehicle, request.get("For", "")));
+        });
+
+        server.on("sendLocationOfMultipleVehicle", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user", new JsonObject());
+            List<JsonObject> vehicles = vehiclesFor(fleet, user, request.get("vehicle_id"));
+            if (vehicles.isEmpty()) return StubServer.Envelope.fail("Unknown vehicle", new JsonObject());
+            String mobile = request.get("mobile_number", "");
+            String email = request.get("email", "");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("link", fleet.serverUrl + "share/" + UUID.randomUUID());
+            answer.addProperty("sms_status", mobile.isEmpty() ? "--" : "SMS sent to " + mobile);
+            answer.addProperty("email_status", email.isEmpty() ? "--" : "Email sent to " + email);
+            JsonObject only = vehicles.size() == 1 ? vehicles.get(0) : new JsonObject();
+            answer.addProperty("driver_name", only.has("driver") ? only.get("driver").getAsString() : "");
+            answer.addProperty("mobile_number", only.has("driver_phone") ? only.get("driver_phone").getAsString() : "");
+            return StubServer.Envelope.ok(answer);
+        });
+
+        server.on("getCompany", request -> filterRows(fleet, request, "companies", "COMPANYID", "COMPANYNAME", null, null));
+        server.on("getBranch", request -> filterRows(fleet, request, "branches", "branch_id", "branch_name", "CompanyId", null));
+        server.on("getGroup", request -> filterRows(fleet, request, "groups", "GROUPID", "GROUPNAME", "CompanyId", "branchId"));
+
+        server.on("getAllVehicle", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                if (!matches(vehicle, "company_id", request.get("company_id"))
+                        || !matches(vehicle, "branch_id", request.get("branch_id"))
+                        || !matches(vehicle, "group_id", request.get("group_id"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("VEHICLEID", vehicle.get("id"));
+                row.add("VEHICLENO", vehicle.get("number"));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
     }
 
     /** The vehicles of a request's user, narrowed to the comma-joined ids of a field when it has some. */
@@ -195,6 +290,39 @@ final class Operations {
         Set<String> wanted = Set.of(ids.split(","));
         vehicles.removeIf(vehicle -> !wanted.contains(vehicle.get("id").getAsString()));
         return vehicles;
+    }
+
+    /** The one vehicle a request's field names, if the request's user may see it. */
+    static JsonObject vehicleOf(Fleet fleet, StubServer.Request request, String field) {
+        JsonObject user = userOf(fleet, request);
+        String id = request.get(field, "");
+        if (user == null || id.isEmpty()) return null;
+        List<JsonObject> vehicles = vehiclesFor(fleet, user, id);
+        return vehicles.size() == 1 ? vehicles.get(0) : null;
+    }
+
+    /**
+     * The companies, branches or groups (a list of fleet.json) that hold the user's vehicles, narrowed
+     * to the comma-joined company and branch ids of two request fields, with their id and name keys.
+     */
+    static JsonObject filterRows(Fleet fleet, StubServer.Request request, String list, String idKey, String nameKey,
+                                 String companyField, String branchField) {
+        JsonObject user = userOf(fleet, request);
+        if (user == null) return StubServer.Envelope.fail("Unknown user");
+        String vehicleKey = list.equals("companies") ? "company_id" : list.equals("branches") ? "branch_id" : "group_id";
+        JsonArray rows = new JsonArray();
+        for (JsonObject item : fleet.list(list)) {
+            if (companyField != null && !matches(item, "company_id", request.get(companyField))) continue;
+            if (branchField != null && !matches(item, "branch_id", request.get(branchField))) continue;
+            boolean used = fleet.vehiclesOf(user).stream()
+                    .anyMatch(vehicle -> vehicle.get(vehicleKey).equals(item.get("id")));
+            if (!used) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty(idKey, item.get("id").getAsString());
+            row.add(nameKey, item.get("name"));
+            rows.add(row);
+        }
+        return StubServer.Envelope.ok(rows);
     }
 
     /** The user a request comes from: its session, else its UserId field. */

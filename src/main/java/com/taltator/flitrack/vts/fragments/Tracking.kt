@@ -440,6 +440,7 @@ class Tracking : BaseMapFragment<FragmentTrackingBinding>(FragmentTrackingBindin
         filterDialog = FilterDialog(requireContext(), this)
         filterDialog.setOnFilterDialogApplyClick { companyId, branchId, groupId, vehicleId, type ->
             try {
+                vehicleCounter = type
                 sCompanyId = companyId
                 sBranchId = branchId
                 sGroupId = groupId
