@@ -2,7 +2,6 @@ package com.taltator.flitrack.vts
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
-import com.taltator.flitrack.vts.adapters.DrawerAdapter
 import com.taltator.flitrack.vts.fragments.DashboardDetail
 import com.taltator.flitrack.vts.fragments.Tracking
 import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
@@ -25,11 +24,6 @@ import com.taltator.flitrack.vts.main.playback.PlaybackActivity
 import com.taltator.flitrack.vts.main.playback.PlaybackViewModel
 import androidx.lifecycle.ViewModelProvider
 import android.app.AlertDialog
-import android.view.ViewGroup
-import android.widget.DatePicker
-import android.widget.RadioButton
-import android.widget.TimePicker
-import java.util.Calendar
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.junit.After
@@ -151,12 +145,7 @@ class FleetTest {
 
     /** Opens Live Tracking from the drawer and waits until its map holds the fleet. */
     private fun openLiveTracking(main: MainActivity): Tracking {
-        val drawer = main.findViewById<RecyclerView>(R.id.rv_drawer)
-        val adapter = drawer.adapter as DrawerAdapter
-        val position = (0 until adapter.itemCount).first { adapter.getItem(it) == main.getString(R.string.LIVE_TRACKING) }
-        drawer.scrollToPosition(position)
-        idleUntil { drawer.findViewHolderForAdapterPosition(position) != null }
-        drawer.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        openDrawerItem(main, R.string.LIVE_TRACKING)
         lateinit var tracking: Tracking
         idleUntil {
             tracking = main.supportFragmentManager.findFragmentById(R.id.frame_container) as? Tracking ?: return@idleUntil false
@@ -198,18 +187,8 @@ class FleetTest {
         idleUntil { viewModel.mPlaybackUserSettingItem.value != null }
 
         // yesterday, from 00:00 to 23:59: the vehicle's two trips of that day
-        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
         playback.binding.panelBottomSheet.panelStartDateAndTime.performClick()
-        val picker = ShadowAlertDialog.getLatestAlertDialog()
-        val views = generateSequence(listOf<View>(picker.window!!.decorView)) { level ->
-            level.flatMap { view -> if (view is ViewGroup) (0 until view.childCount).map(view::getChildAt) else emptyList() }.ifEmpty { null }
-        }.flatten().toList()
-        val date = views.filterIsInstance<DatePicker>().single()
-        date.updateDate(yesterday[Calendar.YEAR], yesterday[Calendar.MONTH], yesterday[Calendar.DAY_OF_MONTH])
-        views.filterIsInstance<RadioButton>()[1].performClick() // the "to" tab
-        date.updateDate(yesterday[Calendar.YEAR], yesterday[Calendar.MONTH], yesterday[Calendar.DAY_OF_MONTH])
-        views.filterIsInstance<TimePicker>().single().apply { hour = 23; minute = 59 }
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        pickYesterday()
 
         idleUntil { playback.tripWisePlaybackAdapter.itemCount == 2 }
         assertEquals("2", playback.binding.panelBottomSheet.tvTotalTripValue.text.toString())

@@ -87,3 +87,36 @@ fun nextStarted(activity: android.app.Activity, answerNotices: Boolean = false):
     }
     return next!!
 }
+
+/** Opens an item of the main screen's drawer by its label, as a tap on its row does. */
+fun openDrawerItem(main: com.taltator.flitrack.vts.main.MainActivity, label: Int) {
+    val drawer = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_drawer)
+    val adapter = drawer.adapter as com.taltator.flitrack.vts.adapters.DrawerAdapter
+    val position = (0 until adapter.itemCount).first { adapter.getItem(it) == main.getString(label) }
+    drawer.scrollToPosition(position)
+    idleUntil { drawer.findViewHolderForAdapterPosition(position) != null }
+    drawer.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/**
+ * Picks yesterday from 00:00 to 23:59 in the date-and-time picker on screen (its "from" tab, then its
+ * "to" tab) and presses its done button.
+ */
+fun pickYesterday() {
+    val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
+    val picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+    val views = generateSequence(listOf<android.view.View>(picker.window!!.decorView)) { level ->
+        level.flatMap { view -> if (view is android.view.ViewGroup) (0 until view.childCount).map(view::getChildAt) else emptyList() }
+            .ifEmpty { null }
+    }.flatten().toList()
+    val date = views.filterIsInstance<android.widget.DatePicker>().single()
+    val time = views.filterIsInstance<android.widget.TimePicker>().single()
+    date.updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
+    time.hour = 0
+    time.minute = 0
+    views.filterIsInstance<android.widget.RadioButton>()[1].performClick() // the "to" tab
+    date.updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
+    time.hour = 23
+    time.minute = 59
+    picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+}

@@ -16,6 +16,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 final class Replay {
@@ -52,8 +53,12 @@ final class Replay {
     /** The trips, stops and totals of a vehicle between two moments (epoch milliseconds). */
     static JsonObject of(Fleet fleet, JsonObject vehicle, long from, long to) {
         ZoneId zone = ZoneId.systemDefault();
-        LocalDateTime start = LocalDateTime.ofInstant(Instant.ofEpochMilli(from), zone);
-        LocalDateTime end = LocalDateTime.ofInstant(Instant.ofEpochMilli(to), zone);
+        return of(fleet, vehicle, LocalDateTime.ofInstant(Instant.ofEpochMilli(from), zone),
+                LocalDateTime.ofInstant(Instant.ofEpochMilli(to), zone));
+    }
+
+    /** The same between two local times. */
+    static JsonObject of(Fleet fleet, JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
         List<Point> points = new ArrayList<>();
         JsonArray track = vehicle.has("track") ? vehicle.getAsJsonArray("track") : new JsonArray();
         for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
@@ -162,13 +167,12 @@ final class Replay {
             }
         }
         JsonArray alerts = new JsonArray();
-        for (JsonObject alert : fleet.list("alerts")) {
-            if (!alert.get("vehicle_id").equals(vehicle.get("id"))) continue;
-            LocalDateTime time = LocalDateTime.parse(alert.get("time").getAsString(), STAMP);
-            if (time.isBefore(first.time) || time.isAfter(last.time)) continue;
+        for (Map.Entry<JsonObject, LocalDateTime> raised : alerts(fleet, vehicle, first.time, last.time)) {
+            JsonObject alert = raised.getKey();
+            LocalDateTime time = raised.getValue();
             JsonObject row = new JsonObject();
             row.add("type", alert.get("type"));
-            row.addProperty("alert_date", alert.get("time").getAsString());
+            row.addProperty("alert_date", time.format(STAMP));
             row.addProperty("category", alert.get("category_id").getAsInt());
             row.add("start_lat", alert.get("lat"));
             row.add("start_lon", alert.get("lon"));
@@ -204,6 +208,20 @@ final class Replay {
         row.addProperty("no_of_alert", alerts.size());
         row.addProperty("no_of_idle", idle.size());
         return row;
+    }
+
+    /** The alerts a vehicle raises between two times: fleet.json gives each one's time of day. */
+    static List<Map.Entry<JsonObject, LocalDateTime>> alerts(Fleet fleet, JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
+        List<Map.Entry<JsonObject, LocalDateTime>> raised = new ArrayList<>();
+        for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
+            for (JsonObject alert : fleet.list("alerts")) {
+                LocalDateTime time = day.atTime(LocalTime.parse(alert.get("time").getAsString()));
+                if (alert.get("vehicle_id").equals(vehicle.get("id")) && !time.isBefore(start) && !time.isAfter(end)) {
+                    raised.add(Map.entry(alert, time));
+                }
+            }
+        }
+        return raised;
     }
 
     private static JsonObject stoppage(Point at, LocalDateTime until, int number) {

@@ -66,6 +66,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         fleet.serverUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         Operations.register(this, fleet);
+        Reports.register(this, fleet);
     }
 
     void on(String method, Handler handler) {

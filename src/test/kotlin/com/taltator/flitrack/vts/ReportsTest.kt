@@ -1,0 +1,209 @@
+package com.taltator.flitrack.vts
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import com.taltator.flitrack.vts.extra.Constants
+import com.taltator.flitrack.vts.fragments.DistanceFragment
+import com.taltator.flitrack.vts.main.AlertMap
+import com.taltator.flitrack.vts.main.DistanceSummary
+import com.taltator.flitrack.vts.main.MainActivity
+import com.taltator.flitrack.vts.main.StoppageMap
+import com.taltator.flitrack.vts.main.playback.PlaybackActivity
+import com.taltator.flitrack.vts.reports.AlertReport
+import com.taltator.flitrack.vts.reports.expiryvehicle.ExpiryVehicleSummary
+import com.taltator.flitrack.vts.main.SupportNormalUserActivity
+import com.taltator.flitrack.vts.reports.DailyTravelReport
+import com.taltator.flitrack.vts.reports.stoppage.StopDetail
+import com.taltator.flitrack.vts.reports.stoppage.StoppageSummaryReport
+import com.taltator.flitrack.vts.reports.travel.TravelDetail
+import com.taltator.flitrack.vts.reports.travel.TravelSummaryReport
+import com.taltator.flitrack.vts.reports.trip.TripDetail
+import com.taltator.flitrack.vts.reports.trip.TripSummaryReport
+import com.taltator.flitrack.vts.widgets.daterange.DateRangeSelectView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.views.overlay.Marker
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stub.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ReportsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Opens a report of the drawer and picks yesterday in its date range, as a user does. */
+    private inline fun <reified T : Fragment> openReportForYesterday(label: Int): Pair<MainActivity, T> {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, label)
+        lateinit var report: T
+        idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? T)?.also { report = it }?.view != null }
+        report.requireView().findViewById<DateRangeSelectView>(R.id.dateRangeView).getChildAt(0).performClick()
+        pickYesterday()
+        return main to report
+    }
+
+    /** Waits for a list to show [count] rows and taps the first. */
+    private fun tapFirstOf(list: RecyclerView, count: Int) {
+        idleUntil { list.adapter?.itemCount == count && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    @Test
+    fun alertReportListsThePickedDaysAlertsAndShowsOneOnTheMap() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.ALERT)
+        val report = Robolectric.buildActivity(AlertReport::class.java, nextStarted(main)).setup().visible().get()
+        shadowOf(report).clickMenuItem(R.id.menu_calendar)
+        pickYesterday()
+        tapFirstOf(report.binding.rvAlert, 2)
+        val intent = shadowOf(report).nextStartedActivity
+        assertEquals(AlertMap::class.java.name, intent.component!!.className)
+        val map = Robolectric.buildActivity(AlertMap::class.java, intent).setup().visible().get()
+        idleUntil { map.mOsmMap?.overlays?.any { it is Marker && it.position.latitude == 12.9716 } == true }
+    }
+
+    @Test
+    fun aRangeEndingBeforeItStartsIsRefusedWithTheAppsMessage() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.ALERT)
+        val report = Robolectric.buildActivity(AlertReport::class.java, nextStarted(main)).setup().visible().get()
+        shadowOf(report).clickMenuItem(R.id.menu_calendar)
+        val picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        val time = generateSequence(listOf<View>(picker.window!!.decorView)) { level ->
+            level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<android.widget.TimePicker>().single()
+        time.hour = 23 // from today 23:59, before the "to" time of now
+        time.minute = 59
+        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { ShadowToast.showedToast(report.getString(R.string.to_date_must_be_grater_then_from_date)) }
+    }
+
+    @Test
+    fun tripSummaryOpensTheVehiclesTripsAndATripOpensItsPlayback() {
+        val (main, report) = openReportForYesterday<TripSummaryReport>(R.string.TRIP_SUMMARY)
+        tapFirstOf(report.binding.rvTravelSummary, 4)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TripDetail::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(TripDetail::class.java, intent).setup().visible().get()
+        val trips = detail.binding.lvTravelDetailList
+        idleUntil { trips.adapter?.itemCount == 2 && trips.findViewHolderForAdapterPosition(0) != null }
+        trips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnPlayback).performClick()
+        val playbackIntent = shadowOf(detail).nextStartedActivity
+        assertEquals(PlaybackActivity::class.java.name, playbackIntent.component!!.className)
+        assertTrue(playbackIntent.getBooleanExtra(Constants.FROM_TRIP_DETAIL, false))
+        val playback = Robolectric.buildActivity(PlaybackActivity::class.java, playbackIntent).setup().visible().get()
+        idleUntil { playback.tripWisePlaybackAdapter.itemCount == 1 }
+        assertEquals("MG Road, Bengaluru", playback.tripWisePlaybackItem.trips[0].startLocation)
+    }
+
+    @Test
+    fun stoppageSummaryOpensTheVehiclesStopsAndAStopOnTheMap() {
+        val (main, report) = openReportForYesterday<StoppageSummaryReport>(R.string.STOPPAGE_SUMMARY)
+        tapFirstOf(report.binding.rvStopReportList, 4)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(StopDetail::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(StopDetail::class.java, intent).setup().visible().get()
+        tapFirstOf(detail.binding.rvStopDetailList, 3)
+        val mapIntent = shadowOf(detail).nextStartedActivity
+        assertEquals(StoppageMap::class.java.name, mapIntent.component!!.className)
+        val map = Robolectric.buildActivity(StoppageMap::class.java, mapIntent).setup().visible().get()
+        idleUntil { map.mOsmMap?.overlays?.any { it is Marker && it.position.latitude == 12.9716 } == true }
+    }
+
+    @Test
+    fun travelSummaryOpensTheVehiclesDays() {
+        val (main, report) = openReportForYesterday<TravelSummaryReport>(R.string.TRAVEL_SUMMARY)
+        tapFirstOf(report.binding.rvTravelSummary, 4)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TravelDetail::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(TravelDetail::class.java, intent).setup().visible().get()
+        idleUntil { detail.binding.lvTravelDetailList.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun distanceSummaryShowsYesterdaysDistancePerVehicle() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.DISTANCE_SUMMARY)
+        val summary = Robolectric.buildActivity(DistanceSummary::class.java, nextStarted(main)).setup().visible().get()
+        summary.binding.tabLayout.getTabAt(1)!!.select()
+        lateinit var rows: RecyclerView
+        idleUntil { // the pager's page of yesterday
+            val page = summary.supportFragmentManager.findFragmentByTag("android:switcher:${summary.binding.viewPager.id}:1")
+            rows = (page as? DistanceFragment)?.takeIf { it.view != null }?.binding?.recyclerView ?: return@idleUntil false
+            rows.adapter?.itemCount == 4
+        }
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.let { row ->
+            generateSequence(listOf(row)) { level ->
+                level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
+            }.flatten().filterIsInstance<android.widget.TextView>().any { it.text.contains("10.8") }
+        })
+    }
+
+    @Test
+    fun dailyTravelListsThePickedVehiclesPositionsAndShowsOneOnTheMap() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.DAILY_TRAVEL_DETAIL)
+        lateinit var report: DailyTravelReport
+        idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? DailyTravelReport)?.also { report = it }?.view != null }
+        shadowOf(main).clickMenuItem(R.id.menu_calendar)
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.please_select_vehicle_first)))
+
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rvObject)?.isShown == true } // the list of vehicles opens by itself
+        val vehicles = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvObject)
+        idleUntil { vehicles.adapter?.itemCount == 4 && vehicles.findViewHolderForAdapterPosition(0) != null }
+        vehicles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick() // KA01AB1234
+        shadowOf(main).clickMenuItem(R.id.menu_calendar)
+        pickYesterday()
+        tapFirstOf(report.binding.rvDailyTravel, 8)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(StoppageMap::class.java.name, intent.component!!.className)
+        val map = Robolectric.buildActivity(StoppageMap::class.java, intent).setup().visible().get()
+        idleUntil { map.mOsmMap?.overlays?.any { it is Marker && it.position.latitude == 12.9716 } == true }
+    }
+
+    @Test
+    fun expiryListFiltersByStatusAndItsSupportButtonOpensSupport() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.vehicle_expiry)
+        lateinit var list: ExpiryVehicleSummary
+        idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? ExpiryVehicleSummary)?.also { list = it }?.view != null }
+        idleUntil { list.binding.rvVehicleList.adapter?.itemCount == 4 }
+
+        shadowOf(main).clickMenuItem(R.id.menu_filter)
+        val filter = ShadowDialog.getLatestDialog()
+        val statuses = filter.findViewById<RecyclerView>(R.id.rvFilter)
+        idleUntil { statuses.findViewHolderForAdapterPosition(1) != null }
+        statuses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick() // all off
+        idleUntil { statuses.findViewHolderForAdapterPosition(1) != null }
+        statuses.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick() // expired
+        filter.findViewById<View>(R.id.btnApplyFilter).performClick()
+        assertEquals(1, list.binding.rvVehicleList.adapter!!.itemCount)
+
+        list.binding.btnSupport.performClick()
+        assertEquals(SupportNormalUserActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}

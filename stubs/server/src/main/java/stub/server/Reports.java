@@ -1,0 +1,310 @@
+// STAND-IN server's reports: alerts, travel, trip and stoppage reports of a date range, worked out
+// from the vehicles' route history (Replay) and alerts, with the keys the app's report models read.
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+
+final class Reports {
+    /** The app's report dates ("dd-MM-yyyy HH:mm:ss"). */
+    static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss");
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+
+    private Reports() {
+    }
+
+    static void register(StubServer server, Fleet fleet) {
+        server.on("getAlertDashBoardData", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            LocalDateTime start = time(request, "fromDate");
+            LocalDateTime end = time(request, "toDate");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : Operations.vehiclesFor(fleet, user, request.get("vehicleId"))) {
+                for (Map.Entry<JsonObject, LocalDateTime> raised : Replay.alerts(fleet, vehicle, start, end)) {
+                    JsonObject alert = raised.getKey();
+                    JsonObject row = new JsonObject();
+                    row.add("VEHICLENO", vehicle.get("number"));
+                    row.addProperty("ALERTDATE", raised.getValue().format(STAMP));
+                    row.add("ALERT", alert.get("type"));
+                    row.add("LOCATION", alert.get("location"));
+                    row.add("CATEGORY", alert.get("category_id"));
+                    row.addProperty("CONNECTEDENTITY", "");
+                    row.add("LAT", alert.get("lat"));
+                    row.add("LON", alert.get("lon"));
+                    rows.add(row);
+                }
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getTravelSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> travel(fleet, vehicle, start, end)));
+
+        server.on("getTravelDetailSummary", request -> perDay(fleet, request, "vehicleId", (vehicle, start, end) -> {
+            JsonObject row = travel(fleet, vehicle, start, end);
+            row.add("day_start_odom", row.remove("start_odometer"));
+            row.add("day_end_odom", row.remove("end_odometer"));
+            return row;
+        }));
+
+        server.on("getStopPageSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
+            JsonObject row = travel(fleet, vehicle, start, end);
+            JsonArray stops = Replay.of(fleet, vehicle, start, end).getAsJsonArray("stoppages");
+            long longest = 0;
+            for (JsonElement stop : stops) longest = Math.max(longest, minutes(stop.getAsJsonObject().get("halt").getAsString()));
+            row.addProperty("VEHICLE_ID", vehicle.get("id").getAsString());
+            row.addProperty("TOTALSTOP", String.valueOf(stops.size()));
+            row.addProperty("max_stop", Replay.hoursAndMinutes(longest));
+            return row;
+        }));
+
+        server.on("getStopPageDetailSummary", request -> {
+            JsonObject vehicle = Operations.vehicleOf(fleet, request, "vehicleId");
+            if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle");
+            LocalDateTime start = time(request, "fromDate");
+            LocalDateTime end = time(request, "toDate");
+            JsonArray rows = new JsonArray();
+            JsonArray stops = Replay.of(fleet, vehicle, start, end).getAsJsonArray("stoppages");
+            for (JsonElement element : stops) {
+                JsonObject stop = element.getAsJsonObject();
+                LocalDateTime arrival = LocalDateTime.parse(stop.get("arrival").getAsString(), STAMP);
+                LocalDateTime departure = LocalDateTime.parse(stop.get("departure").getAsString(), STAMP);
+                JsonObject row = new JsonObject();
+                row.add("STOPNO", stop.get("stop_no"));
+                row.add("ARRIVALDATE", stop.get("arrival_date"));
+                row.add("ARRIVALTIME", stop.get("arrival_time"));
+                row.add("DEPARTUREDATE", stop.get("departure_date"));
+                row.add("DEPARTURETIME", stop.get("departure_time"));
+                row.add("DURATION", stop.get("halt"));
+                row.add("PARKING", stop.get("halt"));
+                row.addProperty("DISTANCE", "0");
+                row.addProperty("NOOFALERT", String.valueOf(Replay.alerts(fleet, vehicle, arrival, departure).size()));
+                row.add("LOCATION", stop.get("location"));
+                row.add("LAT", stop.get("lat"));
+                row.add("LON", stop.get("lon"));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getVehicleList", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                JsonObject row = new JsonObject();
+                row.add("VEHICLEID", vehicle.get("id"));
+                row.add("VEHICLENO", vehicle.get("number"));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getDailyTravelDetail", request -> {
+            JsonObject vehicle = Operations.vehicleOf(fleet, request, "vehicleId");
+            if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle");
+            JsonArray rows = new JsonArray();
+            double km = 0;
+            for (JsonElement trip : Replay.of(fleet, vehicle, time(request, "fromDate"), time(request, "toDate")).getAsJsonArray("trips")) {
+                double tripStart = km;
+                for (JsonElement element : trip.getAsJsonObject().getAsJsonArray("path")) {
+                    JsonObject point = element.getAsJsonObject();
+                    km = tripStart + point.get("km").getAsDouble();
+                    JsonObject row = new JsonObject();
+                    row.add("VEHICLE_ID", vehicle.get("id"));
+                    row.add("VEHICLE_NUMBER", vehicle.get("number"));
+                    row.add("VEHICLETYPE", vehicle.get("type"));
+                    row.addProperty("COMPANY", companyName(fleet, vehicle));
+                    row.addProperty("IGNITION", point.get("status").getAsString().equals("STOP") ? "OFF" : "ON");
+                    row.add("DATETIME", point.get("time"));
+                    row.addProperty("DISTANCE", String.valueOf(Math.round(km * 10) / 10.0));
+                    row.add("AVGSPEED", point.get("speed"));
+                    row.add("LOCATION", point.get("location"));
+                    row.add("LAT", point.get("lat"));
+                    row.add("LON", point.get("lon"));
+                    rows.add(row);
+                }
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getTripSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
+            JsonObject travel = travel(fleet, vehicle, start, end);
+            JsonObject row = new JsonObject();
+            row.add("vehicle_id", vehicle.get("id"));
+            row.add("vehicle_no", vehicle.get("number"));
+            row.add("vehicle_type", vehicle.get("type"));
+            row.addProperty("total_trips", Replay.of(fleet, vehicle, start, end).getAsJsonArray("trips").size());
+            row.addProperty("distance", Double.parseDouble(travel.get("RUNNINGDISTANCE").getAsString()));
+            row.addProperty("distance_unit", "km");
+            row.addProperty("sped_unit", "km/h");
+            row.add("running_time", travel.get("RUNNINGTIME"));
+            row.add("idle_time", travel.get("IDELTIME"));
+            row.add("duration", travel.get("STOPTIME"));
+            row.addProperty("max", Integer.parseInt(travel.get("MAXSPEED").getAsString()));
+            row.addProperty("avg", Integer.parseInt(travel.get("AVGSPEED").getAsString()));
+            row.addProperty("alerts", Integer.parseInt(travel.get("ALERT").getAsString()));
+            row.addProperty("overspeed", 0);
+            row.addProperty("toll_cost", 0);
+            row.addProperty("driver", vehicle.has("driver") ? vehicle.get("driver").getAsString() : "");
+            return row;
+        }));
+
+        server.on("getTripDetail", request -> perDay(fleet, request, "vehicle_id", (vehicle, start, end) -> {
+            JsonObject day = new JsonObject();
+            JsonArray trips = new JsonArray();
+            double total = 0;
+            for (JsonElement element : Replay.of(fleet, vehicle, start, end).getAsJsonArray("trips")) {
+                JsonObject trip = element.getAsJsonObject();
+                double km = trip.get("total_distance").getAsDouble();
+                total += km;
+                JsonObject row = new JsonObject();
+                row.add("vehicle_id", vehicle.get("id"));
+                row.add("vehicle_no", vehicle.get("number"));
+                row.add("vehicle_type", vehicle.get("type"));
+                row.add("start_mtime", trip.get("start_millis"));
+                row.add("end_mtime", trip.get("end_millis"));
+                row.add("start_date", trip.get("start_date"));
+                row.add("start_time", trip.get("start_time"));
+                row.add("end_date", trip.get("end_date"));
+                row.add("end_time", trip.get("end_time"));
+                row.add("start_lat", trip.get("start_lat"));
+                row.add("start_lng", trip.get("start_lon"));
+                row.add("end_lat", trip.get("end_lat"));
+                row.add("end_lng", trip.get("end_lon"));
+                row.add("start_location", trip.get("start_location"));
+                row.add("end_location", trip.get("end_location"));
+                row.addProperty("travel_distance", km);
+                row.addProperty("total_distance", String.valueOf(Math.round(total * 10) / 10.0));
+                row.add("travel_duration", trip.get("total_duration"));
+                row.add("running_time", trip.get("total_duration"));
+                row.addProperty("idle_time", Replay.hoursAndMinutes(idleMinutes(trip)));
+                row.addProperty("park_duration", "00:00");
+                row.addProperty("max_speed", trip.get("max_speed").getAsString());
+                row.addProperty("avrage_speed", trip.get("avg_speed").getAsString());
+                row.addProperty("alerts", String.valueOf(trip.getAsJsonArray("alerts").size()));
+                row.addProperty("overspeed", "0");
+                row.addProperty("SPEEDUNIT", "km/h");
+                row.addProperty("distance_unit", "km");
+                row.addProperty("driver_name", vehicle.has("driver") ? vehicle.get("driver").getAsString() : "");
+                row.addProperty("day_start_odom", "0");
+                row.addProperty("day_end_odom", "0");
+                trips.add(row);
+            }
+            day.addProperty("m_date", start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            day.addProperty("date", start.format(DAY));
+            day.addProperty("total_travel_distance", Math.round(total * 10) / 10.0);
+            day.add("trip_data", trips);
+            return trips.isEmpty() ? null : day;
+        }));
+    }
+
+    /** A row of a vehicle's report for a range: a (vehicle, start, end) to row, or null for none. */
+    interface Row {
+        JsonObject of(JsonObject vehicle, LocalDateTime start, LocalDateTime end);
+    }
+
+    /** One row per vehicle of the user, narrowed by the request's company, branch, group and vehicle ids. */
+    private static JsonObject perVehicle(Fleet fleet, StubServer.Request request, Row row) {
+        JsonObject user = Operations.userOf(fleet, request);
+        if (user == null) return StubServer.Envelope.fail("Unknown user");
+        LocalDateTime start = time(request, "fromDate");
+        LocalDateTime end = time(request, "toDate");
+        JsonArray rows = new JsonArray();
+        for (JsonObject vehicle : Operations.vehiclesFor(fleet, user, request.get("vehicleId"))) {
+            if (!Operations.matches(vehicle, "company_id", request.get("companyId"))
+                    || !Operations.matches(vehicle, "branch_id", request.get("branchId"))
+                    || !Operations.matches(vehicle, "group_id", request.get("groupId"))) continue;
+            rows.add(row.of(vehicle, start, end));
+        }
+        return StubServer.Envelope.ok(rows);
+    }
+
+    /** One row per day of the range for the vehicle a request field names. */
+    private static JsonObject perDay(Fleet fleet, StubServer.Request request, String vehicleField, Row row) {
+        JsonObject vehicle = Operations.vehicleOf(fleet, request, vehicleField);
+        if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle");
+        LocalDateTime start = time(request, "fromDate");
+        LocalDateTime end = time(request, "toDate");
+        JsonArray rows = new JsonArray();
+        for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
+            LocalDateTime from = day.atStartOfDay().isBefore(start) ? start : day.atStartOfDay();
+            LocalDateTime to = day.atTime(LocalTime.MAX).isAfter(end) ? end : day.atTime(LocalTime.MAX);
+            JsonObject result = row.of(vehicle, from, to);
+            if (result != null) rows.add(result);
+        }
+        return StubServer.Envelope.ok(rows);
+    }
+
+    /** Distance, running, idle and stop times, speeds and alerts of a vehicle for a range. */
+    private static JsonObject travel(Fleet fleet, JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
+        JsonObject replay = Replay.of(fleet, vehicle, start, end);
+        double km = 0;
+        long running = 0;
+        long idle = 0;
+        long stopped = 0;
+        int max = 0;
+        String from = "--";
+        String to = "--";
+        for (JsonElement element : replay.getAsJsonArray("trips")) {
+            JsonObject trip = element.getAsJsonObject();
+            km += trip.get("total_distance").getAsDouble();
+            running += minutes(trip.get("total_duration").getAsString());
+            idle += idleMinutes(trip);
+            max = Math.max(max, trip.get("max_speed").getAsInt());
+            if (from.equals("--")) from = trip.get("start_location").getAsString();
+            to = trip.get("end_location").getAsString();
+        }
+        for (JsonElement stop : replay.getAsJsonArray("stoppages")) stopped += minutes(stop.getAsJsonObject().get("halt").getAsString());
+        double odometer = vehicle.has("odometer") ? vehicle.get("odometer").getAsDouble() : 0;
+        JsonObject row = new JsonObject();
+        row.add("VEHICLE_ID", vehicle.get("id"));
+        row.add("VEHICLE_NUMBER", vehicle.get("number"));
+        row.add("VEHICLE_TYPE", vehicle.get("type"));
+        row.addProperty("COMPANY", companyName(fleet, vehicle));
+        row.addProperty("DATE", start.format(DAY));
+        row.addProperty("RUNNINGDISTANCE", String.valueOf(Math.round(km * 10) / 10.0));
+        row.addProperty("RUNNINGTIME", Replay.hoursAndMinutes(running));
+        row.addProperty("IDELTIME", Replay.hoursAndMinutes(idle));
+        row.addProperty("STOPTIME", Replay.hoursAndMinutes(stopped));
+        row.addProperty("INACTIVETIME", "00:00");
+        row.addProperty("MAXSPEED", String.valueOf(max));
+        row.addProperty("AVGSPEED", String.valueOf(running == 0 ? 0 : Math.round(km * 60 / running)));
+        row.addProperty("SPEEDUNIT", "km/h");
+        row.addProperty("ALERT", String.valueOf(Replay.alerts(fleet, vehicle, start, end).size()));
+        row.addProperty("start_location", from);
+        row.addProperty("end_location", to);
+        row.addProperty("start_odometer", Math.round(odometer));
+        row.addProperty("end_odometer", Math.round(odometer + km));
+        return row;
+    }
+
+    private static long idleMinutes(JsonObject trip) {
+        long idle = 0;
+        for (JsonElement spell : trip.getAsJsonArray("idle")) idle += minutes(spell.getAsJsonObject().get("duration").getAsString());
+        return idle;
+    }
+
+    private static String companyName(Fleet fleet, JsonObject vehicle) {
+        JsonObject company = fleet.find("companies", "id", vehicle.get("company_id").getAsString());
+        return company == null ? "" : company.get("name").getAsString();
+    }
+
+    /** "HH:mm" as minutes. */
+    static long minutes(String hoursAndMinutes) {
+        String[] parts = hoursAndMinutes.split(":");
+        return Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1]);
+    }
+
+    static LocalDateTime time(StubServer.Request request, String field) {
+        return LocalDateTime.parse(request.get(field), STAMP);
+    }
+}
