@@ -51,12 +51,16 @@ fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
  * Logs in through the Login screen as a user would, answering the licence notices with their first
  * button, and opens the main screen the app goes to.
  */
-fun loginAndOpenMain(server: StubServer, user: String = "admin", password: String = "admin123"): android.app.Activity {
-    val login = openLogin(server)
-    login.logIn(user, password)
-    return org.robolectric.Robolectric.buildActivity(com.taltator.flitrack.vts.main.MainActivity::class.java, nextStarted(login, answerNotices = true))
-        .setup().visible().get()
-}
+fun loginAndOpenMain(server: StubServer, user: String = "admin", password: String = "admin123"): android.app.Activity =
+    loginAndStartMain(server, user, password).get()
+
+/** The same, giving the main screen's controller. */
+fun loginAndStartMain(server: StubServer, user: String = "admin", password: String = "admin123") =
+    openLogin(server).let { login ->
+        login.logIn(user, password)
+        org.robolectric.Robolectric.buildActivity(com.taltator.flitrack.vts.main.MainActivity::class.java, nextStarted(login, answerNotices = true))
+            .setup().visible()
+    }
 
 /** The Login screen of an app activated on [server] with the key `demo`. */
 fun openLogin(server: StubServer): LoginActivity {
@@ -119,4 +123,16 @@ fun pickYesterday() {
     time.hour = 23
     time.minute = 59
     picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+}
+
+/**
+ * Hands a push with [data] to the app's messaging service on a worker thread, as Firebase does, and
+ * returns the last notification the app has posted.
+ */
+fun push(vararg data: Pair<String, String>): android.app.Notification? {
+    val receiver = org.robolectric.Robolectric.buildService(com.taltator.flitrack.vts.fcm.FirebaseMessagingReceiver::class.java).create().get()
+    val message = com.google.firebase.messaging.RemoteMessage.Builder("fleet@fcm").setData(mapOf(*data)).build()
+    Thread { receiver.onMessageReceived(message) }.apply { start() }.join()
+    val manager = VTSApplication.getInstance().getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+    return shadowOf(manager).allNotifications.lastOrNull()
 }

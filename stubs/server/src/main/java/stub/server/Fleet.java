@@ -32,7 +32,7 @@ public class Fleet {
         return out;
     }
 
-    JsonObject find(String name, String key, String value) {
+    public JsonObject find(String name, String key, String value) {
         for (JsonObject item : list(name)) {
             if (item.has(key) && item.get(key).getAsString().equalsIgnoreCase(value)) return item;
         }

@@ -6,8 +6,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
@@ -280,6 +283,72 @@ final class Operations {
                 rows.add(row);
             }
             return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getAnnouncementData", request -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject notice : fleet.list("announcements")) {
+                JsonObject row = notice.deepCopy();
+                LocalDateTime at = LocalDateTime.parse(notice.get("date").getAsString() + " "
+                        + notice.get("time").getAsString(), Reports.STAMP);
+                row.addProperty("millis", at.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                row.addProperty("is_read", false);
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("setMobilesetting", request -> {
+            JsonObject user = fleet.userById(request.get("userid", ""));
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            String key = switch (request.get("field", "")) {
+                case "startupscreen" -> "STARTUPSCREEN";
+                case "port_info" -> "PORTINFO";
+                default -> null;
+            };
+            if (key == null) return StubServer.Envelope.fail("Unknown setting " + request.get("field"));
+            user.getAsJsonObject("login").addProperty(key, request.get("value", ""));
+            return StubServer.Envelope.ok(new JsonArray(), "Setting saved");
+        });
+
+        server.on("getMobileNotificationPrivacyPolicyURL", request ->
+                StubServer.Envelope.ok(new JsonPrimitive(fleet.serverUrl + "privacy-policy?package=" + request.get("package_name", ""))));
+
+        server.on("getParkingMapObjectData", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            String device = request.get("fcm_key", "");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                JsonObject row = new JsonObject();
+                row.add("object_id", vehicle.get("id"));
+                row.add("object_number", vehicle.get("number"));
+                row.add("object_status", vehicle.get("status"));
+                row.add("object_type", vehicle.get("type"));
+                row.add("location", vehicle.get("location"));
+                row.add("lat", vehicle.get("lat"));
+                row.add("lon", vehicle.get("lon"));
+                row.add("imei_no", vehicle.get("imei"));
+                row.addProperty("is_parking", vehicle.has("parked_for") && vehicle.getAsJsonArray("parked_for").contains(new JsonPrimitive(device)));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("setParking", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user", new JsonObject());
+            JsonPrimitive device = new JsonPrimitive(request.get("fcm_key", ""));
+            for (JsonElement element : request.json.getAsJsonArray("vehicle_data")) {
+                JsonObject item = element.getAsJsonObject();
+                List<JsonObject> vehicles = vehiclesFor(fleet, user, item.get("vehicle_id").getAsString());
+                if (vehicles.size() != 1) return StubServer.Envelope.fail("Unknown vehicle", new JsonObject());
+                JsonObject vehicle = vehicles.get(0);
+                if (!vehicle.has("parked_for")) vehicle.add("parked_for", new JsonArray());
+                vehicle.getAsJsonArray("parked_for").remove(device); // armed or not, at most once per device
+                if (item.get("parking_mode").getAsInt() == 1) vehicle.getAsJsonArray("parked_for").add(device);
+            }
+            return StubServer.Envelope.ok(new JsonObject(), "Parking mode updated");
         });
     }
 

@@ -1,0 +1,180 @@
+package com.taltator.flitrack.vts
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.RadioButton
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import com.taltator.flitrack.vts.extra.Constants
+import com.taltator.flitrack.vts.extra.SessionHelper
+import com.taltator.flitrack.vts.extra.VTSApplication
+import com.taltator.flitrack.vts.main.MainActivity
+import com.taltator.flitrack.vts.main.PermissionActivity
+import com.taltator.flitrack.vts.main.SettingActivity
+import com.taltator.flitrack.vts.main.parkingmode.ParkingMapActivity
+import com.taltator.flitrack.vts.main.parkingmode.ParkingViolationActivity
+import com.taltator.flitrack.vts.extra.MapProvider
+import com.taltator.flitrack.vts.widgets.swipe.ItemTouchHelperAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import stub.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class SettingsTest {
+    private lateinit var server: StubServer
+    private val helper get() = SessionHelper.getInstance(VTSApplication.getInstance())
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    private fun openSettings(): SettingActivity {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.SETTINGS)
+        return Robolectric.buildActivity(SettingActivity::class.java, nextStarted(main)).setup().visible().get()
+    }
+
+    private fun login() = server.fleet().userById("101").getAsJsonObject("login")
+
+    @Test
+    fun theStartUpScreenIsSavedOnTheServer() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.tvStartUp).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RadioButton>(R.id.rbLiveTracking).performClick()
+        dialog.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
+        idleUntil { ShadowToast.showedToast(settings.getString(R.string.startup_screen_changed_successfully)) }
+        assertEquals("1475", helper.startUpPosition.toString())
+        assertEquals("1475", login().get("STARTUPSCREEN").asString)
+    }
+
+    @Test
+    fun thePortsChosenAndTheirOrderAreSavedOnTheServer() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.tvPort).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val ports = dialog.findViewById<RecyclerView>(R.id.rv_ports)
+        idleUntil { ports.findViewHolderForAdapterPosition(4) != null }
+        for (row in 4 downTo 1) (ports.adapter as ItemTouchHelperAdapter).onItemMove(row, row - 1) // GPS dragged to the top
+        idleUntil { ports.findViewHolderForAdapterPosition(4) != null }
+        ports.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<CheckBox>(R.id.checkbox).performClick() // DOOR off
+        dialog.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_apply, 0)
+        idleUntil { ShadowToast.showedToast(settings.getString(R.string.port_save_successfully)) }
+        assertEquals("GPS,IGNITION,AC,POWER", helper.portInfo)
+        assertEquals("GPS,IGNITION,AC,POWER", login().get("PORTINFO").asString)
+    }
+
+    @Test
+    fun alertSettingsTurnedOffStopThePushedAlertsNotifications() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) } // the device's ringtones play
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.tvAlert).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<CompoundButton>(R.id.swVibrate).performClick()
+        assertFalse(helper.isVibrate)
+        dialog.findViewById<CompoundButton>(R.id.swNotification).performClick()
+        assertFalse(helper.switchState)
+        assertFalse(dialog.findViewById<CompoundButton>(R.id.swSound).isEnabled)
+        assertEquals(null, push("title" to "Overspeed", "body" to "KA01AB1234 is over the speed limit", "alert_type" to "5"))
+    }
+
+    @Test
+    fun theMapSettingChoosesTheProviderAndTheTrafficLayer() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.vg_map_Setting).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val providers = dialog.findViewById<RecyclerView>(R.id.rvMapType)
+        idleUntil { providers.findViewHolderForAdapterPosition(1) != null }
+        providers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.rbName).performClick() // Google
+        assertEquals(MapProvider.MAP_PROVIDER_GOOGLE, helper.selectedMapProvider)
+        dialog.findViewById<CompoundButton>(R.id.chk_traffic).performClick()
+        assertTrue(helper.isTrafficLayerEnable)
+    }
+
+    @Test
+    fun permissionsOpenTheAppsSystemSettings() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.panelPermission).performClick()
+        val permissions = Robolectric.buildActivity(PermissionActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val rows = permissions.binding.rvPermissionList
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val system = shadowOf(permissions).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.action)
+        assertEquals("package:" + permissions.packageName, system.dataString)
+    }
+
+    @Test
+    fun thePrivacyPolicyOpensTheServersAddressInACustomTab() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.panelPrivacyPolicy).performClick()
+        lateinit var tab: Intent
+        idleUntil { shadowOf(settings).nextStartedActivity?.also { tab = it } != null }
+        assertEquals(Intent.ACTION_VIEW, tab.action)
+        assertTrue(tab.dataString!!.startsWith(server.url() + "privacy-policy"))
+    }
+
+    @Test
+    fun parkingModeIsArmedForAStoppedVehicleAndAViolationAlarmDisarmsIt() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.panel_parking).performClick()
+        val parking = Robolectric.buildActivity(ParkingMapActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val rows = parking.binding.rvObject
+        idleUntil { rows.adapter?.itemCount == 4 && rows.findViewHolderForAdapterPosition(3) != null }
+        val stopped = (0 until 4).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<android.widget.TextView>(R.id.tv_object_no).text.toString() == "KA02CD5678" }
+        stopped.findViewById<CompoundButton>(R.id.sw_park).performClick()
+        idleUntil { helper.parkingObjectId.contains("2") }
+        assertTrue(isParked("2"))
+
+        // the server sees the parked vehicle move and pushes the violation; the device plays the siren
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) }
+        push("title" to "Parking violation", "body" to "KA02CD5678 moved", "alert_type" to "2", "vehicle_id" to "2", "vehicle_no" to "KA02CD5678")
+        val manager = VTSApplication.getInstance().getSystemService(android.app.NotificationManager::class.java)
+        val alarm = shadowOf(manager).getNotification(Constants.NOTIFICATION_ID)
+        val violation = Robolectric.buildActivity(ParkingViolationActivity::class.java, shadowOf(alarm.fullScreenIntent).savedIntent).setup().visible().get()
+        violation.findViewById<CompoundButton>(R.id.chk_sound).performClick()
+        assertFalse(helper.parkingSound!!)
+        violation.findViewById<View>(R.id.btn_exit).performClick()
+        idleUntil { !isParked("2") }
+        assertEquals(MainActivity::class.java.name, shadowOf(violation).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theStoresReviewAndUpdatePromptsLeaveTheMainScreenWorking() {
+        helper.setAppReviewCount(10) // the tenth start asks for a review
+        val main = loginAndOpenMain(server) as MainActivity
+        idleUntil {
+            (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? com.taltator.flitrack.vts.fragments.FlitrackDashboard)
+                ?.binding?.txtTotal?.text.toString() == "4"
+        }
+    }
+
+    /** Whether the stand-in holds parking mode on for a vehicle. */
+    private fun isParked(vehicleId: String) =
+        server.fleet().find("vehicles", "id", vehicleId).getAsJsonArray("parked_for")?.size() == 1
+}
