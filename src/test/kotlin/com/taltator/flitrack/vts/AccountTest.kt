@@ -104,7 +104,7 @@ class AccountTest {
         val main = loginAndOpenMain(server)
         main.findViewById<View>(R.id.txtLogout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted(main).component!!.className)
         assertEquals(false, helper.getLoginStatus())
         assertEquals("demo", helper.activationKey)
     }
@@ -151,7 +151,7 @@ class AccountTest {
         form.txtOldPass.setText("admin123")
         form.btnApply.performClick()
         idleUntil { ShadowToast.showedToast(main.getString(R.string.password_change_successfully)) }
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted(main).component!!.className)
         assertEquals(false, helper.getLoginStatus())
         loginAndOpenMain(server, "admin", "fresh456")
     }
@@ -192,7 +192,7 @@ class AccountTest {
     fun changeServerForgetsTheKeyAndOpensActivation() {
         val login = openLogin(server)
         login.binding.tvChangeServer.performClick()
-        assertEquals(Activation::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(Activation::class.java.name, nextStarted(login).component!!.className)
         assertEquals(false, helper.isActivated)
     }
 
@@ -208,7 +208,7 @@ class AccountTest {
 
         settings.binding.swDeactivate.isChecked = true
         DialogDisconnectBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).btnApply.performClick()
-        assertEquals(Activation::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        assertEquals(Activation::class.java.name, nextStarted(settings).component!!.className)
         assertEquals(false, helper.isActivated)
         assertEquals(false, helper.getLoginStatus())
     }

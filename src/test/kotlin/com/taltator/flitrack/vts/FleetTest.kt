@@ -91,7 +91,7 @@ class FleetTest {
             list.findViewHolderForAdapterPosition(0) != null
         }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = nextStarted(main)
         assertEquals(SingleVehicleActivity::class.java.name, intent.component!!.className)
         val single = Robolectric.buildActivity(SingleVehicleActivity::class.java, intent).setup().visible().get()
         idleUntil { single.binding.panelTooltip.tvVehicleNo.text.toString() == "KA01AB1234" }
@@ -122,23 +122,23 @@ class FleetTest {
     fun theNavigateButtonsHandTheVehiclesPositionToAMapsApp() {
         val single = openRunningVehicle()
         single.binding.btnGoogleMapRoute.performClick()
-        assertEquals("http://maps.google.com/maps?daddr=12.9716,77.5946", shadowOf(single).nextStartedActivity.dataString)
+        assertEquals("http://maps.google.com/maps?daddr=12.9716,77.5946", nextStarted(single, action = Intent.ACTION_VIEW).dataString)
         single.binding.btnGoogleMap.performClick()
-        assertEquals("http://maps.google.com/maps?q=loc:12.9716,77.5946", shadowOf(single).nextStartedActivity.dataString)
+        assertEquals("http://maps.google.com/maps?q=loc:12.9716,77.5946", nextStarted(single, action = Intent.ACTION_VIEW).dataString)
     }
 
     @Test
     fun theDriverPanelOpensTheDriverAndItsNumberOpensTheDialler() {
         val single = openRunningVehicle()
         single.binding.panelTooltip.panelDriver.performClick()
-        val intent = shadowOf(single).nextStartedActivity
+        val intent = nextStarted(single)
         assertEquals(DriverActivity::class.java.name, intent.component!!.className)
         val driver = Robolectric.buildActivity(DriverActivity::class.java, intent).setup().visible().get()
         assertEquals("Ravi Kumar", driver.binding.tvDriverName.text.toString())
         val numbers = driver.binding.rvDriver
         assertEquals(1, numbers.adapter!!.itemCount)
         numbers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val dial = shadowOf(VTSApplication.getInstance()).nextStartedActivity
+        val dial = nextStarted(VTSApplication.getInstance(), action = Intent.ACTION_DIAL)
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9876543210", dial.dataString)
     }
@@ -180,7 +180,7 @@ class FleetTest {
     fun playbackReplaysThePickedDaysTripsAndSavesItsSettings() {
         val single = openRunningVehicle()
         single.binding.panelTooltip.panelPlayBack.performClick()
-        val intent = shadowOf(single).nextStartedActivity
+        val intent = nextStarted(single)
         assertEquals(PlaybackActivity::class.java.name, intent.component!!.className)
         val playback = Robolectric.buildActivity(PlaybackActivity::class.java, intent).setup().visible().get()
         val viewModel = ViewModelProvider(playback)[PlaybackViewModel::class.java]
@@ -229,16 +229,14 @@ class FleetTest {
 
         shadowOf(main).clickMenuItem(R.id.menu_filter)
         pick(R.id.layFilterObject, 1) // KA02CD5678 alone
-        lateinit var opened: Intent
-        idleUntil { shadowOf(main).nextStartedActivity?.also { opened = it } != null }
-        assertEquals(SingleVehicleActivity::class.java.name, opened.component!!.className)
+        assertEquals(SingleVehicleActivity::class.java.name, nextStarted(main).component!!.className)
     }
 
     @Test
     fun immobilizeAsksThePinSendsTheCommandAndListsItInTheHistory() {
         val single = openRunningVehicle()
         single.binding.panelTooltip.linearTtSetting.performClick()
-        val intent = shadowOf(single).nextStartedActivity
+        val intent = nextStarted(single)
         assertEquals(ImmobilizeActivity::class.java.name, intent.component!!.className)
         val immobilize = Robolectric.buildActivity(ImmobilizeActivity::class.java, intent).setup().visible().get()
         idleUntil { immobilize.binding.tvImbMsg.text.contains("No command sent yet") }
@@ -266,14 +264,14 @@ class FleetTest {
     fun shareSendsTheVehiclesLocationAndHandsTheLinkToTheShareSheet() {
         val single = openRunningVehicle()
         single.binding.panelTooltip.panelShare.performClick()
-        val intent = shadowOf(single).nextStartedActivity
+        val intent = nextStarted(single)
         assertEquals(ShareLocationActivity::class.java.name, intent.component!!.className)
         val share = Robolectric.buildActivity(ShareLocationActivity::class.java, intent).setup().visible().get()
         idleUntil { share.binding.rdTvVehicle.valueText == "KA01AB1234" }
         share.binding.rdEtMobileNumber.valueEditText!!.setText("9123456780")
         shadowOf(share).clickMenuItem(R.id.menu_send)
         idleUntil { ShadowToast.showedToast("SMS sent to 9123456780") }
-        val chooser = shadowOf(share).nextStartedActivity
+        val chooser = nextStarted(share, action = Intent.ACTION_CHOOSER)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("Ravi Kumar") && text.contains(server.url() + "share/"))

@@ -79,7 +79,7 @@ class ReportsTest {
         shadowOf(report).clickMenuItem(R.id.menu_calendar)
         pickYesterday()
         tapFirstOf(report.binding.rvAlert, 2)
-        val intent = shadowOf(report).nextStartedActivity
+        val intent = nextStarted(report)
         assertEquals(AlertMap::class.java.name, intent.component!!.className)
         val map = Robolectric.buildActivity(AlertMap::class.java, intent).setup().visible().get()
         idleUntil { map.mOsmMap?.overlays?.any { it is Marker && it.position.latitude == 12.9716 } == true }
@@ -105,13 +105,13 @@ class ReportsTest {
     fun tripSummaryOpensTheVehiclesTripsAndATripOpensItsPlayback() {
         val (main, report) = openReportForYesterday<TripSummaryReport>(R.string.TRIP_SUMMARY)
         tapFirstOf(report.binding.rvTravelSummary, 4)
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = nextStarted(main)
         assertEquals(TripDetail::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(TripDetail::class.java, intent).setup().visible().get()
         val trips = detail.binding.lvTravelDetailList
         idleUntil { trips.adapter?.itemCount == 2 && trips.findViewHolderForAdapterPosition(0) != null }
         trips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnPlayback).performClick()
-        val playbackIntent = shadowOf(detail).nextStartedActivity
+        val playbackIntent = nextStarted(detail)
         assertEquals(PlaybackActivity::class.java.name, playbackIntent.component!!.className)
         assertTrue(playbackIntent.getBooleanExtra(Constants.FROM_TRIP_DETAIL, false))
         val playback = Robolectric.buildActivity(PlaybackActivity::class.java, playbackIntent).setup().visible().get()
@@ -123,11 +123,11 @@ class ReportsTest {
     fun stoppageSummaryOpensTheVehiclesStopsAndAStopOnTheMap() {
         val (main, report) = openReportForYesterday<StoppageSummaryReport>(R.string.STOPPAGE_SUMMARY)
         tapFirstOf(report.binding.rvStopReportList, 4)
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = nextStarted(main)
         assertEquals(StopDetail::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(StopDetail::class.java, intent).setup().visible().get()
         tapFirstOf(detail.binding.rvStopDetailList, 3)
-        val mapIntent = shadowOf(detail).nextStartedActivity
+        val mapIntent = nextStarted(detail)
         assertEquals(StoppageMap::class.java.name, mapIntent.component!!.className)
         val map = Robolectric.buildActivity(StoppageMap::class.java, mapIntent).setup().visible().get()
         idleUntil { map.mOsmMap?.overlays?.any { it is Marker && it.position.latitude == 12.9716 } == true }
@@ -137,7 +137,7 @@ class ReportsTest {
     fun travelSummaryOpensTheVehiclesDays() {
         val (main, report) = openReportForYesterday<TravelSummaryReport>(R.string.TRAVEL_SUMMARY)
         tapFirstOf(report.binding.rvTravelSummary, 4)
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = nextStarted(main)
         assertEquals(TravelDetail::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(TravelDetail::class.java, intent).setup().visible().get()
         idleUntil { detail.binding.lvTravelDetailList.adapter?.itemCount == 1 }
@@ -179,7 +179,7 @@ class ReportsTest {
         shadowOf(main).clickMenuItem(R.id.menu_calendar)
         pickYesterday()
         tapFirstOf(report.binding.rvDailyTravel, 8)
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = nextStarted(main)
         assertEquals(StoppageMap::class.java.name, intent.component!!.className)
         val map = Robolectric.buildActivity(StoppageMap::class.java, intent).setup().visible().get()
         idleUntil { map.mOsmMap?.overlays?.any { it is Marker && it.position.latitude == 12.9716 } == true }
@@ -204,6 +204,6 @@ class ReportsTest {
         assertEquals(1, list.binding.rvVehicleList.adapter!!.itemCount)
 
         list.binding.btnSupport.performClick()
-        assertEquals(SupportNormalUserActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(SupportNormalUserActivity::class.java.name, nextStarted(main).component!!.className)
     }
 }

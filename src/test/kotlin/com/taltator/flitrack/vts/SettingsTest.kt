@@ -119,11 +119,11 @@ class SettingsTest {
     fun permissionsOpenTheAppsSystemSettings() {
         val settings = openSettings()
         settings.findViewById<View>(R.id.panelPermission).performClick()
-        val permissions = Robolectric.buildActivity(PermissionActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val permissions = Robolectric.buildActivity(PermissionActivity::class.java, nextStarted(settings)).setup().visible().get()
         val rows = permissions.binding.rvPermissionList
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val system = shadowOf(permissions).nextStartedActivity
+        val system = nextStarted(permissions, action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.action)
         assertEquals("package:" + permissions.packageName, system.dataString)
     }
@@ -132,9 +132,7 @@ class SettingsTest {
     fun thePrivacyPolicyOpensTheServersAddressInACustomTab() {
         val settings = openSettings()
         settings.findViewById<View>(R.id.panelPrivacyPolicy).performClick()
-        lateinit var tab: Intent
-        idleUntil { shadowOf(settings).nextStartedActivity?.also { tab = it } != null }
-        assertEquals(Intent.ACTION_VIEW, tab.action)
+        val tab = nextStarted(settings, action = Intent.ACTION_VIEW)
         assertTrue(tab.dataString!!.startsWith(server.url() + "privacy-policy"))
     }
 
@@ -142,7 +140,7 @@ class SettingsTest {
     fun parkingModeIsArmedForAStoppedVehicleAndAViolationAlarmDisarmsIt() {
         val settings = openSettings()
         settings.findViewById<View>(R.id.panel_parking).performClick()
-        val parking = Robolectric.buildActivity(ParkingMapActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+        val parking = Robolectric.buildActivity(ParkingMapActivity::class.java, nextStarted(settings)).setup().visible().get()
         val rows = parking.binding.rvObject
         idleUntil { rows.adapter?.itemCount == 4 && rows.findViewHolderForAdapterPosition(3) != null }
         val stopped = (0 until 4).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -161,7 +159,7 @@ class SettingsTest {
         assertFalse(helper.parkingSound!!)
         violation.findViewById<View>(R.id.btn_exit).performClick()
         idleUntil { !isParked("2") }
-        assertEquals(MainActivity::class.java.name, shadowOf(violation).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted(violation).component!!.className)
     }
 
     @Test

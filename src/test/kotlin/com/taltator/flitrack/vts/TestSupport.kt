@@ -76,17 +76,20 @@ fun LoginActivity.logIn(user: String, password: String) {
 }
 
 /**
- * Waits for the next screen [activity] starts (not a permission request) and returns its intent;
- * with [answerNotices], each notice shown on the way is answered with its first button.
+ * Waits for the next screen [activity] starts (not a permission request) and returns its intent, or
+ * for the next intent with [action]; with [answerNotices], each notice shown on the way is answered
+ * with its first button.
  */
-fun nextStarted(activity: android.app.Activity, answerNotices: Boolean = false): android.content.Intent {
+fun nextStarted(activity: android.content.Context, answerNotices: Boolean = false, action: String? = null): android.content.Intent {
     var next: android.content.Intent? = null
     idleUntil {
         if (answerNotices) {
             org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
                 ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
         }
-        next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
+        val started = if (activity is android.app.Activity) shadowOf(activity).nextStartedActivity
+            else shadowOf(activity as android.app.Application).nextStartedActivity
+        next = started?.takeIf { if (action == null) it.component != null else it.action == action }
         next != null
     }
     return next!!

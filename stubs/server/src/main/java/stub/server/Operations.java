@@ -350,6 +350,53 @@ final class Operations {
             }
             return StubServer.Envelope.ok(new JsonObject(), "Parking mode updated");
         });
+
+        server.on("getVTSProjectData", request -> StubServer.Envelope.ok(fleet.array("projects")));
+
+        server.on("getTimeZoneData", request -> StubServer.Envelope.ok(fleet.array("time_zones")));
+
+        server.on("getGpsDeviceData", request -> {
+            JsonObject user = userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                JsonObject model = fleet.find("device_models", "id", vehicle.get("device_model_id").getAsString());
+                JsonObject company = fleet.find("companies", "id", vehicle.get("company_id").getAsString());
+                JsonObject branch = fleet.find("branches", "id", vehicle.get("branch_id").getAsString());
+                JsonArray ports = new JsonArray();
+                for (JsonElement port : model.getAsJsonArray("ports")) {
+                    JsonObject spec = new JsonObject();
+                    spec.add("PROPERTYNAME", port.getAsJsonObject().get("name"));
+                    spec.add("PORTALLOCATION", port.getAsJsonObject().get("allocation"));
+                    spec.addProperty("DEVICEPORTSPECIFICATIONID", vehicle.get("id").getAsString() + port.getAsJsonObject().get("allocation").getAsString());
+                    ports.add(spec);
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("GPSDEVICEID", vehicle.get("id").getAsString());
+                row.addProperty("DEVICENAME", model.get("name").getAsString() + " " + vehicle.get("imei").getAsString());
+                row.addProperty("COMPANYID", company.get("id").getAsString());
+                row.add("COMPANY", company.get("name"));
+                row.addProperty("LOCATIONID", branch.get("id").getAsString());
+                row.add("LOCATION", branch.get("name"));
+                row.add("DEVICEMODEL", model.get("name"));
+                row.addProperty("DEVICEMODELID", model.get("id").getAsString());
+                row.add("IMEINUMBER", vehicle.get("imei"));
+                row.addProperty("VEHICLEID", vehicle.get("id").getAsString());
+                row.add("VEHICLENUMBER", vehicle.get("number"));
+                row.addProperty("VEHICLENAME", vehicle.get("type").getAsString() + " " + vehicle.get("number").getAsString());
+                row.add("SIMNUMBER", vehicle.get("sim"));
+                row.add("CREATEDDATE", vehicle.get("installed"));
+                row.add("ACTIVATIONDATE", vehicle.get("installed"));
+                row.addProperty("STATUS", vehicle.has("expired") && vehicle.get("expired").getAsBoolean() ? "Expired" : "Active");
+                row.add("TIMEZONE", vehicle.get("time_zone"));
+                row.addProperty("TOTALPORT", String.valueOf(ports.size()));
+                row.add("PORTSPECIFICATION", ports);
+                row.add("EXPIREDATE", vehicle.get("expire_date"));
+                row.add("document", new JsonArray());
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
     }
 
     /** The vehicles of a request's user, narrowed to the comma-joined ids of a field when it has some. */
