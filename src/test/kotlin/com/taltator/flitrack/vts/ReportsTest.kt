@@ -22,6 +22,8 @@ import com.taltator.flitrack.vts.reports.travel.TravelDetail
 import com.taltator.flitrack.vts.reports.travel.TravelSummaryReport
 import com.taltator.flitrack.vts.reports.trip.TripDetail
 import com.taltator.flitrack.vts.reports.trip.TripSummaryReport
+import com.taltator.flitrack.vts.reports.workhour.WorkHourDetail
+import com.taltator.flitrack.vts.reports.workhour.WorkHourSummaryReport
 import com.taltator.flitrack.vts.widgets.daterange.DateRangeSelectView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -205,5 +207,13 @@ class ReportsTest {
 
         list.binding.btnSupport.performClick()
         assertEquals(SupportNormalUserActivity::class.java.name, nextStarted(main).component!!.className)
+    }
+
+    @Test
+    fun workHourSummaryOpensTheVehiclesWorkPeriods() {
+        val (main, report) = openReportForYesterday<WorkHourSummaryReport>(R.string.work_hour_summary)
+        tapFirstOf(report.binding.rvWorkHourSummary, 4)
+        val detail = Robolectric.buildActivity(WorkHourDetail::class.java, nextStarted(main)).setup().visible().get()
+        idleUntil { detail.binding.lvWorkHourDetailList.adapter?.itemCount == 2 }
     }
 }

@@ -136,6 +136,47 @@ final class Reports {
             return StubServer.Envelope.ok(rows);
         });
 
+        server.on("getWorkHourSummary", request -> workHours(fleet, request, (vehicle, start, end) -> {
+            JsonObject travel = travel(fleet, vehicle, start, end);
+            JsonObject branch = fleet.find("branches", "id", vehicle.get("branch_id").getAsString());
+            JsonArray rows = new JsonArray();
+            JsonObject row = new JsonObject();
+            row.add("work_summary_pk", vehicle.get("id"));
+            row.add("vehicle_information", vehicle.get("number"));
+            row.addProperty("driver_name", vehicle.has("driver") ? vehicle.get("driver").getAsString() : "");
+            row.add("company", travel.get("COMPANY"));
+            row.add("branch", branch.get("name"));
+            row.add("total_running_duration", travel.get("RUNNINGTIME"));
+            row.add("total_running_km", travel.get("RUNNINGDISTANCE"));
+            row.add("total_stop_duration", travel.get("STOPTIME"));
+            row.addProperty("distance_unit", "km");
+            row.addProperty("alert", Integer.parseInt(travel.get("ALERT").getAsString()));
+            rows.add(row);
+            return rows;
+        }));
+
+        server.on("getWorkHourDetail", request -> workHours(fleet, request, (vehicle, start, end) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement element : Replay.of(fleet, vehicle, start, end).getAsJsonArray("trips")) {
+                JsonObject trip = element.getAsJsonObject();
+                LocalDateTime from = LocalDateTime.parse(trip.get("start_date").getAsString() + " " + trip.get("start_time").getAsString() + ":00", STAMP);
+                LocalDateTime to = LocalDateTime.parse(trip.get("end_date").getAsString() + " " + trip.get("end_time").getAsString() + ":00", STAMP);
+                JsonObject row = new JsonObject();
+                row.add("work_hour_pk", trip.get("trip_id"));
+                row.addProperty("start_time", from.format(STAMP));
+                row.addProperty("end_time", to.format(STAMP));
+                row.add("start_location", trip.get("start_location"));
+                row.add("end_location", trip.get("end_location"));
+                row.add("total_running_duration", trip.get("total_duration"));
+                row.addProperty("total_running_km", trip.get("total_distance").getAsString());
+                row.addProperty("total_stop_duration", Replay.hoursAndMinutes(idleMinutes(trip)));
+                row.addProperty("inactive_duration", "00:00");
+                row.addProperty("alert", trip.getAsJsonArray("alerts").size());
+                rows.add(row);
+            }
+            return rows;
+        }));
+
         server.on("getTripSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
             JsonObject travel = travel(fleet, vehicle, start, end);
             JsonObject row = new JsonObject();
@@ -210,6 +251,29 @@ final class Reports {
     /** A row of a vehicle's report for a range: a (vehicle, start, end) to row, or null for none. */
     interface Row {
         JsonObject of(JsonObject vehicle, LocalDateTime start, LocalDateTime end);
+    }
+
+    /** Rows of a work-hour report for each of the user's vehicles that the JSON request's ids name. */
+    private static JsonObject workHours(Fleet fleet, StubServer.Request request, Rows rows) {
+        JsonObject user = Operations.userOf(fleet, request);
+        if (user == null) return StubServer.Envelope.fail("Unknown user");
+        LocalDateTime start = time(request, "start_date_time");
+        LocalDateTime end = time(request, "end_date_time");
+        JsonArray all = new JsonArray();
+        for (JsonObject vehicle : Operations.vehiclesFor(fleet, user, named(request.get("vehicle_ids")))) {
+            if (Operations.matches(vehicle, "company_id", named(request.get("company_ids")))) all.addAll(rows.of(vehicle, start, end));
+        }
+        return StubServer.Envelope.ok(all);
+    }
+
+    /** The rows of a vehicle's report for a range. */
+    interface Rows {
+        JsonArray of(JsonObject vehicle, LocalDateTime start, LocalDateTime end);
+    }
+
+    /** Ids as sent, where the app writes an unset filter as "null". */
+    private static String named(String ids) {
+        return "null".equals(ids) ? null : ids;
     }
 
     /** One row per vehicle of the user, narrowed by the request's company, branch, group and vehicle ids. */
