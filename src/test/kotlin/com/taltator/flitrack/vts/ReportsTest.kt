@@ -16,6 +16,8 @@ import com.taltator.flitrack.vts.reports.AlertReport
 import com.taltator.flitrack.vts.reports.expiryvehicle.ExpiryVehicleSummary
 import com.taltator.flitrack.vts.main.SupportNormalUserActivity
 import com.taltator.flitrack.vts.reports.DailyTravelReport
+import com.taltator.flitrack.vts.reports.digitalport.DigitalPortDetailActivity
+import com.taltator.flitrack.vts.reports.digitalport.DigitalPortSummary
 import com.taltator.flitrack.vts.reports.stoppage.StopDetail
 import com.taltator.flitrack.vts.reports.stoppage.StoppageSummaryReport
 import com.taltator.flitrack.vts.reports.travel.TravelDetail
@@ -215,5 +217,23 @@ class ReportsTest {
         tapFirstOf(report.binding.rvWorkHourSummary, 4)
         val detail = Robolectric.buildActivity(WorkHourDetail::class.java, nextStarted(main)).setup().visible().get()
         idleUntil { detail.binding.lvWorkHourDetailList.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun digitalPortSummaryOpensTheIgnitionsOnAndOffSpells() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.DIGITAL_PORT_SUMMARY)
+        lateinit var report: DigitalPortSummary
+        idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? DigitalPortSummary)?.also { report = it }?.view != null }
+        shadowOf(main).clickMenuItem(R.id.menu_calendar)
+        pickYesterday()
+        val rows = report.binding.rvDigitalPort
+        idleUntil { rows.adapter?.itemCount == 4 && rows.findViewHolderForAdapterPosition(0) != null }
+        val ports = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.ViewGroup>(R.id.panel_trip_view)
+        assertEquals(3, ports.childCount) // the device model's ports; the first, the ignition, switched 5 times
+        ports.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(DigitalPortDetailActivity::class.java, nextStarted(main)).setup().visible().get()
+        idleUntil { detail.binding.tabLayout.tabCount == 1 } // yesterday, with its spells
+        assertTrue(detail.binding.tabLayout.getTabAt(0)!!.text!!.endsWith("\n5"))
     }
 }

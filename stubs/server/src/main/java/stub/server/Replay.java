@@ -59,15 +59,7 @@ final class Replay {
 
     /** The same between two local times. */
     static JsonObject of(Fleet fleet, JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
-        List<Point> points = new ArrayList<>();
-        JsonArray track = vehicle.has("track") ? vehicle.getAsJsonArray("track") : new JsonArray();
-        for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
-            for (JsonElement element : track) {
-                JsonObject report = element.getAsJsonObject();
-                LocalDateTime time = day.atTime(LocalTime.parse(report.get("time").getAsString(), TIME));
-                if (!time.isBefore(start) && !time.isAfter(end)) points.add(new Point(time, report));
-            }
-        }
+        List<Point> points = points(vehicle, start, end);
 
         JsonArray trips = new JsonArray();
         JsonArray stoppages = new JsonArray();
@@ -126,6 +118,51 @@ final class Replay {
         answer.add("stoppages", stoppages);
         answer.add("inactive", new JsonArray());
         return answer;
+    }
+
+    /** The positions a vehicle reports between two times, in time order. */
+    private static List<Point> points(JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
+        List<Point> points = new ArrayList<>();
+        JsonArray track = vehicle.has("track") ? vehicle.getAsJsonArray("track") : new JsonArray();
+        for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
+            for (JsonElement element : track) {
+                JsonObject report = element.getAsJsonObject();
+                LocalDateTime time = day.atTime(LocalTime.parse(report.get("time").getAsString(), TIME));
+                if (!time.isBefore(start) && !time.isAfter(end)) points.add(new Point(time, report));
+            }
+        }
+        return points;
+    }
+
+    /**
+     * The spells the ignition stays on or off between two times: start and end time, start and end
+     * location, and whether it was on ("open"); the last spell lasts until the range's end.
+     */
+    static List<JsonObject> ignitionSpells(JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
+        List<JsonObject> spells = new ArrayList<>();
+        Point from = null;
+        Point last = null;
+        for (Point point : points(vehicle, start, end)) {
+            if (from != null && from.ignition() != point.ignition()) {
+                spells.add(spell(from, point.time, point.report.get("location").getAsString()));
+                from = null;
+            }
+            if (from == null) from = point;
+            last = point;
+        }
+        if (from != null) spells.add(spell(from, end, last.report.get("location").getAsString()));
+        return spells;
+    }
+
+    private static JsonObject spell(Point from, LocalDateTime until, String endLocation) {
+        JsonObject spell = new JsonObject();
+        spell.addProperty("STARTTIME", from.time.format(STAMP));
+        spell.addProperty("ENDTIME", until.format(STAMP));
+        spell.add("STARTLOCATION", from.report.get("location"));
+        spell.addProperty("ENDLOCATION", endLocation);
+        spell.addProperty("DURATION", hoursAndMinutes(Duration.between(from.time, until).toMinutes()));
+        spell.addProperty("ISOPEN", from.ignition());
+        return spell;
     }
 
     private static JsonObject trip(Fleet fleet, JsonObject vehicle, List<Point> points, int number) {

@@ -11,6 +11,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Map;
 
 final class Reports {
@@ -175,6 +176,61 @@ final class Reports {
                 rows.add(row);
             }
             return rows;
+        }));
+
+        server.on("getDigitalPortSummary", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            LocalDateTime start = time(request, "fromDate");
+            LocalDateTime end = time(request, "toDate");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : Operations.vehiclesFor(fleet, user, request.get("vehicleId"))) {
+                JsonArray ports = new JsonArray();
+                int total = 0;
+                for (JsonElement element : fleet.find("device_models", "id", vehicle.get("device_model_id").getAsString()).getAsJsonArray("ports")) {
+                    JsonObject port = element.getAsJsonObject();
+                    List<JsonObject> spells = port.get("name").getAsString().equals("IGNITION")
+                            ? Replay.ignitionSpells(vehicle, start, end) : List.of(); // the track reports the ignition alone
+                    long open = 0;
+                    long closed = 0;
+                    int opened = 0;
+                    for (JsonObject spell : spells) {
+                        boolean on = spell.get("ISOPEN").getAsBoolean();
+                        if (on) opened++;
+                        if (on) open += minutes(spell.get("DURATION").getAsString()); else closed += minutes(spell.get("DURATION").getAsString());
+                    }
+                    JsonObject row = new JsonObject();
+                    row.add("PORT", port.get("name"));
+                    row.add("PORT_NO", port.get("allocation"));
+                    row.addProperty("EVENTS", String.valueOf(spells.size()));
+                    row.addProperty("NO_OF_OPEN", String.valueOf(opened));
+                    row.addProperty("NO_OF_CLOSE", String.valueOf(spells.size() - opened));
+                    row.addProperty("OPEN_DURATION", Replay.hoursAndMinutes(open));
+                    row.addProperty("CLOSE_DURATION", Replay.hoursAndMinutes(closed));
+                    ports.add(row);
+                    total += spells.size();
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("VEHICLE_ID", vehicle.get("id").getAsString());
+                row.add("VEHICLE_NO", vehicle.get("number"));
+                row.addProperty("TOTAL_ATTACHED_PORTS", String.valueOf(ports.size()));
+                row.addProperty("TOTAL_EVENTS", String.valueOf(total));
+                row.add("PORTS", ports);
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getDigitalPortDetailsData", request -> perDay(fleet, request, "vehicle_id", (vehicle, start, end) -> {
+            if (!request.get("PropertyId", "").equals("1")) return null; // the track reports the ignition (port 1) alone
+            List<JsonObject> spells = Replay.ignitionSpells(vehicle, start, end);
+            if (spells.isEmpty()) return null;
+            JsonObject day = new JsonObject();
+            day.addProperty("DATE", start.format(DAY));
+            JsonArray events = new JsonArray();
+            spells.forEach(events::add);
+            day.add("EVENTS", events);
+            return day;
         }));
 
         server.on("getTripSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
