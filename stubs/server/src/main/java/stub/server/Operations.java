@@ -397,6 +397,52 @@ final class Operations {
             }
             return StubServer.Envelope.ok(rows);
         });
+
+        server.on("getGPSDeviceModel", request -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject model : fleet.list("device_models")) {
+                JsonObject row = new JsonObject();
+                row.add("DEVICEMODELID", model.get("id"));
+                row.add("DEVICEMODEL", model.get("name"));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getPortSpecification", request -> {
+            JsonObject model = fleet.find("device_models", "id", request.get("device_model_id", ""));
+            if (model == null) return StubServer.Envelope.fail("Unknown device model");
+            JsonArray rows = new JsonArray();
+            JsonArray ports = model.getAsJsonArray("ports");
+            for (JsonElement element : ports) {
+                JsonObject port = element.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("MODELPORTSPECIFICATIONID", port.get("allocation").getAsInt());
+                row.add("PROPERTYNAME", port.get("name"));
+                row.addProperty("PROPERTYCATEGORY", "Digital");
+                JsonArray allocations = new JsonArray(); // each port can be wired to any of the model's inputs
+                for (JsonElement input : ports) {
+                    JsonObject allocation = new JsonObject();
+                    allocation.addProperty("PORTALLOCATIONID", input.getAsJsonObject().get("allocation").getAsInt());
+                    allocation.addProperty("PORTNAME", "Input " + input.getAsJsonObject().get("allocation").getAsString());
+                    allocations.add(allocation);
+                }
+                row.add("PORTALLOCATIONDATA", allocations);
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("editGPSDevice", request -> {
+            JsonObject vehicle = vehicleOf(fleet, request, "vehicleId");
+            if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle", new JsonObject());
+            vehicle.addProperty("number", request.get("vehicle_number", vehicle.get("number").getAsString()));
+            vehicle.addProperty("sim", request.get("simNumber", vehicle.get("sim").getAsString()));
+            vehicle.addProperty("imei", request.get("imeiNo", vehicle.get("imei").getAsString()));
+            vehicle.addProperty("time_zone", request.get("TimeZone", vehicle.get("time_zone").getAsString()));
+            vehicle.addProperty("device_model_id", Integer.parseInt(request.get("GpsModelId", vehicle.get("device_model_id").getAsString())));
+            return StubServer.Envelope.ok(new JsonObject(), "Device updated");
+        });
     }
 
     /** The vehicles of a request's user, narrowed to the comma-joined ids of a field when it has some. */
