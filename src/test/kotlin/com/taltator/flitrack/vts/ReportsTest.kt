@@ -16,6 +16,7 @@ import com.taltator.flitrack.vts.reports.AlertReport
 import com.taltator.flitrack.vts.reports.expiryvehicle.ExpiryVehicleSummary
 import com.taltator.flitrack.vts.main.SupportNormalUserActivity
 import com.taltator.flitrack.vts.reports.DailyTravelReport
+import com.taltator.flitrack.vts.reports.FuelGraphReport
 import com.taltator.flitrack.vts.reports.digitalport.DigitalPortDetailActivity
 import com.taltator.flitrack.vts.reports.digitalport.DigitalPortSummary
 import com.taltator.flitrack.vts.reports.stoppage.StopDetail
@@ -235,5 +236,21 @@ class ReportsTest {
         val detail = Robolectric.buildActivity(DigitalPortDetailActivity::class.java, nextStarted(main)).setup().visible().get()
         idleUntil { detail.binding.tabLayout.tabCount == 1 } // yesterday, with its spells
         assertTrue(detail.binding.tabLayout.getTabAt(0)!!.text!!.endsWith("\n5"))
+    }
+
+    @Test
+    fun fuelGraphDrawsThePickedDaysFuelLevels() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.FUEL_GRAPH)
+        lateinit var report: FuelGraphReport
+        idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? FuelGraphReport)?.also { report = it }?.view != null }
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rvObject)?.isShown == true } // the vehicles with a fuel sensor
+        val vehicles = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvObject)
+        idleUntil { vehicles.adapter?.itemCount == 1 && vehicles.findViewHolderForAdapterPosition(0) != null }
+        vehicles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick()
+        shadowOf(main).clickMenuItem(R.id.menu_calendar)
+        pickYesterday()
+        idleUntil { (report.binding.chart.data?.getDataSetByIndex(0) as? com.github.mikephil.charting.data.LineDataSet)?.entryCount == 9 }
+        assertEquals(62.5f, (report.binding.chart.data.getDataSetByIndex(0) as com.github.mikephil.charting.data.LineDataSet).getEntryForIndex(6).y) // refilled at 12:10
     }
 }

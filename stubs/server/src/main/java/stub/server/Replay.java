@@ -134,6 +134,13 @@ final class Replay {
         return points;
     }
 
+    /** The reports a vehicle's device sends between two times, each with its moment. */
+    static List<Map.Entry<LocalDateTime, JsonObject>> reports(JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
+        List<Map.Entry<LocalDateTime, JsonObject>> reports = new ArrayList<>();
+        for (Point point : points(vehicle, start, end)) reports.add(Map.entry(point.time, point.report));
+        return reports;
+    }
+
     /**
      * The spells the ignition stays on or off between two times: start and end time, start and end
      * location, and whether it was on ("open"); the last spell lasts until the range's end.

@@ -100,10 +100,13 @@ final class Reports {
             JsonObject user = Operations.userOf(fleet, request);
             if (user == null) return StubServer.Envelope.fail("Unknown user");
             JsonArray rows = new JsonArray();
+            boolean fuel = "FuelCalibration".equals(request.get("DataFor"));
             for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                if (fuel && !vehicle.has("fuel_capacity")) continue; // a fuel sensor's vehicles alone
                 JsonObject row = new JsonObject();
                 row.add("VEHICLEID", vehicle.get("id"));
                 row.add("VEHICLENO", vehicle.get("number"));
+                row.addProperty("SPEED_UNIT", "km/h");
                 rows.add(row);
             }
             return StubServer.Envelope.ok(rows);
@@ -232,6 +235,32 @@ final class Reports {
             day.add("EVENTS", events);
             return day;
         }));
+
+        server.on("getChartData", request -> {
+            JsonObject vehicle = Operations.vehicleOf(fleet, request, "VehicleId");
+            if (vehicle == null || !vehicle.has("fuel_capacity")) return StubServer.Envelope.fail("No fuel sensor on this vehicle");
+            LocalDateTime start = LocalDate.parse(request.get("FromDate"), DAY).atStartOfDay();
+            LocalDateTime end = LocalDate.parse(request.get("ToDate"), DAY).atTime(LocalTime.MAX);
+            double capacity = vehicle.get("fuel_capacity").getAsDouble();
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<LocalDateTime, JsonObject> reported : Replay.reports(vehicle, start, end)) {
+                JsonObject report = reported.getValue();
+                double litres = report.get("fuel").getAsDouble();
+                JsonObject row = new JsonObject();
+                row.addProperty("time_millis", String.valueOf(reported.getKey().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                row.addProperty("time", reported.getKey().format(STAMP));
+                row.addProperty("ignition", report.get("ignition").getAsBoolean() ? 1 : 0);
+                row.addProperty("ignition_attach", true);
+                row.addProperty("speed", report.get("speed").getAsString());
+                row.addProperty("voltage", "12.6");
+                row.addProperty("distance", "0");
+                row.addProperty("port_unit", "L");
+                row.addProperty("fuel", String.valueOf(litres));
+                row.addProperty("fuel_percentage", String.valueOf(Math.round(litres * 100 / capacity)));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
 
         server.on("getTripSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
             JsonObject travel = travel(fleet, vehicle, start, end);
