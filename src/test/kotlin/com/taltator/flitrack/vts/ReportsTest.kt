@@ -17,6 +17,9 @@ import com.taltator.flitrack.vts.reports.expiryvehicle.ExpiryVehicleSummary
 import com.taltator.flitrack.vts.main.SupportNormalUserActivity
 import com.taltator.flitrack.vts.reports.DailyTravelReport
 import com.taltator.flitrack.vts.reports.FuelGraphReport
+import com.taltator.flitrack.vts.reports.fuel.FuelSummary
+import com.taltator.flitrack.vts.reports.fuel.FuelSummaryDetail
+import com.taltator.flitrack.vts.reports.fuel.FuelSummaryEventDetail
 import com.taltator.flitrack.vts.reports.digitalport.DigitalPortDetailActivity
 import com.taltator.flitrack.vts.reports.digitalport.DigitalPortSummary
 import com.taltator.flitrack.vts.reports.stoppage.StopDetail
@@ -252,5 +255,15 @@ class ReportsTest {
         pickYesterday()
         idleUntil { (report.binding.chart.data?.getDataSetByIndex(0) as? com.github.mikephil.charting.data.LineDataSet)?.entryCount == 9 }
         assertEquals(62.5f, (report.binding.chart.data.getDataSetByIndex(0) as com.github.mikephil.charting.data.LineDataSet).getEntryForIndex(6).y) // refilled at 12:10
+    }
+
+    @Test
+    fun fuelSummaryOpensTheDaysAndADaysRefill() {
+        val (main, report) = openReportForYesterday<FuelSummary>(R.string.FUEL_SUMMARY)
+        tapFirstOf(report.binding.rvFuelSummary, 1) // the one vehicle with a fuel sensor
+        val days = Robolectric.buildActivity(FuelSummaryDetail::class.java, nextStarted(main)).setup().visible().get()
+        tapFirstOf(days.binding.rvFuelSummary, 1)
+        val events = Robolectric.buildActivity(FuelSummaryEventDetail::class.java, nextStarted(days)).setup().visible().get()
+        idleUntil { events.binding.rvFuelSummary.adapter?.itemCount == 1 } // refilled by 12 litres at 12:10
     }
 }

@@ -11,6 +11,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -262,6 +263,18 @@ final class Reports {
             return StubServer.Envelope.ok(rows);
         });
 
+        server.on("getFuelEventSummaryReport", request -> fuelSummary(fleet, request, request.get("vehicle_id"), false));
+
+        server.on("getFuelEventDetailSummaryReport", request -> fuelSummary(fleet, request, request.get("pid"), true));
+
+        server.on("getFuelEventDetailReport", request -> {
+            JsonObject vehicle = Operations.vehicleOf(fleet, request, "vehicle_id");
+            if (vehicle == null || !vehicle.has("fuel_capacity")) return StubServer.Envelope.fail("No fuel sensor on this vehicle");
+            JsonArray rows = new JsonArray();
+            fuelEvents(vehicle, time(request, "from_date"), time(request, "to_date")).forEach(rows::add);
+            return StubServer.Envelope.ok(rows);
+        });
+
         server.on("getTripSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
             JsonObject travel = travel(fleet, vehicle, start, end);
             JsonObject row = new JsonObject();
@@ -336,6 +349,103 @@ final class Reports {
     /** A row of a vehicle's report for a range: a (vehicle, start, end) to row, or null for none. */
     interface Row {
         JsonObject of(JsonObject vehicle, LocalDateTime start, LocalDateTime end);
+    }
+
+    /** A jump of the fuel level between two readings that counts as a refill or, down, a drain. */
+    private static final double FUEL_EVENT_LITRES = 5;
+
+    /**
+     * The fuel report of the user's fuel-sensor vehicles (or of the one [ids] names) for the request's
+     * range, as one row each, or as one row per day.
+     */
+    private static JsonObject fuelSummary(Fleet fleet, StubServer.Request request, String ids, boolean perDay) {
+        JsonObject user = Operations.userOf(fleet, request);
+        if (user == null) return StubServer.Envelope.fail("Unknown user", new JsonObject());
+        LocalDateTime start = time(request, "from_date");
+        LocalDateTime end = time(request, "to_date");
+        JsonArray events = new JsonArray();
+        double km = 0;
+        long running = 0;
+        long idle = 0;
+        for (JsonObject vehicle : Operations.vehiclesFor(fleet, user, ids)) {
+            if (!vehicle.has("fuel_capacity")) continue;
+            for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = perDay ? day.plusDays(1) : end.toLocalDate().plusDays(1)) {
+                LocalDateTime from = perDay && day.atStartOfDay().isAfter(start) ? day.atStartOfDay() : start;
+                LocalDateTime to = perDay && day.atTime(LocalTime.MAX).isBefore(end) ? day.atTime(LocalTime.MAX) : end;
+                List<Map.Entry<LocalDateTime, JsonObject>> readings = Replay.reports(vehicle, from, to);
+                if (readings.isEmpty()) continue;
+                JsonObject travel = travel(fleet, vehicle, from, to);
+                double refill = 0;
+                double drained = 0;
+                for (JsonObject event : fuelEvents(vehicle, from, to)) {
+                    if (event.get("action").getAsString().equals("Refilling")) refill += event.get("difference").getAsDouble();
+                    else drained += event.get("difference").getAsDouble();
+                }
+                double first = readings.get(0).getValue().get("fuel").getAsDouble();
+                double last = readings.get(readings.size() - 1).getValue().get("fuel").getAsDouble();
+                double distance = Double.parseDouble(travel.get("RUNNINGDISTANCE").getAsString());
+                double used = Math.round((first + refill - drained - last) * 10) / 10.0;
+                JsonObject row = new JsonObject();
+                row.addProperty("pid", vehicle.get("id").getAsString());
+                row.add("vehicle_id", vehicle.get("id"));
+                row.add("object", vehicle.get("number"));
+                row.addProperty("date", from.format(DAY));
+                row.addProperty("starting_fuel", first);
+                row.addProperty("ending_fuel", last);
+                row.addProperty("refill", String.valueOf(refill));
+                row.addProperty("pilfrage", String.valueOf(drained));
+                row.addProperty("fuel_consumption", used);
+                row.addProperty("distance", distance);
+                row.addProperty("fuel_mileage", used == 0 ? 0 : Math.round(distance / used * 10) / 10.0);
+                row.add("running", travel.get("RUNNINGTIME"));
+                row.add("idle", travel.get("IDELTIME"));
+                row.addProperty("tank_capacity", vehicle.get("fuel_capacity").getAsString());
+                row.addProperty("tank_no", 1);
+                events.add(row);
+                km += distance;
+                running += minutes(travel.get("RUNNINGTIME").getAsString());
+                idle += minutes(travel.get("IDELTIME").getAsString());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("distance", Math.round(km * 10) / 10.0);
+        answer.addProperty("running", Replay.hoursAndMinutes(running));
+        answer.addProperty("idle", Replay.hoursAndMinutes(idle));
+        answer.addProperty("distance_unit", "km");
+        answer.addProperty("duration_unit", "hrs");
+        answer.add("fuel_event", events);
+        return StubServer.Envelope.ok(answer);
+    }
+
+    /** The refills and drains of a vehicle's fuel between two times: jumps of its level between two readings. */
+    private static List<JsonObject> fuelEvents(JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
+        double capacity = vehicle.get("fuel_capacity").getAsDouble();
+        List<JsonObject> events = new ArrayList<>();
+        JsonObject before = null;
+        for (Map.Entry<LocalDateTime, JsonObject> reading : Replay.reports(vehicle, start, end)) {
+            JsonObject now = reading.getValue();
+            if (before != null) {
+                double from = before.get("fuel").getAsDouble();
+                double to = now.get("fuel").getAsDouble();
+                if (Math.abs(to - from) >= FUEL_EVENT_LITRES) {
+                    JsonObject event = new JsonObject();
+                    event.addProperty("action", to > from ? "Refilling" : "Drain");
+                    event.addProperty("date_time", reading.getKey().format(STAMP));
+                    event.add("lat", now.get("lat"));
+                    event.add("lng", now.get("lon"));
+                    event.add("location", now.get("location"));
+                    event.addProperty("start_val", from);
+                    event.addProperty("end_val", to);
+                    event.addProperty("difference", Math.round(Math.abs(to - from) * 10) / 10.0);
+                    event.addProperty("start_percentage", Math.round(from * 100 / capacity));
+                    event.addProperty("end_percentage", Math.round(to * 100 / capacity));
+                    event.addProperty("diff_percentage", Math.round(Math.abs(to - from) * 100 / capacity));
+                    events.add(event);
+                }
+            }
+            before = now;
+        }
+        return events;
     }
 
     /** Rows of a work-hour report for each of the user's vehicles that the JSON request's ids name. */
