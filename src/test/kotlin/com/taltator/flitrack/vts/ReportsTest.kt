@@ -17,6 +17,8 @@ import com.taltator.flitrack.vts.reports.expiryvehicle.ExpiryVehicleSummary
 import com.taltator.flitrack.vts.main.SupportNormalUserActivity
 import com.taltator.flitrack.vts.reports.DailyTravelReport
 import com.taltator.flitrack.vts.reports.FuelGraphReport
+import com.taltator.flitrack.vts.reports.fuel.EstimateFuelDetail
+import com.taltator.flitrack.vts.reports.fuel.EstimateFuelSummary
 import com.taltator.flitrack.vts.reports.fuel.FuelSummary
 import com.taltator.flitrack.vts.reports.fuel.FuelSummaryDetail
 import com.taltator.flitrack.vts.reports.fuel.FuelSummaryEventDetail
@@ -265,5 +267,13 @@ class ReportsTest {
         tapFirstOf(days.binding.rvFuelSummary, 1)
         val events = Robolectric.buildActivity(FuelSummaryEventDetail::class.java, nextStarted(days)).setup().visible().get()
         idleUntil { events.binding.rvFuelSummary.adapter?.itemCount == 1 } // refilled by 12 litres at 12:10
+    }
+
+    @Test
+    fun estimatedFuelOpensTheVehiclesTrips() {
+        val (main, report) = openReportForYesterday<EstimateFuelSummary>(R.string.ESTIMATE_FUEL)
+        tapFirstOf(report.binding.rvFuelSummary, 4)
+        val detail = Robolectric.buildActivity(EstimateFuelDetail::class.java, nextStarted(main)).setup().visible().get()
+        idleUntil { detail.binding.rvEstimateFuelDetail.adapter?.itemCount == 2 }
     }
 }

@@ -275,6 +275,55 @@ final class Reports {
             return StubServer.Envelope.ok(rows);
         });
 
+        server.on("getEstimatedFuelSummaryReport", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            LocalDateTime start = time(request, "from_date");
+            LocalDateTime end = time(request, "to_date");
+            boolean byDuration = "2".equals(request.get("based_on")); // 1 or none: by distance
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : Operations.vehiclesFor(fleet, user, request.get("vehicleId"))) {
+                if (!Operations.matches(vehicle, "company_id", request.get("company_id"))
+                        || !Operations.matches(vehicle, "branch_id", request.get("branch_id"))) continue;
+                JsonObject travel = travel(fleet, vehicle, start, end);
+                double km = Double.parseDouble(travel.get("RUNNINGDISTANCE").getAsString());
+                long working = minutes(travel.get("RUNNINGTIME").getAsString());
+                double litres = estimatedLitres(fleet, km, working, byDuration);
+                JsonObject row = new JsonObject();
+                row.add("object_id", vehicle.get("id"));
+                row.add("object", vehicle.get("number"));
+                row.add("company", travel.get("COMPANY"));
+                row.add("branch", fleet.find("branches", "id", vehicle.get("branch_id").getAsString()).get("name"));
+                row.addProperty("based_on", byDuration ? "Duration" : "Distance");
+                row.addProperty("distance", km);
+                row.add("working_duration", travel.get("RUNNINGTIME"));
+                row.addProperty("fuel_consumption", litres);
+                row.addProperty("avg_fuel", litres == 0 ? 0 : Math.round(km / litres * 10) / 10.0);
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getEstimatedFuelDetailReport", request -> {
+            JsonObject vehicle = Operations.vehicleOf(fleet, request, "vehicle_id");
+            if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle");
+            JsonArray rows = new JsonArray();
+            for (JsonElement element : Replay.of(fleet, vehicle, time(request, "from_date"), time(request, "to_date")).getAsJsonArray("trips")) {
+                JsonObject trip = element.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("date", trip.get("start_date"));
+                row.add("start_time", trip.get("start_time"));
+                row.add("end_time", trip.get("end_time"));
+                row.add("start_location", trip.get("start_location"));
+                row.add("end_location", trip.get("end_location"));
+                row.add("distance", trip.get("total_distance"));
+                row.add("working_duration", trip.get("total_duration"));
+                row.addProperty("fuel_consumption", estimatedLitres(fleet, trip.get("total_distance").getAsDouble(), 0, false));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
         server.on("getTripSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
             JsonObject travel = travel(fleet, vehicle, start, end);
             JsonObject row = new JsonObject();
@@ -446,6 +495,13 @@ final class Reports {
             before = now;
         }
         return events;
+    }
+
+    /** Litres a vehicle is reckoned to burn for a distance, or for minutes of work, at fleet.json's rates. */
+    private static double estimatedLitres(Fleet fleet, double km, long minutes, boolean byDuration) {
+        JsonObject rates = fleet.data.getAsJsonObject("fuel_estimate");
+        double litres = byDuration ? minutes / 60.0 * rates.get("litres_per_hour").getAsDouble() : km / rates.get("km_per_litre").getAsDouble();
+        return Math.round(litres * 100) / 100.0;
     }
 
     /** Rows of a work-hour report for each of the user's vehicles that the JSON request's ids name. */
