@@ -9,6 +9,8 @@ import com.taltator.flitrack.vts.extra.Constants
 import com.taltator.flitrack.vts.fragments.DistanceFragment
 import com.taltator.flitrack.vts.main.AlertMap
 import com.taltator.flitrack.vts.main.DistanceSummary
+import com.taltator.flitrack.vts.main.MachineSummary
+import com.taltator.flitrack.vts.reports.MachineReport
 import com.taltator.flitrack.vts.main.MainActivity
 import com.taltator.flitrack.vts.main.StoppageMap
 import com.taltator.flitrack.vts.main.playback.PlaybackActivity
@@ -275,5 +277,20 @@ class ReportsTest {
         tapFirstOf(report.binding.rvFuelSummary, 4)
         val detail = Robolectric.buildActivity(EstimateFuelDetail::class.java, nextStarted(main)).setup().visible().get()
         idleUntil { detail.binding.rvEstimateFuelDetail.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun machineSummaryShowsYesterdaysMachineHours() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.MACHINE_SUMMARY)
+        val summary = Robolectric.buildActivity(MachineSummary::class.java, nextStarted(main)).setup().visible().get()
+        summary.binding.tabLayout.getTabAt(1)!!.select()
+        lateinit var rows: RecyclerView
+        idleUntil { // the pager's page of yesterday
+            val page = summary.supportFragmentManager.findFragmentByTag("android:switcher:${summary.binding.viewPager.id}:1")
+            rows = (page as? MachineReport)?.takeIf { it.view != null }?.binding?.rvMachine ?: return@idleUntil false
+            rows.adapter?.itemCount == 4
+        }
+        assertEquals("00:36", (rows.adapter as com.taltator.flitrack.vts.adapters.MachineAdapter).getItemAtPosition(0).machineHour)
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -320,6 +321,36 @@ final class Reports {
                 row.add("working_duration", trip.get("total_duration"));
                 row.addProperty("fuel_consumption", estimatedLitres(fleet, trip.get("total_distance").getAsDouble(), 0, false));
                 rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getVehicleReportSatcop", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            ZoneId zone = ZoneId.systemDefault();
+            LocalDateTime start = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(request.get("FromDate"))), zone);
+            LocalDateTime end = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(request.get("ToDate"))), zone);
+            JsonArray rows = new JsonArray();
+            for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
+                LocalDateTime from = day.atStartOfDay().isBefore(start) ? start : day.atStartOfDay();
+                LocalDateTime to = day.atTime(LocalTime.MAX).isAfter(end) ? end : day.atTime(LocalTime.MAX);
+                for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                    long on = 0; // the machine runs while its ignition is on
+                    for (JsonObject spell : Replay.ignitionSpells(vehicle, from, to)) {
+                        if (spell.get("ISOPEN").getAsBoolean()) on += minutes(spell.get("DURATION").getAsString());
+                    }
+                    JsonObject travel = travel(fleet, vehicle, from, to);
+                    JsonObject row = new JsonObject();
+                    row.add("vehicle_id", vehicle.get("id"));
+                    row.add("vehicle_no", vehicle.get("number"));
+                    row.addProperty("date_millies", from.atZone(zone).toInstant().toEpochMilli());
+                    row.addProperty("machine_hour", Replay.hoursAndMinutes(on));
+                    row.add("working_hour", travel.get("RUNNINGTIME"));
+                    row.add("idle_hour", travel.get("IDELTIME"));
+                    row.add("inactive_hour", travel.get("INACTIVETIME"));
+                    rows.add(row);
+                }
             }
             return StubServer.Envelope.ok(rows);
         });
