@@ -9,6 +9,9 @@ import com.taltator.flitrack.vts.extra.Constants
 import com.taltator.flitrack.vts.fragments.DistanceFragment
 import com.taltator.flitrack.vts.main.AlertMap
 import com.taltator.flitrack.vts.main.DistanceSummary
+import com.taltator.flitrack.vts.masterreport.temprature.MasterTemperatureDetailActivity
+import com.taltator.flitrack.vts.masterreport.temprature.MasterTemperatureDetailSummaryActivity
+import com.taltator.flitrack.vts.masterreport.temprature.MasterTemperatureSummary
 import com.taltator.flitrack.vts.main.MachineSummary
 import com.taltator.flitrack.vts.reports.MachineReport
 import com.taltator.flitrack.vts.main.MainActivity
@@ -292,5 +295,15 @@ class ReportsTest {
             rows.adapter?.itemCount == 4
         }
         assertEquals("00:36", (rows.adapter as com.taltator.flitrack.vts.adapters.MachineAdapter).getItemAtPosition(0).machineHour)
+    }
+
+    @Test
+    fun temperatureReportOpensItsDaysAndTheDaysReadings() {
+        val (main, report) = openReportForYesterday<MasterTemperatureSummary>(R.string.TEMPERATURE_REPORT)
+        tapFirstOf(report.binding.rvTemperatureSummary, 1) // the one vehicle with a temperature sensor
+        val days = Robolectric.buildActivity(MasterTemperatureDetailActivity::class.java, nextStarted(main)).setup().visible().get()
+        tapFirstOf(days.binding.rvTemperatureDetail, 1)
+        val readings = Robolectric.buildActivity(MasterTemperatureDetailSummaryActivity::class.java, nextStarted(days)).setup().visible().get()
+        idleUntil { readings.binding.rvTemperatureDetailSummary.adapter?.itemCount == 9 }
     }
 }

@@ -355,6 +355,46 @@ final class Reports {
             return StubServer.Envelope.ok(rows);
         });
 
+        server.on("getMobileTemperatureSummary", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : Operations.vehiclesFor(fleet, user, request.get("ObjectId"))) {
+                if (!vehicle.has("temperature_port")) continue; // a temperature sensor's vehicles alone
+                JsonObject row = temperatures(fleet, vehicle, time(request, "FromDate"), time(request, "ToDate"));
+                if (row != null) rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getMobileTemperatureDetail", request -> perDay(fleet, request, "ObjectId", (vehicle, start, end) -> {
+            if (!vehicle.has("temperature_port")) return null;
+            JsonObject row = temperatures(fleet, vehicle, start, end);
+            if (row == null) return null;
+            row.addProperty("date", start.format(DAY));
+            row.addProperty("millis", start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            return row;
+        }, "FromDate", "ToDate"));
+
+        server.on("getMobileTemperatureDetailSummary", request -> {
+            JsonObject vehicle = Operations.vehicleOf(fleet, request, "ObjectId");
+            if (vehicle == null || !vehicle.has("temperature_port")) return StubServer.Envelope.fail("No temperature sensor on this vehicle");
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<LocalDateTime, JsonObject> reading : Replay.reports(vehicle, time(request, "FromDate"), time(request, "ToDate"))) {
+                JsonObject report = reading.getValue();
+                JsonObject row = new JsonObject();
+                row.add("temperature_value", report.get("temperature"));
+                row.addProperty("time", reading.getKey().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                row.add("speed", report.get("speed"));
+                row.add("location", report.get("location"));
+                row.addProperty("ignition_status", report.get("ignition").getAsBoolean() ? "ON" : "OFF");
+                row.addProperty("ac_status", "NA");
+                row.addProperty("temperature_unit", "°C");
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
         server.on("getTripSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
             JsonObject travel = travel(fleet, vehicle, start, end);
             JsonObject row = new JsonObject();
@@ -535,6 +575,37 @@ final class Reports {
         return Math.round(litres * 100) / 100.0;
     }
 
+    /** Lowest, highest and mean reading of a vehicle's temperature sensor for a range, or null for none. */
+    private static JsonObject temperatures(Fleet fleet, JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
+        List<Map.Entry<LocalDateTime, JsonObject>> readings = Replay.reports(vehicle, start, end);
+        if (readings.isEmpty()) return null;
+        double min = Double.MAX_VALUE;
+        double max = -Double.MAX_VALUE;
+        double sum = 0;
+        for (Map.Entry<LocalDateTime, JsonObject> reading : readings) {
+            double value = reading.getValue().get("temperature").getAsDouble();
+            min = Math.min(min, value);
+            max = Math.max(max, value);
+            sum += value;
+        }
+        JsonObject port = vehicle.getAsJsonObject("temperature_port");
+        JsonObject travel = travel(fleet, vehicle, start, end);
+        JsonObject row = new JsonObject();
+        row.add("port_id", port.get("port_id"));
+        row.add("port_name", port.get("port_name"));
+        row.addProperty("object_id", vehicle.get("id").getAsString());
+        row.add("object_name", vehicle.get("number"));
+        row.addProperty("temperature_unit", "°C");
+        row.addProperty("min_temp", min);
+        row.addProperty("max_temp", max);
+        row.addProperty("avg_temp", Math.round(sum / readings.size() * 10) / 10.0);
+        row.addProperty("distance", Double.parseDouble(travel.get("RUNNINGDISTANCE").getAsString()));
+        row.addProperty("distance_unit", "km");
+        row.add("start_location", readings.get(0).getValue().get("location"));
+        row.add("end_location", readings.get(readings.size() - 1).getValue().get("location"));
+        return row;
+    }
+
     /** Rows of a work-hour report for each of the user's vehicles that the JSON request's ids name. */
     private static JsonObject workHours(Fleet fleet, StubServer.Request request, Rows rows) {
         JsonObject user = Operations.userOf(fleet, request);
@@ -576,10 +647,15 @@ final class Reports {
 
     /** One row per day of the range for the vehicle a request field names. */
     private static JsonObject perDay(Fleet fleet, StubServer.Request request, String vehicleField, Row row) {
+        return perDay(fleet, request, vehicleField, row, "fromDate", "toDate");
+    }
+
+    /** The same, with the range in the request's fields [fromField] and [toField]. */
+    private static JsonObject perDay(Fleet fleet, StubServer.Request request, String vehicleField, Row row, String fromField, String toField) {
         JsonObject vehicle = Operations.vehicleOf(fleet, request, vehicleField);
         if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle");
-        LocalDateTime start = time(request, "fromDate");
-        LocalDateTime end = time(request, "toDate");
+        LocalDateTime start = time(request, fromField);
+        LocalDateTime end = time(request, toField);
         JsonArray rows = new JsonArray();
         for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
             LocalDateTime from = day.atStartOfDay().isBefore(start) ? start : day.atStartOfDay();
