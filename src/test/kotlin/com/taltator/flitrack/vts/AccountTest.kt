@@ -262,4 +262,17 @@ class AccountTest {
         idleUntil { login.isFinishing }
         assertEquals(false, helper.getLoginStatus())
     }
+
+    @Test
+    fun anAppBelowTheServersMinimumVersionIsSentToTheStore() {
+        server.fleet().find("keys", "key", "demo").addProperty("min_app_version", "9.0.0") // the server now asks for 9.0.0
+        val login = openLogin(server)
+        login.logIn("admin", "admin123")
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val notice = ShadowAlertDialog.getLatestAlertDialog()
+        notice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        val store = nextStarted(login, action = android.content.Intent.ACTION_VIEW)
+        assertEquals("market://details?id=com.taltator.ttrack.vts", store.dataString)
+        assertEquals(false, helper.getLoginStatus())
+    }
 }

@@ -52,6 +52,15 @@ final class Operations {
                 answer.addProperty("exittext", "Exit");
                 return answer;
             }
+            JsonObject key = fleet.list("keys").get(0);
+            if (key.has("min_app_version") && olderThan(request.get("version", "0"), key.get("min_app_version").getAsString())) {
+                JsonObject answer = StubServer.Envelope.fail("This version of the app is no longer supported. Please update it.");
+                answer.addProperty("RESULT", "UPDATE");
+                answer.remove("DATA"); // an app to update logs nobody in
+                answer.addProperty("title", "Update available");
+                answer.addProperty("updatetext", "Update");
+                return answer;
+            }
             JsonObject detail = user.getAsJsonObject("login").deepCopy();
             detail.addProperty("USERID", user.get("id").getAsString());
             detail.addProperty("USERNAME", user.get("username").getAsString());
@@ -485,6 +494,18 @@ final class Operations {
             rows.add(row);
         }
         return StubServer.Envelope.ok(rows);
+    }
+
+    /** Whether a dotted version ("2.29.0") comes before another. */
+    static boolean olderThan(String version, String other) {
+        String[] a = version.split("\\.");
+        String[] b = other.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
     }
 
     /** The user a request comes from: its session, else its UserId field. */
