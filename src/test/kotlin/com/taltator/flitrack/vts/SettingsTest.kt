@@ -15,6 +15,8 @@ import com.taltator.flitrack.vts.extra.VTSApplication
 import com.taltator.flitrack.vts.main.MainActivity
 import com.taltator.flitrack.vts.main.PermissionActivity
 import com.taltator.flitrack.vts.main.SettingActivity
+import com.taltator.flitrack.vts.main.SupportContactActivity
+import com.taltator.flitrack.vts.main.SupportNormalUserActivity
 import com.taltator.flitrack.vts.main.parkingmode.ParkingMapActivity
 import com.taltator.flitrack.vts.main.parkingmode.ParkingViolationActivity
 import com.taltator.flitrack.vts.extra.MapProvider
@@ -170,6 +172,20 @@ class SettingsTest {
             (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? com.taltator.flitrack.vts.fragments.FlitrackDashboard)
                 ?.binding?.txtTotal?.text.toString() == "4"
         }
+    }
+
+    @Test
+    fun aDealersSupportOpensTheHelpdeskAndAUsersTheSupportDetails() {
+        val main = loginAndOpenMain(server, "dealer", "dealer123") as MainActivity // a level-2 user
+        openDrawerItem(main, R.string.SETTINGS)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, nextStarted(main)).setup().visible().get()
+        settings.findViewById<View>(R.id.panelSupportContact).performClick()
+        val helpdesk = Robolectric.buildActivity(SupportContactActivity::class.java, nextStarted(settings)).setup().visible().get()
+        idleUntil { shadowOf(helpdesk.binding.wvSupportContact).lastLoadedUrl?.startsWith("https://helpdesk.example/") == true }
+
+        val admin = openSettings()
+        admin.findViewById<View>(R.id.panelSupportContact).performClick()
+        assertEquals(SupportNormalUserActivity::class.java.name, nextStarted(admin).component!!.className)
     }
 
     /** Whether the stand-in holds parking mode on for a vehicle. */
