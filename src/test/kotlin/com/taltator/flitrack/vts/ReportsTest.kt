@@ -9,6 +9,7 @@ import com.taltator.flitrack.vts.extra.Constants
 import com.taltator.flitrack.vts.fragments.DistanceFragment
 import com.taltator.flitrack.vts.main.AlertMap
 import com.taltator.flitrack.vts.main.DistanceSummary
+import com.taltator.flitrack.vts.masterreport.geofencetrip.GeofenceTripSummary
 import com.taltator.flitrack.vts.masterreport.temprature.MasterTemperatureDetailActivity
 import com.taltator.flitrack.vts.masterreport.temprature.MasterTemperatureDetailSummaryActivity
 import com.taltator.flitrack.vts.masterreport.temprature.MasterTemperatureSummary
@@ -305,5 +306,36 @@ class ReportsTest {
         tapFirstOf(days.binding.rvTemperatureDetail, 1)
         val readings = Robolectric.buildActivity(MasterTemperatureDetailSummaryActivity::class.java, nextStarted(days)).setup().visible().get()
         idleUntil { readings.binding.rvTemperatureDetailSummary.adapter?.itemCount == 9 }
+    }
+
+    @Test
+    fun geofenceTripSummaryListsTheTripsBetweenGeofences() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.GEOFENCE_TRIP_SUMMARY)
+        lateinit var report: GeofenceTripSummary
+        idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? GeofenceTripSummary)?.also { report = it }?.view != null }
+        val vehicles = report.binding.lvVehicle
+        idleUntil { vehicles.adapter?.count == 4 }
+        vehicles.performItemClick(vehicles.adapter.getView(0, null, vehicles), 0, 0) // KA01AB1234
+        report.binding.btnFilterApply.performClick()
+
+        // yesterday, from 00:00 to 23:59, in the two date buttons' pickers
+        val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
+        for ((button, hour, minute) in listOf(Triple(report.binding.layDate.btnFromDate, 0, 0), Triple(report.binding.layDate.btnToDate, 23, 59))) {
+            button.performClick()
+            lateinit var picker: androidx.fragment.app.DialogFragment
+            idleUntil { (main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") as? androidx.fragment.app.DialogFragment)?.takeIf { it.view != null }?.also { picker = it } != null }
+            val date = generateSequence(listOf(picker.dialog!!.window!!.decorView)) { level ->
+                level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
+            }.flatten()
+            date.filterIsInstance<android.widget.DatePicker>().single()
+                .updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
+            date.filterIsInstance<android.widget.TimePicker>().single().apply { this.hour = hour; this.minute = minute }
+            picker.requireView().findViewById<View>(R.id.okButton).performClick()
+            idleUntil { main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") == null }
+        }
+        report.binding.layDate.btnApply.performClick()
+        idleUntil { report.adapter.itemCount == 2 } // Depot to Yard, and back
+        assertEquals("Depot", report.adapter.getItemAtPosition(0).startFence)
     }
 }

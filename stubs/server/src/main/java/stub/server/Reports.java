@@ -395,6 +395,47 @@ final class Reports {
             return StubServer.Envelope.ok(rows);
         });
 
+        server.on("getGeofenceTripReportData", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            LocalDateTime start = time(request, "from_date");
+            LocalDateTime end = time(request, "to_date");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : Operations.vehiclesFor(fleet, user, request.get("vehicle_id"))) {
+                for (JsonElement element : Replay.of(fleet, vehicle, start, end).getAsJsonArray("trips")) {
+                    JsonObject trip = element.getAsJsonObject();
+                    String from = fenceAt(fleet, trip.get("start_lat").getAsDouble(), trip.get("start_lon").getAsDouble());
+                    String to = fenceAt(fleet, trip.get("end_lat").getAsDouble(), trip.get("end_lon").getAsDouble());
+                    if (from == null || to == null) continue; // a trip from one geofence to another alone
+                    JsonObject row = new JsonObject();
+                    row.addProperty("vehicle_id", vehicle.get("id").getAsString());
+                    row.add("vehicle", vehicle.get("number"));
+                    row.add("vehicle_type", vehicle.get("type"));
+                    row.addProperty("company", companyName(fleet, vehicle));
+                    row.add("branch", fleet.find("branches", "id", vehicle.get("branch_id").getAsString()).get("name"));
+                    row.addProperty("driver", vehicle.has("driver") ? vehicle.get("driver").getAsString() : "");
+                    row.addProperty("start_fence", from);
+                    row.addProperty("end_fence", to);
+                    row.add("start_location", trip.get("start_location"));
+                    row.add("end_location", trip.get("end_location"));
+                    row.addProperty("start_position", trip.get("start_lat").getAsString() + "," + trip.get("start_lon").getAsString());
+                    row.addProperty("end_position", trip.get("end_lat").getAsString() + "," + trip.get("end_lon").getAsString());
+                    row.addProperty("start_time", trip.get("start_date").getAsString() + " " + trip.get("start_time").getAsString());
+                    row.addProperty("end_time", trip.get("end_date").getAsString() + " " + trip.get("end_time").getAsString());
+                    row.addProperty("start_millis", trip.get("start_millis").getAsString());
+                    row.addProperty("end_millis", trip.get("end_millis").getAsString());
+                    row.addProperty("distance", trip.get("total_distance").getAsString());
+                    row.addProperty("last_distance", trip.get("total_distance").getAsString());
+                    row.add("running", trip.get("total_duration"));
+                    row.addProperty("idle", Replay.hoursAndMinutes(idleMinutes(trip)));
+                    row.addProperty("stop", "00:00");
+                    row.addProperty("speed_unit", "km/h");
+                    rows.add(row);
+                }
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
         server.on("getTripSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
             JsonObject travel = travel(fleet, vehicle, start, end);
             JsonObject row = new JsonObject();
@@ -604,6 +645,30 @@ final class Reports {
         row.add("start_location", readings.get(0).getValue().get("location"));
         row.add("end_location", readings.get(readings.size() - 1).getValue().get("location"));
         return row;
+    }
+
+    /** The name of the geofence a position lies in: a circle (GEOTYPE 1, REGION metres) or a polygon. */
+    private static String fenceAt(Fleet fleet, double lat, double lon) {
+        for (JsonObject fence : fleet.list("geofences")) {
+            JsonArray points = fence.getAsJsonArray("GEOPOINT");
+            boolean inside = false;
+            if (fence.get("GEOTYPE").getAsInt() == 1) {
+                JsonObject centre = points.get(0).getAsJsonObject();
+                double dLat = Math.toRadians(lat - centre.get("LAT").getAsDouble());
+                double dLon = Math.toRadians(lon - centre.get("LON").getAsDouble()) * Math.cos(Math.toRadians(lat));
+                inside = 6_371_000 * Math.hypot(dLat, dLon) <= fence.get("REGION").getAsDouble();
+            } else {
+                for (int i = 0, j = points.size() - 1; i < points.size(); j = i++) { // ray casting
+                    JsonObject a = points.get(i).getAsJsonObject();
+                    JsonObject b = points.get(j).getAsJsonObject();
+                    double aLat = a.get("LAT").getAsDouble(), aLon = a.get("LON").getAsDouble();
+                    double bLat = b.get("LAT").getAsDouble(), bLon = b.get("LON").getAsDouble();
+                    if ((aLat > lat) != (bLat > lat) && lon < (bLon - aLon) * (lat - aLat) / (bLat - aLat) + aLon) inside = !inside;
+                }
+            }
+            if (inside) return fence.get("GEONAME").getAsString();
+        }
+        return null;
     }
 
     /** Rows of a work-hour report for each of the user's vehicles that the JSON request's ids name. */
