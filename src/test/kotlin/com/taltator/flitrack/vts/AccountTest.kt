@@ -121,13 +121,7 @@ class AccountTest {
         assertEquals(200, other.responseCode)
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val app = shadowOf(VTSApplication.getInstance())
-        var next: Intent? = null
-        idleUntil {
-            next = app.nextStartedActivity
-            next != null
-        }
-        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted(VTSApplication.getInstance()).component!!.className)
         assertEquals(false, helper.getLoginStatus())
         idleUntil { ShadowToast.showedToast("Your session has ended. Please log in again.") }
     }

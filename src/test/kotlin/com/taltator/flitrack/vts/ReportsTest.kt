@@ -9,7 +9,11 @@ import com.taltator.flitrack.vts.extra.Constants
 import com.taltator.flitrack.vts.fragments.DistanceFragment
 import com.taltator.flitrack.vts.main.AlertMap
 import com.taltator.flitrack.vts.main.DistanceSummary
+import com.taltator.flitrack.vts.models.RailwayEmployeeSummaryItem
+import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.taltator.flitrack.vts.masterreport.geofencetrip.GeofenceTripSummary
+import com.taltator.flitrack.vts.masterreport.railwayemployee.MasterRailwayEmployeeDetail
+import com.taltator.flitrack.vts.masterreport.railwayemployee.MasterRailwayEmployeeSummary
 import com.taltator.flitrack.vts.masterreport.temprature.MasterTemperatureDetailActivity
 import com.taltator.flitrack.vts.masterreport.temprature.MasterTemperatureDetailSummaryActivity
 import com.taltator.flitrack.vts.masterreport.temprature.MasterTemperatureSummary
@@ -308,6 +312,24 @@ class ReportsTest {
         idleUntil { readings.binding.rvTemperatureDetailSummary.adapter?.itemCount == 9 }
     }
 
+    /** Picks yesterday from 00:00 to 23:59 in the slide pickers a report's two date buttons open. */
+    private fun pickYesterdayInSlidePickers(main: MainActivity, fromButton: View, toButton: View) {
+        val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
+        for ((button, hour, minute) in listOf(Triple(fromButton, 0, 0), Triple(toButton, 23, 59))) {
+            button.performClick()
+            lateinit var picker: androidx.fragment.app.DialogFragment
+            idleUntil { (main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") as? androidx.fragment.app.DialogFragment)?.takeIf { it.view != null }?.also { picker = it } != null }
+            val views = generateSequence(listOf(picker.dialog!!.window!!.decorView)) { level ->
+                level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
+            }.flatten()
+            views.filterIsInstance<android.widget.DatePicker>().single()
+                .updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
+            views.filterIsInstance<android.widget.TimePicker>().single().apply { this.hour = hour; this.minute = minute }
+            picker.requireView().findViewById<View>(R.id.okButton).performClick()
+            idleUntil { main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") == null }
+        }
+    }
+
     @Test
     fun geofenceTripSummaryListsTheTripsBetweenGeofences() {
         val main = loginAndOpenMain(server) as MainActivity
@@ -319,23 +341,29 @@ class ReportsTest {
         vehicles.performItemClick(vehicles.adapter.getView(0, null, vehicles), 0, 0) // KA01AB1234
         report.binding.btnFilterApply.performClick()
 
-        // yesterday, from 00:00 to 23:59, in the two date buttons' pickers
-        val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
-        for ((button, hour, minute) in listOf(Triple(report.binding.layDate.btnFromDate, 0, 0), Triple(report.binding.layDate.btnToDate, 23, 59))) {
-            button.performClick()
-            lateinit var picker: androidx.fragment.app.DialogFragment
-            idleUntil { (main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") as? androidx.fragment.app.DialogFragment)?.takeIf { it.view != null }?.also { picker = it } != null }
-            val date = generateSequence(listOf(picker.dialog!!.window!!.decorView)) { level ->
-                level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
-            }.flatten()
-            date.filterIsInstance<android.widget.DatePicker>().single()
-                .updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
-            date.filterIsInstance<android.widget.TimePicker>().single().apply { this.hour = hour; this.minute = minute }
-            picker.requireView().findViewById<View>(R.id.okButton).performClick()
-            idleUntil { main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") == null }
-        }
+        pickYesterdayInSlidePickers(main, report.binding.layDate.btnFromDate, report.binding.layDate.btnToDate)
         report.binding.layDate.btnApply.performClick()
         idleUntil { report.adapter.itemCount == 2 } // Depot to Yard, and back
         assertEquals("Depot", report.adapter.getItemAtPosition(0).startFence)
+    }
+
+    @Test
+    fun railwayEmployeeReportShowsTheRoutesVisitedPointsAndTheStops() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.RAILWAY_EMPLOYEE_REPORT)
+        lateinit var report: MasterRailwayEmployeeSummary
+        idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? MasterRailwayEmployeeSummary)?.also { report = it }?.view != null }
+        pickYesterdayInSlidePickers(main, report.binding.layDate.btnFromDate, report.binding.layDate.btnToDate)
+        report.binding.layDate.btnApply.performClick()
+        val table = generateSequence(listOf<View>(report.binding.fixTableLayout)) { level ->
+            level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? BaseTableAdapter<*> }.first()
+        @Suppress("UNCHECKED_CAST") val rows = table as BaseTableAdapter<RailwayEmployeeSummaryItem>
+        idleUntil { rows.itemCount == 1 }
+        val beat = rows.getItemAtPosition(0)
+        assertEquals("MG Road, Koramangala" to "Hebbal", beat.visitedPoint to beat.nonVisitedPoint)
+        rows.onItemClick!!.invoke(0, beat) // the row tapped, as the table reports it
+        val detail = Robolectric.buildActivity(MasterRailwayEmployeeDetail::class.java, nextStarted(main)).setup().visible().get()
+        idleUntil { detail.adapter?.itemCount == 3 }
     }
 }

@@ -436,6 +436,72 @@ final class Reports {
             return StubServer.Envelope.ok(rows);
         });
 
+        server.on("getRailwayEmployeeSummary", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            LocalDateTime start = time(request, "FromDate");
+            LocalDateTime end = time(request, "ToDate");
+            JsonArray rows = new JsonArray();
+            for (JsonObject route : fleet.list("patrol_routes")) {
+                List<JsonObject> vehicles = Operations.vehiclesFor(fleet, user, route.get("vehicle_id").getAsString());
+                if (vehicles.size() != 1) continue;
+                JsonObject vehicle = vehicles.get(0);
+                if (!Operations.matches(vehicle, "company_id", request.get("company_id"))
+                        || !Operations.matches(vehicle, "branch_id", request.get("branch_id"))) continue;
+                List<Map.Entry<LocalDateTime, JsonObject>> reports = Replay.reports(vehicle, start, end);
+                List<String> visited = new ArrayList<>();
+                List<String> missed = new ArrayList<>();
+                for (JsonElement element : route.getAsJsonArray("checkpoints")) { // visited: passed within 300 m
+                    JsonObject point = element.getAsJsonObject();
+                    boolean passed = reports.stream().anyMatch(report -> metres(report.getValue(), point) <= 300);
+                    (passed ? visited : missed).add(point.get("name").getAsString());
+                }
+                JsonObject travel = travel(fleet, vehicle, start, end);
+                JsonArray checkpoints = route.getAsJsonArray("checkpoints");
+                JsonObject row = new JsonObject();
+                row.add("vehicle_id", vehicle.get("id"));
+                row.add("employee_name", route.get("employee"));
+                row.add("device", vehicle.get("imei"));
+                row.add("device_name", vehicle.get("number"));
+                row.add("route_name", route.get("name"));
+                row.add("start_point", checkpoints.get(0).getAsJsonObject().get("name"));
+                row.add("end_point", checkpoints.get(checkpoints.size() - 1).getAsJsonObject().get("name"));
+                row.addProperty("visited_point", visited.isEmpty() ? "--" : String.join(", ", visited));
+                row.addProperty("non_visited_point", missed.isEmpty() ? "--" : String.join(", ", missed));
+                row.addProperty("status", missed.isEmpty() ? "Completed" : visited.isEmpty() ? "Not started" : "Partially completed");
+                String first = reports.isEmpty() ? "--" : reports.get(0).getKey().format(STAMP);
+                String last = reports.isEmpty() ? "--" : reports.get(reports.size() - 1).getKey().format(STAMP);
+                row.addProperty("actual_start_time", first);
+                row.addProperty("actual_end_time", last);
+                row.addProperty("detail_start_time", first);
+                row.addProperty("detail_end_time", last);
+                row.addProperty("actual_total_km", Double.parseDouble(travel.get("RUNNINGDISTANCE").getAsString()));
+                row.addProperty("avg_speed", Double.parseDouble(travel.get("AVGSPEED").getAsString()));
+                row.addProperty("stoppage_count", Replay.of(fleet, vehicle, start, end).getAsJsonArray("stoppages").size());
+                row.addProperty("speed_unit", "km/h");
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getRailwayEmployeeDetail", request -> {
+            JsonObject vehicle = Operations.vehicleOf(fleet, request, "VehicleId");
+            if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle");
+            JsonArray rows = new JsonArray();
+            for (JsonElement element : Replay.of(fleet, vehicle, time(request, "FromDate"), time(request, "ToDate")).getAsJsonArray("stoppages")) {
+                JsonObject stop = element.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("stop_no", stop.get("stop_no").getAsInt());
+                row.addProperty("employee_id", vehicle.get("id").getAsInt());
+                row.add("location", stop.get("location"));
+                row.add("start_time", stop.get("arrival"));
+                row.add("end_time", stop.get("departure"));
+                row.add("stop_duration", stop.get("halt"));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
         server.on("getTripSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
             JsonObject travel = travel(fleet, vehicle, start, end);
             JsonObject row = new JsonObject();
@@ -669,6 +735,14 @@ final class Reports {
             if (inside) return fence.get("GEONAME").getAsString();
         }
         return null;
+    }
+
+    /** Metres between a reported position and a place (lat/lon keys), near enough for a city. */
+    private static double metres(JsonObject report, JsonObject place) {
+        double dLat = Math.toRadians(report.get("lat").getAsDouble() - place.get("lat").getAsDouble());
+        double dLon = Math.toRadians(report.get("lon").getAsDouble() - place.get("lon").getAsDouble())
+                * Math.cos(Math.toRadians(place.get("lat").getAsDouble()));
+        return 6_371_000 * Math.hypot(dLat, dLon);
     }
 
     /** Rows of a work-hour report for each of the user's vehicles that the JSON request's ids name. */
