@@ -12,6 +12,7 @@ import com.taltator.flitrack.vts.main.DistanceSummary
 import com.taltator.flitrack.vts.models.RailwayEmployeeSummaryItem
 import com.welratec.report.overview.adapter.BaseTableAdapter
 import com.taltator.flitrack.vts.masterreport.geofencetrip.GeofenceTripSummary
+import com.taltator.flitrack.vts.masterreport.patrolman.MasterPatrolManSummary
 import com.taltator.flitrack.vts.masterreport.railwayemployee.MasterRailwayEmployeeDetail
 import com.taltator.flitrack.vts.masterreport.railwayemployee.MasterRailwayEmployeeSummary
 import com.taltator.flitrack.vts.masterreport.temprature.MasterTemperatureDetailActivity
@@ -312,10 +313,13 @@ class ReportsTest {
         idleUntil { readings.binding.rvTemperatureDetailSummary.adapter?.itemCount == 9 }
     }
 
-    /** Picks yesterday from 00:00 to 23:59 in the slide pickers a report's two date buttons open. */
-    private fun pickYesterdayInSlidePickers(main: MainActivity, fromButton: View, toButton: View) {
+    /**
+     * Picks yesterday in the slide pickers a report's date buttons open: from 00:00 in the first, to
+     * 23:59 in the second (a date-only picker takes the day alone).
+     */
+    private fun pickYesterdayInSlidePickers(main: MainActivity, fromButton: View, toButton: View? = null) {
         val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
-        for ((button, hour, minute) in listOf(Triple(fromButton, 0, 0), Triple(toButton, 23, 59))) {
+        for ((button, hour, minute) in listOfNotNull(Triple(fromButton, 0, 0), toButton?.let { Triple(it, 23, 59) })) {
             button.performClick()
             lateinit var picker: androidx.fragment.app.DialogFragment
             idleUntil { (main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") as? androidx.fragment.app.DialogFragment)?.takeIf { it.view != null }?.also { picker = it } != null }
@@ -324,7 +328,7 @@ class ReportsTest {
             }.flatten()
             views.filterIsInstance<android.widget.DatePicker>().single()
                 .updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
-            views.filterIsInstance<android.widget.TimePicker>().single().apply { this.hour = hour; this.minute = minute }
+            views.filterIsInstance<android.widget.TimePicker>().singleOrNull()?.apply { this.hour = hour; this.minute = minute }
             picker.requireView().findViewById<View>(R.id.okButton).performClick()
             idleUntil { main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") == null }
         }
@@ -365,5 +369,27 @@ class ReportsTest {
         rows.onItemClick!!.invoke(0, beat) // the row tapped, as the table reports it
         val detail = Robolectric.buildActivity(MasterRailwayEmployeeDetail::class.java, nextStarted(main)).setup().visible().get()
         idleUntil { detail.adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun patrolmanReportComparesTheBeatWithItsAllocationAndFiltersExceptions() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.PATROL_MAN_REPORT)
+        lateinit var report: MasterPatrolManSummary
+        idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? MasterPatrolManSummary)?.also { report = it }?.view != null }
+        pickYesterdayInSlidePickers(main, report.binding.btnDate)
+        val table = generateSequence(listOf<View>(report.binding.fixTableLayout)) { level ->
+            level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? BaseTableAdapter<*> }.first()
+        idleUntil { table.itemCount == 1 }
+        val beat = table.getItemAtPosition(0) as com.taltator.flitrack.vts.models.PatrolManReportItem
+        assertEquals(2 to 2, beat.allocatedTrip to beat.actualTrip)
+
+        // the exception "above 60 km/h": the beat never went above 45
+        val speeds = report.binding.lvSpeed
+        idleUntil { speeds.adapter?.count == 2 }
+        speeds.setItemChecked(1, true)
+        report.binding.btnDone.performClick()
+        idleUntil { table.itemCount == 0 }
     }
 }

@@ -502,6 +502,62 @@ final class Reports {
             return StubServer.Envelope.ok(rows);
         });
 
+        server.on("getPatrolmanExceptionalFilter", request -> StubServer.Envelope.ok(fleet.data.get("patrol_exceptions")));
+
+        server.on("getPatrolmanReport", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            LocalDate day = LocalDate.parse(request.get("FromDate"), DAY);
+            JsonArray rows = new JsonArray();
+            for (JsonObject route : fleet.list("patrol_routes")) {
+                List<JsonObject> vehicles = Operations.vehiclesFor(fleet, user, route.get("vehicle_id").getAsString());
+                if (vehicles.size() != 1) continue;
+                JsonObject vehicle = vehicles.get(0);
+                if (!Operations.matches(vehicle, "company_id", request.get("company_id"))
+                        || !Operations.matches(vehicle, "branch_id", request.get("branch_id"))) continue;
+                JsonObject plan = route.getAsJsonObject("allocated");
+                LocalDateTime from = day.atTime(LocalTime.parse(plan.get("start").getAsString()));
+                LocalDateTime to = day.atTime(LocalTime.parse(plan.get("end").getAsString()));
+                JsonArray trips = Replay.of(fleet, vehicle, from, to).getAsJsonArray("trips");
+                JsonObject travel = travel(fleet, vehicle, from, to);
+                double km = Double.parseDouble(travel.get("RUNNINGDISTANCE").getAsString());
+                int maxSpeed = Integer.parseInt(travel.get("MAXSPEED").getAsString());
+                // the exceptional filters: above a speed, fewer trips or kilometres than allocated
+                String speed = request.get("speed", "");
+                if (!speed.isEmpty() && maxSpeed <= Integer.parseInt(speed.split(",")[0])) continue;
+                if ("less".equals(request.get("no_of_trip")) && trips.size() >= plan.get("trips").getAsInt()) continue;
+                if ("less".equals(request.get("actual_km")) && km >= plan.get("km").getAsDouble()) continue;
+                JsonObject row = new JsonObject();
+                row.add("vehicle_id", vehicle.get("id"));
+                row.add("employee_id", vehicle.get("id"));
+                row.add("employee_name", route.get("employee"));
+                row.add("device_name", vehicle.get("number"));
+                row.add("route_name", route.get("name"));
+                JsonArray checkpoints = route.getAsJsonArray("checkpoints");
+                row.add("start_point", checkpoints.get(0).getAsJsonObject().get("name"));
+                row.add("end_point", checkpoints.get(checkpoints.size() - 1).getAsJsonObject().get("name"));
+                row.addProperty("allocated_start_time", from.format(STAMP));
+                row.addProperty("allocated_end_time", to.format(STAMP));
+                row.add("allocated_km", plan.get("km"));
+                row.add("allocated_trip", plan.get("trips"));
+                row.addProperty("actual_trip", trips.size());
+                row.addProperty("actual_total_km", km);
+                row.addProperty("max_speed", maxSpeed);
+                row.addProperty("avg_speed", Double.parseDouble(travel.get("AVGSPEED").getAsString()));
+                row.addProperty("speed_unit", "km/h");
+                row.addProperty("stoppage_greater_then", Replay.of(fleet, vehicle, from, to).getAsJsonArray("stoppages").size());
+                JsonObject first = trips.isEmpty() ? null : trips.get(0).getAsJsonObject();
+                JsonObject last = trips.isEmpty() ? null : trips.get(trips.size() - 1).getAsJsonObject();
+                row.addProperty("actual_start_time", first == null ? "--" : first.get("start_date").getAsString() + " " + first.get("start_time").getAsString());
+                row.addProperty("actual_end_time", last == null ? "--" : last.get("end_date").getAsString() + " " + last.get("end_time").getAsString());
+                row.addProperty("actual_start_millis", first == null ? 0 : first.get("start_millis").getAsLong());
+                row.addProperty("actual_end_millis", last == null ? 0 : last.get("end_millis").getAsLong());
+                row.addProperty("last_location", last == null ? "--" : last.get("end_location").getAsString());
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
         server.on("getTripSummary", request -> perVehicle(fleet, request, (vehicle, start, end) -> {
             JsonObject travel = travel(fleet, vehicle, start, end);
             JsonObject row = new JsonObject();
