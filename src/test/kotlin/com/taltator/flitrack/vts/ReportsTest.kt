@@ -349,6 +349,9 @@ class ReportsTest {
         report.binding.layDate.btnApply.performClick()
         idleUntil { report.adapter.itemCount == 2 } // Depot to Yard, and back
         assertEquals("Depot", report.adapter.getItemAtPosition(0).startFence)
+        report.adapter.onPlaybackClick!!.invoke(0, report.adapter.getItemAtPosition(0)) // the row's playback icon
+        val playback = nextStarted(main)
+        assertEquals(PlaybackActivity::class.java.name to 1, playback.component!!.className to playback.getIntExtra("vehicleId", 0))
     }
 
     @Test
@@ -384,6 +387,8 @@ class ReportsTest {
         idleUntil { table.itemCount == 1 }
         val beat = table.getItemAtPosition(0) as com.taltator.flitrack.vts.models.PatrolManReportItem
         assertEquals(2 to 2, beat.allocatedTrip to beat.actualTrip)
+        (table as com.taltator.flitrack.vts.masteradapter.PatrolManSummaryAdapter).onPlaybackClick!!.invoke(0, beat) // the row's playback icon
+        assertEquals(PlaybackActivity::class.java.name, nextStarted(main).component!!.className)
 
         // the exception "above 60 km/h": the beat never went above 45
         val speeds = report.binding.lvSpeed
