@@ -260,6 +260,8 @@ class ReportsTest {
         openDrawerItem(main, R.string.FUEL_GRAPH)
         lateinit var report: FuelGraphReport
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? FuelGraphReport)?.also { report = it }?.view != null }
+        shadowOf(main).clickMenuItem(R.id.menu_calendar) // no vehicle yet
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.please_select_vehicle_first)))
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rvObject)?.isShown == true } // the vehicles with a fuel sensor
         val vehicles = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvObject)
         idleUntil { vehicles.adapter?.itemCount == 1 && vehicles.findViewHolderForAdapterPosition(0) != null }
