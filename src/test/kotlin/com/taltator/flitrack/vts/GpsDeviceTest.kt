@@ -37,9 +37,7 @@ class GpsDeviceTest {
     }
 
     /** The texts a list's row shows. */
-    private fun texts(row: android.view.View) = generateSequence(listOf(row)) { level ->
-        level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
-    }.flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+    private fun texts(row: android.view.View) = descendants(row).filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
     @Test
     fun theDeviceListOpensADevicesDetails() {

@@ -92,6 +92,23 @@ class ReportsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
+    /** The report table's rows under a FixTableLayout. */
+    private fun tableOf(layout: View) =
+        descendants(layout).filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? BaseTableAdapter<*> }.first()
+
+    /** Selects the Yesterday tab of a day-tab summary and waits for its page's list to show the 4 vehicles. */
+    private fun yesterdaysRows(summary: androidx.fragment.app.FragmentActivity, tabs: com.google.android.material.tabs.TabLayout,
+                               pager: androidx.viewpager.widget.ViewPager, list: (Fragment) -> RecyclerView): RecyclerView {
+        tabs.getTabAt(1)!!.select()
+        lateinit var rows: RecyclerView
+        idleUntil {
+            val page = summary.supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:1")?.takeIf { it.view != null }
+            rows = page?.let(list) ?: return@idleUntil false
+            rows.adapter?.itemCount == 4
+        }
+        return rows
+    }
+
     @Test
     fun alertReportListsThePickedDaysAlertsAndShowsOneOnTheMap() {
         val main = loginAndOpenMain(server) as MainActivity
@@ -113,9 +130,7 @@ class ReportsTest {
         val report = Robolectric.buildActivity(AlertReport::class.java, nextStarted(main)).setup().visible().get()
         shadowOf(report).clickMenuItem(R.id.menu_calendar)
         val picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-        val time = generateSequence(listOf<View>(picker.window!!.decorView)) { level ->
-            level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
-        }.flatten().filterIsInstance<android.widget.TimePicker>().single()
+        val time = descendants(picker.window!!.decorView).filterIsInstance<android.widget.TimePicker>().single()
         time.hour = 23 // from today 23:59, before the "to" time of now
         time.minute = 59
         picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
@@ -169,19 +184,10 @@ class ReportsTest {
         val main = loginAndOpenMain(server) as MainActivity
         openDrawerItem(main, R.string.DISTANCE_SUMMARY)
         val summary = Robolectric.buildActivity(DistanceSummary::class.java, nextStarted(main)).setup().visible().get()
-        summary.binding.tabLayout.getTabAt(1)!!.select()
-        lateinit var rows: RecyclerView
-        idleUntil { // the pager's page of yesterday
-            val page = summary.supportFragmentManager.findFragmentByTag("android:switcher:${summary.binding.viewPager.id}:1")
-            rows = (page as? DistanceFragment)?.takeIf { it.view != null }?.binding?.recyclerView ?: return@idleUntil false
-            rows.adapter?.itemCount == 4
-        }
+        val rows = yesterdaysRows(summary, summary.binding.tabLayout, summary.binding.viewPager) { (it as DistanceFragment).binding.recyclerView }
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.let { row ->
-            generateSequence(listOf(row)) { level ->
-                level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
-            }.flatten().filterIsInstance<android.widget.TextView>().any { it.text.contains("10.8") }
-        })
+        assertTrue(descendants(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+            .filterIsInstance<android.widget.TextView>().any { it.text.contains("10.8") })
     }
 
     @Test
@@ -295,13 +301,7 @@ class ReportsTest {
         val main = loginAndOpenMain(server) as MainActivity
         openDrawerItem(main, R.string.MACHINE_SUMMARY)
         val summary = Robolectric.buildActivity(MachineSummary::class.java, nextStarted(main)).setup().visible().get()
-        summary.binding.tabLayout.getTabAt(1)!!.select()
-        lateinit var rows: RecyclerView
-        idleUntil { // the pager's page of yesterday
-            val page = summary.supportFragmentManager.findFragmentByTag("android:switcher:${summary.binding.viewPager.id}:1")
-            rows = (page as? MachineReport)?.takeIf { it.view != null }?.binding?.rvMachine ?: return@idleUntil false
-            rows.adapter?.itemCount == 4
-        }
+        val rows = yesterdaysRows(summary, summary.binding.tabLayout, summary.binding.viewPager) { (it as MachineReport).binding.rvMachine }
         assertEquals("00:36", (rows.adapter as com.taltator.flitrack.vts.adapters.MachineAdapter).getItemAtPosition(0).machineHour)
     }
 
@@ -325,9 +325,7 @@ class ReportsTest {
             button.performClick()
             lateinit var picker: androidx.fragment.app.DialogFragment
             idleUntil { (main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") as? androidx.fragment.app.DialogFragment)?.takeIf { it.view != null }?.also { picker = it } != null }
-            val views = generateSequence(listOf(picker.dialog!!.window!!.decorView)) { level ->
-                level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
-            }.flatten()
+            val views = descendants(picker.dialog!!.window!!.decorView)
             views.filterIsInstance<android.widget.DatePicker>().single()
                 .updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
             views.filterIsInstance<android.widget.TimePicker>().singleOrNull()?.apply { this.hour = hour; this.minute = minute }
@@ -364,9 +362,7 @@ class ReportsTest {
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? MasterRailwayEmployeeSummary)?.also { report = it }?.view != null }
         pickYesterdayInSlidePickers(main, report.binding.layDate.btnFromDate, report.binding.layDate.btnToDate)
         report.binding.layDate.btnApply.performClick()
-        val table = generateSequence(listOf<View>(report.binding.fixTableLayout)) { level ->
-            level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
-        }.flatten().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? BaseTableAdapter<*> }.first()
+        val table = tableOf(report.binding.fixTableLayout)
         @Suppress("UNCHECKED_CAST") val rows = table as BaseTableAdapter<RailwayEmployeeSummaryItem>
         idleUntil { rows.itemCount == 1 }
         val beat = rows.getItemAtPosition(0)
@@ -383,9 +379,7 @@ class ReportsTest {
         lateinit var report: MasterPatrolManSummary
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? MasterPatrolManSummary)?.also { report = it }?.view != null }
         pickYesterdayInSlidePickers(main, report.binding.btnDate)
-        val table = generateSequence(listOf<View>(report.binding.fixTableLayout)) { level ->
-            level.flatMap { if (it is android.view.ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
-        }.flatten().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? BaseTableAdapter<*> }.first()
+        val table = tableOf(report.binding.fixTableLayout)
         idleUntil { table.itemCount == 1 }
         val beat = table.getItemAtPosition(0) as com.taltator.flitrack.vts.models.PatrolManReportItem
         assertEquals(2 to 2, beat.allocatedTrip to beat.actualTrip)

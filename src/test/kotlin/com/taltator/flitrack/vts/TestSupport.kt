@@ -112,10 +112,7 @@ fun openDrawerItem(main: com.taltator.flitrack.vts.main.MainActivity, label: Int
 fun pickYesterday() {
     val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
     val picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-    val views = generateSequence(listOf<android.view.View>(picker.window!!.decorView)) { level ->
-        level.flatMap { view -> if (view is android.view.ViewGroup) (0 until view.childCount).map(view::getChildAt) else emptyList() }
-            .ifEmpty { null }
-    }.flatten().toList()
+    val views = descendants(picker.window!!.decorView).toList()
     val date = views.filterIsInstance<android.widget.DatePicker>().single()
     val time = views.filterIsInstance<android.widget.TimePicker>().single()
     date.updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
@@ -139,3 +136,7 @@ fun push(vararg data: Pair<String, String>): android.app.Notification? {
     val manager = VTSApplication.getInstance().getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
     return shadowOf(manager).allNotifications.lastOrNull()
 }
+
+/** A view and every view under it. */
+fun descendants(view: android.view.View): Sequence<android.view.View> = sequenceOf(view) +
+    ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { descendants(group.getChildAt(it)) } } ?: emptySequence())

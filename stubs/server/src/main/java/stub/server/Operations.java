@@ -10,7 +10,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
@@ -300,7 +299,7 @@ final class Operations {
                 JsonObject row = notice.deepCopy();
                 LocalDateTime at = LocalDateTime.parse(notice.get("date").getAsString() + " "
                         + notice.get("time").getAsString(), Reports.STAMP);
-                row.addProperty("millis", at.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                row.addProperty("millis", Replay.millis(at));
                 row.addProperty("is_read", false);
                 rows.add(row);
             }

@@ -46,15 +46,22 @@ final class Replay {
         }
 
         long millis() {
-            return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            return Replay.millis(time);
         }
     }
 
     /** The trips, stops and totals of a vehicle between two moments (epoch milliseconds). */
     static JsonObject of(Fleet fleet, JsonObject vehicle, long from, long to) {
-        ZoneId zone = ZoneId.systemDefault();
-        return of(fleet, vehicle, LocalDateTime.ofInstant(Instant.ofEpochMilli(from), zone),
-                LocalDateTime.ofInstant(Instant.ofEpochMilli(to), zone));
+        return of(fleet, vehicle, time(from), time(to));
+    }
+
+    /** A moment as the app's epoch milliseconds, and back: both in this machine's time zone, as the app's. */
+    static long millis(LocalDateTime time) {
+        return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    static LocalDateTime time(long millis) {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault());
     }
 
     /** The same between two local times. */
@@ -224,7 +231,7 @@ final class Replay {
             row.add("end_lon", alert.get("lon"));
             row.add("start_location", alert.get("location"));
             row.add("information", alert.get("type"));
-            row.addProperty("millis", time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            row.addProperty("millis", millis(time));
             alerts.add(row);
         }
         JsonObject row = new JsonObject();

@@ -6,11 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,14 +142,13 @@ final class Reports {
 
         server.on("getWorkHourSummary", request -> workHours(fleet, request, (vehicle, start, end) -> {
             JsonObject travel = travel(fleet, vehicle, start, end);
-            JsonObject branch = fleet.find("branches", "id", vehicle.get("branch_id").getAsString());
             JsonArray rows = new JsonArray();
             JsonObject row = new JsonObject();
             row.add("work_summary_pk", vehicle.get("id"));
             row.add("vehicle_information", vehicle.get("number"));
             row.addProperty("driver_name", vehicle.has("driver") ? vehicle.get("driver").getAsString() : "");
             row.add("company", travel.get("COMPANY"));
-            row.add("branch", branch.get("name"));
+            row.addProperty("branch", branchName(fleet, vehicle));
             row.add("total_running_duration", travel.get("RUNNINGTIME"));
             row.add("total_running_km", travel.get("RUNNINGDISTANCE"));
             row.add("total_stop_duration", travel.get("STOPTIME"));
@@ -249,7 +246,7 @@ final class Reports {
                 JsonObject report = reported.getValue();
                 double litres = report.get("fuel").getAsDouble();
                 JsonObject row = new JsonObject();
-                row.addProperty("time_millis", String.valueOf(reported.getKey().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                row.addProperty("time_millis", String.valueOf(Replay.millis(reported.getKey())));
                 row.addProperty("time", reported.getKey().format(STAMP));
                 row.addProperty("ignition", report.get("ignition").getAsBoolean() ? 1 : 0);
                 row.addProperty("ignition_attach", true);
@@ -294,7 +291,7 @@ final class Reports {
                 row.add("object_id", vehicle.get("id"));
                 row.add("object", vehicle.get("number"));
                 row.add("company", travel.get("COMPANY"));
-                row.add("branch", fleet.find("branches", "id", vehicle.get("branch_id").getAsString()).get("name"));
+                row.addProperty("branch", branchName(fleet, vehicle));
                 row.addProperty("based_on", byDuration ? "Duration" : "Distance");
                 row.addProperty("distance", km);
                 row.add("working_duration", travel.get("RUNNINGTIME"));
@@ -328,9 +325,8 @@ final class Reports {
         server.on("getVehicleReportSatcop", request -> {
             JsonObject user = Operations.userOf(fleet, request);
             if (user == null) return StubServer.Envelope.fail("Unknown user");
-            ZoneId zone = ZoneId.systemDefault();
-            LocalDateTime start = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(request.get("FromDate"))), zone);
-            LocalDateTime end = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(request.get("ToDate"))), zone);
+            LocalDateTime start = Replay.time(Long.parseLong(request.get("FromDate")));
+            LocalDateTime end = Replay.time(Long.parseLong(request.get("ToDate")));
             JsonArray rows = new JsonArray();
             for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
                 LocalDateTime from = day.atStartOfDay().isBefore(start) ? start : day.atStartOfDay();
@@ -344,7 +340,7 @@ final class Reports {
                     JsonObject row = new JsonObject();
                     row.add("vehicle_id", vehicle.get("id"));
                     row.add("vehicle_no", vehicle.get("number"));
-                    row.addProperty("date_millies", from.atZone(zone).toInstant().toEpochMilli());
+                    row.addProperty("date_millies", Replay.millis(from));
                     row.addProperty("machine_hour", Replay.hoursAndMinutes(on));
                     row.add("working_hour", travel.get("RUNNINGTIME"));
                     row.add("idle_hour", travel.get("IDELTIME"));
@@ -372,7 +368,7 @@ final class Reports {
             JsonObject row = temperatures(fleet, vehicle, start, end);
             if (row == null) return null;
             row.addProperty("date", start.format(DAY));
-            row.addProperty("millis", start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            row.addProperty("millis", Replay.millis(start));
             return row;
         }, "FromDate", "ToDate"));
 
@@ -384,7 +380,7 @@ final class Reports {
                 JsonObject report = reading.getValue();
                 JsonObject row = new JsonObject();
                 row.add("temperature_value", report.get("temperature"));
-                row.addProperty("time", reading.getKey().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                row.addProperty("time", Replay.millis(reading.getKey()));
                 row.add("speed", report.get("speed"));
                 row.add("location", report.get("location"));
                 row.addProperty("ignition_status", report.get("ignition").getAsBoolean() ? "ON" : "OFF");
@@ -412,7 +408,7 @@ final class Reports {
                     row.add("vehicle", vehicle.get("number"));
                     row.add("vehicle_type", vehicle.get("type"));
                     row.addProperty("company", companyName(fleet, vehicle));
-                    row.add("branch", fleet.find("branches", "id", vehicle.get("branch_id").getAsString()).get("name"));
+                    row.addProperty("branch", branchName(fleet, vehicle));
                     row.addProperty("driver", vehicle.has("driver") ? vehicle.get("driver").getAsString() : "");
                     row.addProperty("start_fence", from);
                     row.addProperty("end_fence", to);
@@ -443,11 +439,8 @@ final class Reports {
             LocalDateTime end = time(request, "ToDate");
             JsonArray rows = new JsonArray();
             for (JsonObject route : fleet.list("patrol_routes")) {
-                List<JsonObject> vehicles = Operations.vehiclesFor(fleet, user, route.get("vehicle_id").getAsString());
-                if (vehicles.size() != 1) continue;
-                JsonObject vehicle = vehicles.get(0);
-                if (!Operations.matches(vehicle, "company_id", request.get("company_id"))
-                        || !Operations.matches(vehicle, "branch_id", request.get("branch_id"))) continue;
+                JsonObject vehicle = routeVehicle(fleet, user, route, request);
+                if (vehicle == null) continue;
                 List<Map.Entry<LocalDateTime, JsonObject>> reports = Replay.reports(vehicle, start, end);
                 List<String> visited = new ArrayList<>();
                 List<String> missed = new ArrayList<>();
@@ -510,11 +503,8 @@ final class Reports {
             LocalDate day = LocalDate.parse(request.get("FromDate"), DAY);
             JsonArray rows = new JsonArray();
             for (JsonObject route : fleet.list("patrol_routes")) {
-                List<JsonObject> vehicles = Operations.vehiclesFor(fleet, user, route.get("vehicle_id").getAsString());
-                if (vehicles.size() != 1) continue;
-                JsonObject vehicle = vehicles.get(0);
-                if (!Operations.matches(vehicle, "company_id", request.get("company_id"))
-                        || !Operations.matches(vehicle, "branch_id", request.get("branch_id"))) continue;
+                JsonObject vehicle = routeVehicle(fleet, user, route, request);
+                if (vehicle == null) continue;
                 JsonObject plan = route.getAsJsonObject("allocated");
                 LocalDateTime from = day.atTime(LocalTime.parse(plan.get("start").getAsString()));
                 LocalDateTime to = day.atTime(LocalTime.parse(plan.get("end").getAsString()));
@@ -621,7 +611,7 @@ final class Reports {
                 row.addProperty("day_end_odom", "0");
                 trips.add(row);
             }
-            day.addProperty("m_date", start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            day.addProperty("m_date", Replay.millis(start));
             day.addProperty("date", start.format(DAY));
             day.addProperty("total_travel_distance", Math.round(total * 10) / 10.0);
             day.add("trip_data", trips);
@@ -913,6 +903,21 @@ final class Reports {
     private static String companyName(Fleet fleet, JsonObject vehicle) {
         JsonObject company = fleet.find("companies", "id", vehicle.get("company_id").getAsString());
         return company == null ? "" : company.get("name").getAsString();
+    }
+
+    /** The vehicle that walks a patrol route, if the user sees it and it is in the request's company and branch. */
+    private static JsonObject routeVehicle(Fleet fleet, JsonObject user, JsonObject route, StubServer.Request request) {
+        List<JsonObject> vehicles = Operations.vehiclesFor(fleet, user, route.get("vehicle_id").getAsString());
+        if (vehicles.size() != 1) return null;
+        JsonObject vehicle = vehicles.get(0);
+        boolean wanted = Operations.matches(vehicle, "company_id", request.get("company_id"))
+                && Operations.matches(vehicle, "branch_id", request.get("branch_id"));
+        return wanted ? vehicle : null;
+    }
+
+    private static String branchName(Fleet fleet, JsonObject vehicle) {
+        JsonObject branch = fleet.find("branches", "id", vehicle.get("branch_id").getAsString());
+        return branch == null ? "" : branch.get("name").getAsString();
     }
 
     /** "HH:mm" as minutes. */
