@@ -5,8 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.fragments.GpsDeviceOverview
 import com.taltator.flitrack.vts.main.MainActivity
+import com.taltator.flitrack.vts.main.gpsdevice.AddDeviceActivity
 import com.taltator.flitrack.vts.main.gpsdevice.EditGpsDevice
 import com.taltator.flitrack.vts.main.gpsdevice.EditGpsDeviceOverview
+import com.taltator.flitrack.vts.main.gpsdevice.ObjectDocumentActivity
+import com.taltator.flitrack.vts.main.gpsdevice.ObjectDocumentDialogActivity
+import com.taltator.flitrack.vts.service.ObjectDocumentSyncService
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,8 +71,8 @@ class GpsDeviceTest {
         assertTrue(shown.toString(), shown.contains("(UTC+05:30) India Standard Time") && shown.contains("9845000001"))
     }
 
-    @Test
-    fun editingADeviceSendsTheChangeButNotAnEmptyVehicleNumber() {
+    /** Opens the first device's edit form from the device list and its details, once its time zones have loaded. */
+    private fun openEditor(): EditGpsDevice {
         val main = loginAndOpenMain(server) as MainActivity
         openDrawerItem(main, R.string.GPS_DEVICE)
         lateinit var devices: RecyclerView
@@ -78,6 +86,12 @@ class GpsDeviceTest {
         shadowOf(details).clickMenuItem(R.id.menu_edit)
         val edit = Robolectric.buildActivity(EditGpsDevice::class.java, nextStarted(details)).setup().visible().get()
         idleUntil { edit.binding.spTimeZone.adapter.count == 2 } // the server's time zones, the device's chosen
+        return edit
+    }
+
+    @Test
+    fun editingADeviceSendsTheChangeButNotAnEmptyVehicleNumber() {
+        val edit = openEditor()
 
         edit.binding.edVehicleNumber.setText(" ")
         shadowOf(edit).clickMenuItem(R.id.menu_save)
@@ -88,5 +102,95 @@ class GpsDeviceTest {
         idleUntil { ShadowToast.showedToast(edit.getString(R.string.device_data_updated_successfully)) }
         assertEquals("9845009999", server.fleet().find("vehicles", "id", "1").get("sim").asString)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).resultCode)
+    }
+
+    /** Picks a spinner's row once the spinner holds [rows] rows, as a tap on it does. */
+    private fun pick(spinner: android.widget.Spinner, rows: Int, position: Int) {
+        idleUntil { spinner.adapter.count == rows }
+        spinner.setSelection(position)
+        idleUntil { spinner.selectedItemPosition == position }
+    }
+
+    @Test
+    fun addingADeviceSendsTheFormAndTheListShowsIt() {
+        val main = loginAndOpenMain(server) as MainActivity
+        openDrawerItem(main, R.string.GPS_DEVICE)
+        lateinit var devices: RecyclerView
+        idleUntil {
+            devices = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? GpsDeviceOverview)
+                ?.takeIf { it.view != null }?.binding?.rvGPSDevice ?: return@idleUntil false
+            devices.adapter?.itemCount == 4
+        }
+        shadowOf(main).clickMenuItem(R.id.menu_add)
+        val request = nextStarted(main)
+        val add = Robolectric.buildActivity(AddDeviceActivity::class.java, request).setup().visible().get()
+        val form = add.binding
+        pick(form.spReseller, 2, 1) // Select, Demo Reseller
+        pick(form.spCompany, 4, 2) // Select, Add new, Demo Logistics, City Cabs
+        form.btnDocuments.performClick() // the company's documents
+        assertEquals(ObjectDocumentActivity::class.java.name, nextStarted(add).component!!.className)
+        pick(form.spBranch, 4, 3) // Select, Add new, Central, North
+        pick(form.spVehicleType, 4, 3) // Select, Car, Truck, Bus
+        pick(form.spVehicleModel, 2, 1) // Select, Mini bus
+        form.edVehicleNumber.setText("KA05JK7788")
+        form.edVehicleName.setText("School bus")
+        form.edSimNumber.setText("9845000005")
+        form.edImeiNumber.setText("351000000000005")
+        idleUntil { form.actDeviceModel.adapter.count == 1 } // the reseller's device models
+        form.actDeviceModel.setText("GT")
+        form.actDeviceModel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val dropDown = android.widget.AutoCompleteTextView::class.java.getDeclaredField("mPopup")
+            .apply { isAccessible = true }.get(form.actDeviceModel) as android.widget.ListPopupWindow
+        idleUntil { (dropDown.listView?.childCount ?: 0) == 1 }
+        dropDown.listView!!.performItemClick(dropDown.listView!!.getChildAt(0), 0, 0)
+        idleUntil { form.appBarLayout.visibility == android.view.View.GONE } // the model's ports open
+        form.bottomSheetPortAllocation.imgSelectPort.performClick()
+
+        shadowOf(add).clickMenuItem(R.id.menu_save)
+        idleUntil { add.isFinishing }
+        val added = server.fleet().find("vehicles", "imei", "351000000000005")
+        assertEquals("KA05JK7788", added.get("number").asString)
+        assertEquals("Bus", added.get("type").asString)
+        assertEquals(2, added.get("branch_id").asInt)
+        shadowOf(main).receiveResult(request, shadowOf(add).resultCode, null)
+        idleUntil { devices.adapter?.itemCount == 5 }
+    }
+
+    @Test
+    fun aDocumentAttachedToAVehicleIsUploadedWithItsTypeNameAndDate() {
+        val edit = openEditor()
+        edit.binding.viewDocument.performClick()
+        val documents = Robolectric.buildActivity(ObjectDocumentActivity::class.java, nextStarted(edit)).setup().visible().get()
+        val menu = androidx.appcompat.view.menu.MenuBuilder(documents) // the bar's menu, whose add item has its own listener
+        documents.onCreateOptionsMenu(menu)
+        menu.performIdentifierAction(R.id.menu_add, 0)
+        val adding = nextStarted(documents)
+        val dialog = Robolectric.buildActivity(ObjectDocumentDialogActivity::class.java, adding).setup().visible().get()
+        assertEquals("Insurance", dialog.binding.rdEtDocumentName.valueText) // the server's first type
+
+        dialog.binding.rdTvAttachmentType.getValueTextView()!!.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1) // Document
+        val picking = nextStarted(dialog, action = Intent.ACTION_OPEN_DOCUMENT)
+        val pdf = Uri.parse("content://com.android.providers.downloads.documents/document/7")
+        shadowOf(dialog.contentResolver).registerInputStream(pdf, "%PDF-1.4 policy".byteInputStream())
+        shadowOf(dialog).receiveResult(picking, android.app.Activity.RESULT_OK, Intent().setData(pdf))
+        dialog.binding.rdTvExpiryDate.getValueTextView()!!.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { dialog.binding.rdTvExpiryDate.valueText != null } // today
+        shadowOf(dialog).clickMenuItem(R.id.menu_save)
+        shadowOf(documents).receiveResult(adding, shadowOf(dialog).resultCode, null)
+        assertEquals(1, documents.binding.rvObjectDocument.adapter!!.itemCount)
+
+        shadowOf(edit).clickMenuItem(R.id.menu_save)
+        lateinit var sync: Intent
+        idleUntil { shadowOf(edit.application).nextStartedService?.also { sync = it } != null }
+        Robolectric.buildService(ObjectDocumentSyncService::class.java, sync).create().startCommand(0, 1)
+        val vehicle = server.fleet().find("vehicles", "id", "1")
+        idleUntil { vehicle.has("documents") }
+        val uploaded = vehicle.getAsJsonArray("documents")[0].asJsonObject
+        assertEquals(4489, uploaded.get("document_type_id").asInt)
+        assertEquals("Insurance", uploaded.get("document_name").asString)
+        assertEquals(15, uploaded.get("size").asInt)
+        assertTrue(uploaded.get("expiry_date").asString.isNotEmpty())
     }
 }

@@ -3,6 +3,13 @@ package com.taltator.flitrack.vts
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.AbsSpinner
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowAbsSpinner
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.taltator.flitrack.vts.extra.SessionHelper
 import com.taltator.flitrack.vts.extra.VTSApplication
@@ -140,3 +147,23 @@ fun push(vararg data: Pair<String, String>): android.app.Notification? {
 /** A view and every view under it. */
 fun descendants(view: android.view.View): Sequence<android.view.View> = sequenceOf(view) +
     ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { descendants(group.getChildAt(it)) } } ?: emptySequence())
+
+/**
+ * A spinner that tells its listener of a new selection when it lays out, as on a device; the host's
+ * own shadow tells it at once, each time, even of the row already selected. Every test has it
+ * (robolectric.properties).
+ */
+@Implements(AbsSpinner::class)
+class SpinnerSelectingAsOnDevice : ShadowAbsSpinner() {
+    @RealObject
+    private lateinit var spinner: AbsSpinner
+
+    @Implementation
+    override fun setSelection(position: Int) = reflector(Direct::class.java, spinner).setSelection(position)
+
+    @ForType(AbsSpinner::class)
+    private interface Direct {
+        @org.robolectric.util.reflector.Direct
+        fun setSelection(position: Int)
+    }
+}

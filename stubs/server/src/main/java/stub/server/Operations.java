@@ -400,7 +400,7 @@ final class Operations {
                 row.addProperty("TOTALPORT", String.valueOf(ports.size()));
                 row.add("PORTSPECIFICATION", ports);
                 row.add("EXPIREDATE", vehicle.get("expire_date"));
-                row.add("document", new JsonArray());
+                row.add("document", vehicle.has("documents") ? vehicle.get("documents") : new JsonArray());
                 rows.add(row);
             }
             return StubServer.Envelope.ok(rows);
@@ -449,6 +449,7 @@ final class Operations {
             vehicle.addProperty("imei", request.get("imeiNo", vehicle.get("imei").getAsString()));
             vehicle.addProperty("time_zone", request.get("TimeZone", vehicle.get("time_zone").getAsString()));
             vehicle.addProperty("device_model_id", Integer.parseInt(request.get("GpsModelId", vehicle.get("device_model_id").getAsString())));
+            Devices.editDocuments(vehicle, request);
             return StubServer.Envelope.ok(new JsonObject(), "Device updated");
         });
     }

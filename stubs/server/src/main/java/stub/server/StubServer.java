@@ -67,6 +67,7 @@ public class StubServer {
         fleet.serverUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         Operations.register(this, fleet);
         Reports.register(this, fleet);
+        Devices.register(this, fleet);
     }
 
     void on(String method, Handler handler) {

@@ -420,6 +420,7 @@ class AddDeviceActivity : BaseActivity<AddDeviceActivityBinding>(AddDeviceActivi
             showProgressDialog(true)
             CoroutineScope(Dispatchers.Main).launch {
                 withContext(Dispatchers.IO) {
+                    sendAddDeviceData(sCompanyName, sBranchName, sLoginID, sPassword, sMobileNumber, sVehicleNumber, sVehicleName, sSimNumber, sIMEINumber, sTimeZone)
                 }
             }
         }
@@ -530,26 +531,13 @@ class AddDeviceActivity : BaseActivity<AddDeviceActivityBinding>(AddDeviceActivi
             remote!!.getDocumentType(obj)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {}
-
-                    override fun onNext(response: Any) {
-                        hideLoading()
-                    }
-
-                    override fun onError(e: Throwable) {
-                        hideLoading()
-                        serverErrorToast()
-                    }
-
-                    override fun onComplete() {}
-                })
+                .subscribe(ObjectDocumentTypeObserver(this))
         } else {
             openSettingDialog()
         }
     }
 
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, l: Long) {
         when (adapterView.getId()) {
             // A new reseller invalidates the company, branch, user and user-group choices, so
             // those adapters are cleared and reset to their first row before new data is fetched.
