@@ -162,6 +162,29 @@ class FleetTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.google.android.gms.location"], shadows = [PlayServicesLocation::class])
+    fun theMapTypePanelKeepsTheTypeAndLocateMeCentresTheMapOnTheDevice() {
+        val main = loginAndOpenMain(server) as MainActivity
+        val tracking = openLiveTracking(main)
+        tracking.binding.btnMapType.performClick()
+        val types = tracking.binding.layLiveTrackingMapFilter.rvMapType
+        idleUntil { types.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, types.adapter!!.itemCount) // the OSM map's one type
+        types.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick()
+        tracking.binding.layLiveTrackingMapFilter.btnApplyMapType.performClick()
+        assertEquals(View.GONE, tracking.binding.layLiveTrackingMapFilter.root.visibility)
+        assertEquals(1, main.helper.mapTypePosition)
+
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 12.9500; longitude = 77.6400 }
+        shadowOf(main.getSystemService(android.location.LocationManager::class.java)).simulateLocation(here)
+        tracking.binding.btnLocateMe.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(12.95, tracking.mapView!!.mapCenter.latitude, 0.001) // to the map's pixel
+        assertEquals(77.64, tracking.mapView!!.mapCenter.longitude, 0.001)
+    }
+
+    @Test
     fun theTrackingSettingShowsTheGeofencesOnceTheServerStoresIt() {
         val main = loginAndOpenMain(server) as MainActivity
         val tracking = openLiveTracking(main)
@@ -275,5 +298,37 @@ class FleetTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("Ravi Kumar") && text.contains(server.url() + "share/"))
+    }
+}
+
+/**
+ * Play services' fused location, which these machines lack: its client answers from the device's
+ * own GPS fix (the platform LocationManager), as the fused provider does when GPS is all it has.
+ */
+@org.robolectric.annotation.Implements(com.google.android.gms.location.LocationServices::class)
+class PlayServicesLocation {
+    companion object {
+        @JvmStatic
+        @org.robolectric.annotation.Implementation
+        fun getFusedLocationProviderClient(context: android.content.Context): com.google.android.gms.location.FusedLocationProviderClient {
+            val fix = { context.getSystemService(android.location.LocationManager::class.java).getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER) }
+            return java.lang.reflect.Proxy.newProxyInstance(
+                PlayServicesLocation::class.java.classLoader,
+                arrayOf(com.google.android.gms.location.FusedLocationProviderClient::class.java)
+            ) { _, method, args ->
+                when (method.name) {
+                    "getLastLocation" -> com.google.android.gms.tasks.Tasks.forResult(fix())
+                    "requestLocationUpdates" -> {
+                        val callback = args.filterIsInstance<com.google.android.gms.location.LocationCallback>().single()
+                        android.os.Handler(args.filterIsInstance<android.os.Looper>().single()).post {
+                            callback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix())))
+                        }
+                        com.google.android.gms.tasks.Tasks.forResult<Void>(null)
+                    }
+                    "removeLocationUpdates" -> com.google.android.gms.tasks.Tasks.forResult<Void>(null)
+                    else -> throw UnsupportedOperationException(method.name)
+                }
+            } as com.google.android.gms.location.FusedLocationProviderClient
+        }
     }
 }
