@@ -139,10 +139,7 @@ class GpsDeviceTest {
         idleUntil { form.actDeviceModel.adapter.count == 1 } // the reseller's device models
         form.actDeviceModel.setText("GT")
         form.actDeviceModel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
-        val dropDown = android.widget.AutoCompleteTextView::class.java.getDeclaredField("mPopup")
-            .apply { isAccessible = true }.get(form.actDeviceModel) as android.widget.ListPopupWindow
-        idleUntil { (dropDown.listView?.childCount ?: 0) == 1 }
-        dropDown.listView!!.performItemClick(dropDown.listView!!.getChildAt(0), 0, 0)
+        pickSuggestion(form.actDeviceModel, 1, 0)
         idleUntil { form.appBarLayout.visibility == android.view.View.GONE } // the model's ports open
         form.bottomSheetPortAllocation.imgSelectPort.performClick()
 

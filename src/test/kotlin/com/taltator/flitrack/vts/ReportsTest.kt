@@ -315,25 +315,6 @@ class ReportsTest {
         idleUntil { readings.binding.rvTemperatureDetailSummary.adapter?.itemCount == 9 }
     }
 
-    /**
-     * Picks yesterday in the slide pickers a report's date buttons open: from 00:00 in the first, to
-     * 23:59 in the second (a date-only picker takes the day alone).
-     */
-    private fun pickYesterdayInSlidePickers(main: MainActivity, fromButton: View, toButton: View? = null) {
-        val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
-        for ((button, hour, minute) in listOfNotNull(Triple(fromButton, 0, 0), toButton?.let { Triple(it, 23, 59) })) {
-            button.performClick()
-            lateinit var picker: androidx.fragment.app.DialogFragment
-            idleUntil { (main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") as? androidx.fragment.app.DialogFragment)?.takeIf { it.view != null }?.also { picker = it } != null }
-            val views = descendants(picker.dialog!!.window!!.decorView)
-            views.filterIsInstance<android.widget.DatePicker>().single()
-                .updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
-            views.filterIsInstance<android.widget.TimePicker>().singleOrNull()?.apply { this.hour = hour; this.minute = minute }
-            picker.requireView().findViewById<View>(R.id.okButton).performClick()
-            idleUntil { main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") == null }
-        }
-    }
-
     @Test
     fun geofenceTripSummaryListsTheTripsBetweenGeofences() {
         val main = loginAndOpenMain(server) as MainActivity

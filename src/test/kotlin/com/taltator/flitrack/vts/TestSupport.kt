@@ -149,6 +149,33 @@ fun descendants(view: android.view.View): Sequence<android.view.View> = sequence
     ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { descendants(group.getChildAt(it)) } } ?: emptySequence())
 
 /**
+ * Picks yesterday in the slide pickers a report's date buttons open: from 00:00 in the first, to
+ * 23:59 in the second (a date-only picker takes the day alone).
+ */
+fun pickYesterdayInSlidePickers(main: com.taltator.flitrack.vts.main.MainActivity, fromButton: android.view.View, toButton: android.view.View? = null) {
+    val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
+    for ((button, hour, minute) in listOfNotNull(Triple(fromButton, 0, 0), toButton?.let { Triple(it, 23, 59) })) {
+        button.performClick()
+        lateinit var picker: androidx.fragment.app.DialogFragment
+        idleUntil { (main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") as? androidx.fragment.app.DialogFragment)?.takeIf { it.view != null }?.also { picker = it } != null }
+        val views = descendants(picker.dialog!!.window!!.decorView)
+        views.filterIsInstance<android.widget.DatePicker>().single()
+            .updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
+        views.filterIsInstance<android.widget.TimePicker>().singleOrNull()?.apply { this.hour = hour; this.minute = minute }
+        picker.requireView().findViewById<android.view.View>(R.id.okButton).performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") == null }
+    }
+}
+
+/** Taps a row of the suggestions an auto-complete field shows, once it shows [rows] rows. */
+fun pickSuggestion(field: android.widget.AutoCompleteTextView, rows: Int, position: Int) {
+    val dropDown = android.widget.AutoCompleteTextView::class.java.getDeclaredField("mPopup")
+        .apply { isAccessible = true }.get(field) as android.widget.ListPopupWindow
+    idleUntil { (dropDown.listView?.childCount ?: 0) == rows }
+    dropDown.listView!!.performItemClick(dropDown.listView!!.getChildAt(position), position, position.toLong())
+}
+
+/**
  * A spinner that tells its listener of a new selection when it lays out, as on a device; the host's
  * own shadow tells it at once, each time, even of the row already selected. Every test has it
  * (robolectric.properties).

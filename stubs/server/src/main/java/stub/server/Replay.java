@@ -263,9 +263,14 @@ final class Replay {
 
     /** The alerts a vehicle raises between two times: fleet.json gives each one's time of day. */
     static List<Map.Entry<JsonObject, LocalDateTime>> alerts(Fleet fleet, JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
+        return daily(fleet, "alerts", vehicle, start, end);
+    }
+
+    /** The events of a list of fleet.json (each with its vehicle and time of day) that happen between two times. */
+    static List<Map.Entry<JsonObject, LocalDateTime>> daily(Fleet fleet, String list, JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
         List<Map.Entry<JsonObject, LocalDateTime>> raised = new ArrayList<>();
         for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
-            for (JsonObject alert : fleet.list("alerts")) {
+            for (JsonObject alert : fleet.list(list)) {
                 LocalDateTime time = day.atTime(LocalTime.parse(alert.get("time").getAsString()));
                 if (alert.get("vehicle_id").equals(vehicle.get("id")) && !time.isBefore(start) && !time.isAfter(end)) {
                     raised.add(Map.entry(alert, time));

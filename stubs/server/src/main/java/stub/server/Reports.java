@@ -900,7 +900,7 @@ final class Reports {
         return idle;
     }
 
-    private static String companyName(Fleet fleet, JsonObject vehicle) {
+    static String companyName(Fleet fleet, JsonObject vehicle) {
         JsonObject company = fleet.find("companies", "id", vehicle.get("company_id").getAsString());
         return company == null ? "" : company.get("name").getAsString();
     }
@@ -915,7 +915,7 @@ final class Reports {
         return wanted ? vehicle : null;
     }
 
-    private static String branchName(Fleet fleet, JsonObject vehicle) {
+    static String branchName(Fleet fleet, JsonObject vehicle) {
         JsonObject branch = fleet.find("branches", "id", vehicle.get("branch_id").getAsString());
         return branch == null ? "" : branch.get("name").getAsString();
     }

@@ -68,6 +68,7 @@ public class StubServer {
         Operations.register(this, fleet);
         Reports.register(this, fleet);
         Devices.register(this, fleet);
+        Brands.register(this, fleet);
     }
 
     void on(String method, Handler handler) {

@@ -80,6 +80,7 @@ class DriverInfoFragment : BaseFragment<DriverInfoFragmentBinding>(DriverInfoFra
         {
             binding.tvNoData.visibility = View.INVISIBLE
         }
+        getVehicleInfo()
     }
 
 

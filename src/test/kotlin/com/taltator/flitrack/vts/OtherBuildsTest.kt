@@ -1,0 +1,113 @@
+package com.taltator.flitrack.vts
+
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import com.taltator.flitrack.vts.main.FindMyVehicle
+import com.taltator.flitrack.vts.main.FindMyVehicleDetail
+import com.taltator.flitrack.vts.main.MainActivity
+import com.taltator.flitrack.vts.fragments.DriverInfoFragment
+import com.taltator.flitrack.vts.fragments.ReportsHome
+import com.taltator.flitrack.vts.main.RoutInfoReportsActivity
+import com.taltator.flitrack.vts.main.playback.PlaybackActivity
+import com.taltator.flitrack.vts.reports.PlayBackOverView
+import com.taltator.flitrack.vts.reports.RfIdReport
+import com.taltator.flitrack.vts.reports.VehicleServiceInfo
+import org.robolectric.Robolectric
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.server.StubServer
+
+/**
+ * The screens that the app's other builds open (their package names pick them): each opened here as
+ * its build's code opens it, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class OtherBuildsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Puts a fragment in the main screen's frame, as the other builds' drawer does, and waits for its view. */
+    private fun <T : androidx.fragment.app.Fragment> host(main: MainActivity, fragment: T): T {
+        main.supportFragmentManager.beginTransaction().replace(R.id.frame_container, fragment).commit()
+        idleUntil { fragment.view != null }
+        return fragment
+    }
+
+    @Test
+    fun theRfIdReportListsTheTagsReadInThePickedRange() {
+        val main = loginAndOpenMain(server) as MainActivity
+        val report = host(main, RfIdReport())
+        pickYesterdayInSlidePickers(main, report.binding.layDate.btnFromDate, report.binding.layDate.btnToDate)
+        report.binding.layDate.btnApply.performClick()
+        val rows = report.binding.rvReport
+        idleUntil { rows.adapter?.itemCount == 2 && rows.findViewHolderForAdapterPosition(0) != null }
+        val first = descendants(rows.findViewHolderForAdapterPosition(0)!!.itemView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertEquals(true, first.contains("RF-1001") && first.contains("Rifle( 1 )"))
+    }
+
+    @Test
+    fun theReportsHubOpensVehicleServiceDriversAndPlayback() {
+        val main = loginAndOpenMain(server) as MainActivity
+        val hub = host(main, ReportsHome())
+        /** Opens a card's report in the reports activity and gives its list once it holds [rows] rows. */
+        fun open(card: android.view.View, rows: Int): Pair<RoutInfoReportsActivity, androidx.recyclerview.widget.RecyclerView> {
+            card.performClick()
+            val reports = Robolectric.buildActivity(RoutInfoReportsActivity::class.java, nextStarted(main)).setup().visible().get()
+            lateinit var list: androidx.recyclerview.widget.RecyclerView
+            idleUntil {
+                list = when (val page = reports.supportFragmentManager.findFragmentById(R.id.frame_rout_info)) {
+                    is VehicleServiceInfo -> page.view?.let { page.binding.rvView }
+                    is DriverInfoFragment -> page.view?.let { page.binding.rvList }
+                    is PlayBackOverView -> page.view?.let { page.binding.rvDashboardDetail }
+                    else -> null
+                } ?: return@idleUntil false
+                list.adapter?.itemCount == rows && list.findViewHolderForAdapterPosition(0) != null
+            }
+            return reports to list
+        }
+        fun texts(row: android.view.View) = descendants(row).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+        val (_, services) = open(hub.binding.cvVehicleInfo, 4)
+        assertEquals(true, texts(services.findViewHolderForAdapterPosition(0)!!.itemView).containsAll(listOf("KA01AB1234", "31-03-2027")))
+        val (_, drivers) = open(hub.binding.cvDriverInfo, 2)
+        assertEquals(true, texts(drivers.findViewHolderForAdapterPosition(0)!!.itemView).contains("Ravi Kumar"))
+        val (playback, vehicles) = open(hub.binding.cvPlaybackReport, 4)
+        vehicles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val replay = nextStarted(playback)
+        assertEquals(PlaybackActivity::class.java.name, replay.component!!.className)
+        assertEquals(1, replay.getIntExtra("vehicleId", 0))
+    }
+
+    @Test
+    fun findMyVehicleTellsWhereThePickedVehicleIsAndShowsItOnTheMap() {
+        loginAndOpenMain(server)
+        val find = Robolectric.buildActivity(FindMyVehicle::class.java).setup().visible().get()
+        val field = find.binding.tvAutoComplete
+        idleUntil { field.adapter?.count == 4 } // the user's vehicles
+        field.requestFocus()
+        field.setText("KA03")
+        field.showDropDown()
+        pickSuggestion(field, 1, 0)
+        idleUntil { find.binding.tvLocation.text.startsWith("At Hebbal, Bengaluru at ") }
+        find.binding.ivFindVehicle.performClick()
+        val detail = Robolectric.buildActivity(FindMyVehicleDetail::class.java, nextStarted(find)).setup().visible().get()
+        idleUntil { detail.marker != null }
+        assertEquals(13.0358, (detail.marker as org.osmdroid.views.overlay.Marker).position.latitude, 0.0001)
+    }
+}

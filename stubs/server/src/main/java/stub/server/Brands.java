@@ -1,0 +1,70 @@
+// STAND-IN server's calls of the screens that the app's other builds open (weapon tracking, reports
+// hub, find nearby, trips, terms), answered from the same fleet data.
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.util.Map;
+
+final class Brands {
+    private Brands() {
+    }
+
+    static void register(StubServer server, Fleet fleet) {
+        server.on("getRFIDData", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            LocalDateTime start = Reports.time(request, "fromDate");
+            LocalDateTime end = Reports.time(request, "toDate");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                for (Map.Entry<JsonObject, LocalDateTime> read : Replay.daily(fleet, "rfid_reads", vehicle, start, end)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("VEHICLE_ID", vehicle.get("id").getAsString());
+                    row.addProperty("COMPANYNAME", Reports.companyName(fleet, vehicle));
+                    row.addProperty("BRANCHNAME", Reports.branchName(fleet, vehicle));
+                    row.add("RFID", read.getKey().get("rfid"));
+                    row.add("WEAPONTYPE", read.getKey().get("weapon_type"));
+                    row.addProperty("DATETIME", read.getValue().format(Reports.STAMP));
+                    rows.add(row);
+                }
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getVehicleService", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                JsonObject service = vehicle.has("service") ? vehicle.getAsJsonObject("service") : new JsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("VEHICLEID", vehicle.get("id").getAsString());
+                row.add("VEHICLENO", vehicle.get("number"));
+                row.add("VEHICLETYPE", vehicle.get("type"));
+                row.addProperty("INSURANCE", service.has("insurance") ? service.get("insurance").getAsString() : "--");
+                row.addProperty("CF", service.has("fitness") ? service.get("fitness").getAsString() : "--");
+                row.addProperty("TAX", service.has("tax") ? service.get("tax").getAsString() : "--");
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getDriverInfoFleetGraud", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                if (!vehicle.has("driver")) continue;
+                JsonObject row = new JsonObject();
+                row.add("DRIVERNAME", vehicle.get("driver"));
+                row.add("VEHICLENUMBER", vehicle.get("number"));
+                row.addProperty("CONTACTNO1", vehicle.has("driver_phone") ? vehicle.get("driver_phone").getAsString() : "--");
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+    }
+}
