@@ -80,27 +80,9 @@ class FleetTest {
     }
 
     /** Opens the running vehicle from the dashboard's Running tile and its list, as a user does. */
-    private fun openRunningVehicle(): SingleVehicleActivity {
-        val main = loginAndOpenMain(server) as MainActivity
-        idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? FlitrackDashboard)?.binding?.txtRunning?.text.toString() == "1" }
-        (main.supportFragmentManager.findFragmentById(R.id.frame_container) as FlitrackDashboard).binding.layRunning.performClick()
-        lateinit var list: RecyclerView
-        idleUntil {
-            list = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? DashboardDetail)?.binding?.rvDashboardDetail
-                ?: return@idleUntil false
-            list.findViewHolderForAdapterPosition(0) != null
-        }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val intent = nextStarted(main)
-        assertEquals(SingleVehicleActivity::class.java.name, intent.component!!.className)
-        val single = Robolectric.buildActivity(SingleVehicleActivity::class.java, intent).setup().visible().get()
-        idleUntil { single.binding.panelTooltip.tvVehicleNo.text.toString() == "KA01AB1234" }
-        return single
-    }
-
     @Test
     fun aRunningVehicleOpensItsLiveScreenWithTooltipAndMarker() {
-        val single = openRunningVehicle()
+        val single = openRunningVehicle(server)
         assertEquals("MG Road, Bengaluru", single.binding.panelTooltip.ttLocation.text.toString())
         val map = single.mOsmMap!!
         assertTrue(map.overlays.any { it is Marker && it.position.latitude == 12.9716 })
@@ -108,7 +90,7 @@ class FleetTest {
 
     @Test
     fun theTooltipSettingHidesTheBatteryPercentageOnceTheServerStoresIt() {
-        val single = openRunningVehicle()
+        val single = openRunningVehicle(server)
         shadowOf(single).clickMenuItem(R.id.menu_setting)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.btnLayBatterPercentage).performClick()
@@ -120,7 +102,7 @@ class FleetTest {
 
     @Test
     fun theNavigateButtonsHandTheVehiclesPositionToAMapsApp() {
-        val single = openRunningVehicle()
+        val single = openRunningVehicle(server)
         single.binding.btnGoogleMapRoute.performClick()
         assertEquals("http://maps.google.com/maps?daddr=12.9716,77.5946", nextStarted(single, action = Intent.ACTION_VIEW).dataString)
         single.binding.btnGoogleMap.performClick()
@@ -129,7 +111,7 @@ class FleetTest {
 
     @Test
     fun theDriverPanelOpensTheDriverAndItsNumberOpensTheDialler() {
-        val single = openRunningVehicle()
+        val single = openRunningVehicle(server)
         single.binding.panelTooltip.panelDriver.performClick()
         val intent = nextStarted(single)
         assertEquals(DriverActivity::class.java.name, intent.component!!.className)
@@ -201,7 +183,7 @@ class FleetTest {
 
     @Test
     fun playbackReplaysThePickedDaysTripsAndSavesItsSettings() {
-        val single = openRunningVehicle()
+        val single = openRunningVehicle(server)
         single.binding.panelTooltip.panelPlayBack.performClick()
         val intent = nextStarted(single)
         assertEquals(PlaybackActivity::class.java.name, intent.component!!.className)
@@ -257,7 +239,7 @@ class FleetTest {
 
     @Test
     fun immobilizeAsksThePinSendsTheCommandAndListsItInTheHistory() {
-        val single = openRunningVehicle()
+        val single = openRunningVehicle(server)
         single.binding.panelTooltip.linearTtSetting.performClick()
         val intent = nextStarted(single)
         assertEquals(ImmobilizeActivity::class.java.name, intent.component!!.className)
@@ -285,7 +267,7 @@ class FleetTest {
 
     @Test
     fun shareSendsTheVehiclesLocationAndHandsTheLinkToTheShareSheet() {
-        val single = openRunningVehicle()
+        val single = openRunningVehicle(server)
         single.binding.panelTooltip.panelShare.performClick()
         val intent = nextStarted(single)
         assertEquals(ShareLocationActivity::class.java.name, intent.component!!.className)

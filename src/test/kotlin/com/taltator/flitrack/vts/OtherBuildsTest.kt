@@ -5,6 +5,8 @@ import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.main.FindMyVehicle
 import com.taltator.flitrack.vts.main.FindMyVehicleDetail
 import com.taltator.flitrack.vts.main.MainActivity
+import com.taltator.flitrack.vts.main.PrivacyPolicy
+import org.robolectric.Shadows.shadowOf
 import com.taltator.flitrack.vts.fragments.DriverInfoFragment
 import com.taltator.flitrack.vts.fragments.ReportsHome
 import com.taltator.flitrack.vts.main.RoutInfoReportsActivity
@@ -109,5 +111,47 @@ class OtherBuildsTest {
         val detail = Robolectric.buildActivity(FindMyVehicleDetail::class.java, nextStarted(find)).setup().visible().get()
         idleUntil { detail.marker != null }
         assertEquals(13.0358, (detail.marker as org.osmdroid.views.overlay.Marker).position.latitude, 0.0001)
+    }
+
+    @Test
+    fun acceptingTheTermsAfterTheLoginNoticeTellsTheServerAndOpensTheMainScreen() {
+        val login = openLogin(server)
+        login.logIn("admin", "admin123")
+        idleUntil { login.helper.userName == "admin" && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true } // the expiry notice
+        login.showTermAndConditionDialog() // as that build's notice buttons do while the terms are unaccepted
+        val terms = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(PRIVACY_PAGE, shadowOf(terms.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+        terms.findViewById<android.view.View>(R.id.btn_tearms_condition).performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(login).component!!.className)
+        assertEquals(true, server.fleet().userById("101").getAsJsonObject("login").get("ACTIVATED").asBoolean)
+    }
+
+    @Test
+    fun thePrivacyPolicyShowsTheAppsOwnPage() {
+        loginAndOpenMain(server)
+        val page = Robolectric.buildActivity(PrivacyPolicy::class.java).setup().visible().get()
+        assertEquals(PRIVACY_PAGE, shadowOf(page.binding.webview).lastLoadedUrl)
+        assertEquals(true, page.assets.open("common_privacy_policy.html").reader().readText().contains("Privacy policy"))
+    }
+
+    @Test
+    fun aTripNoteIsSavedForTheVehicleAndOffersItselfNextTime() {
+        val single = openRunningVehicle(server)
+        single.binding.panelTooltip.ivAddTrip.performClick() // the tooltip's add-trip icon
+        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.widget.EditText>(R.id.ed_description) != null }
+        var note = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        note.findViewById<android.widget.EditText>(R.id.ed_description)!!.setText("Delivered to Koramangala depot")
+        note.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { !note.isShowing }
+        val saved = server.fleet().find("vehicles", "id", "1").getAsJsonArray("trip_notes")[0].asJsonObject
+        assertEquals("Delivered to Koramangala depot", saved.get("information").asString)
+
+        single.binding.panelTooltip.ivAddTrip.performClick()
+        idleUntil { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it !== note && it.isShowing }?.also { note = it } != null }
+        assertEquals("Delivered to Koramangala depot", note.findViewById<android.widget.EditText>(R.id.ed_description)!!.text.toString())
+    }
+
+    private companion object {
+        const val PRIVACY_PAGE = "file:///android_asset/common_privacy_policy.html"
     }
 }

@@ -175,6 +175,25 @@ fun pickSuggestion(field: android.widget.AutoCompleteTextView, rows: Int, positi
     dropDown.listView!!.performItemClick(dropDown.listView!!.getChildAt(position), position, position.toLong())
 }
 
+/** Opens the running vehicle's live screen from the dashboard's running count and its list, once its tooltip shows. */
+fun openRunningVehicle(server: StubServer): com.taltator.flitrack.vts.main.SingleVehicleActivity {
+    val main = loginAndOpenMain(server) as com.taltator.flitrack.vts.main.MainActivity
+    idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? com.taltator.flitrack.vts.fragments.FlitrackDashboard)?.binding?.txtRunning?.text.toString() == "1" }
+    (main.supportFragmentManager.findFragmentById(R.id.frame_container) as com.taltator.flitrack.vts.fragments.FlitrackDashboard).binding.layRunning.performClick()
+    lateinit var list: androidx.recyclerview.widget.RecyclerView
+    idleUntil {
+        list = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? com.taltator.flitrack.vts.fragments.DashboardDetail)?.binding?.rvDashboardDetail
+            ?: return@idleUntil false
+        list.findViewHolderForAdapterPosition(0) != null
+    }
+    list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    val intent = nextStarted(main)
+    org.junit.Assert.assertEquals(com.taltator.flitrack.vts.main.SingleVehicleActivity::class.java.name, intent.component!!.className)
+    val single = org.robolectric.Robolectric.buildActivity(com.taltator.flitrack.vts.main.SingleVehicleActivity::class.java, intent).setup().visible().get()
+    idleUntil { single.binding.panelTooltip.tvVehicleNo.text.toString() == "KA01AB1234" }
+    return single
+}
+
 /**
  * A spinner that tells its listener of a new selection when it lays out, as on a device; the host's
  * own shadow tells it at once, each time, even of the row already selected. Every test has it

@@ -66,5 +66,38 @@ final class Brands {
             }
             return StubServer.Envelope.ok(rows);
         });
+
+        server.on("addTermsAndCondition", request -> {
+            JsonObject user = fleet.find("users", "username", request.get("UserName", ""));
+            if (user == null) return StubServer.Envelope.fail("Unknown user");
+            user.getAsJsonObject("login").addProperty("ACTIVATED", true); // the login's "terms accepted" flag
+            user.addProperty("terms_accepted", Long.parseLong(request.get("DateTime", "0")));
+            return StubServer.Envelope.ok(new JsonArray());
+        });
+
+        server.on("getTracknovateTrip", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            JsonObject vehicle = Operations.vehicleOf(fleet, request, "VehicleId");
+            if (user == null || vehicle == null) return StubServer.Envelope.fail("Unknown vehicle");
+            JsonArray notes = vehicle.has("trip_notes") ? vehicle.getAsJsonArray("trip_notes") : new JsonArray();
+            JsonObject last = notes.isEmpty() ? null : notes.get(notes.size() - 1).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("DATETIME", last == null ? "--" : last.get("time").getAsString());
+            row.addProperty("INFORMATION", last == null ? "" : last.get("information").getAsString());
+            row.add("DATEFORMAT", user.getAsJsonObject("login").getAsJsonObject("USERRIGHTS").get("sUserDateFormate"));
+            row.add("TIMEFORMAT", user.getAsJsonObject("login").get("TIMEFORMAT"));
+            return StubServer.Envelope.ok(Operations.one(row));
+        });
+
+        server.on("addTrip", request -> {
+            JsonObject vehicle = Operations.vehicleOf(fleet, request, "VehicleId");
+            if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle");
+            if (!vehicle.has("trip_notes")) vehicle.add("trip_notes", new JsonArray());
+            JsonObject note = new JsonObject();
+            note.addProperty("time", request.get("Datetime", "0"));
+            note.addProperty("information", request.get("Information", ""));
+            vehicle.getAsJsonArray("trip_notes").add(note);
+            return StubServer.Envelope.ok(new JsonArray());
+        });
     }
 }

@@ -99,6 +99,8 @@ class MasterTemperatureSummary: BaseFragment<LayTemratureSummaryFragmentMasterBi
 
     private fun getTemperatureSummaryData(action:String) {
         showProgressDialog(true)
+        // addAll appends, so the previous range's rows go first.
+        mAdapter?.clear()
         val fromDate: String? = DateUtility.getFormatDateTimeForAPI(binding.dateRangeView.fromDateTime)
         val toDate: String? = DateUtility.getFormatDateTimeForAPI(binding.dateRangeView.toDateTime)
         remote.getTempratureSummaryData("getMobileTemperatureSummary",
