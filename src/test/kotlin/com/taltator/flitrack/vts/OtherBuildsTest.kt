@@ -151,6 +151,34 @@ class OtherBuildsTest {
         assertEquals("Delivered to Koramangala depot", note.findViewById<android.widget.EditText>(R.id.ed_description)!!.text.toString())
     }
 
+    @Test
+    fun eachBrandsDashboardCountsTheFleet() {
+        val main = loginAndOpenMain(server) as MainActivity
+        val dashboards = listOf(
+            com.taltator.flitrack.vts.fragments.AditiDashboard(), com.taltator.flitrack.vts.fragments.AmbicaDashboard(),
+            com.taltator.flitrack.vts.fragments.AnsDashboard(), com.taltator.flitrack.vts.fragments.EasySecureDashboard(),
+            com.taltator.flitrack.vts.fragments.EyeslineDashboard(), com.taltator.flitrack.vts.fragments.IndianDashboard(),
+            com.taltator.flitrack.vts.fragments.MarutiDashboard(), com.taltator.flitrack.vts.fragments.MetroDashboard(),
+            com.taltator.flitrack.vts.fragments.RoutInfoDashboard(), com.taltator.flitrack.vts.fragments.SamTrackerDashboard(),
+            com.taltator.flitrack.vts.fragments.SigvtsDashboard(), com.taltator.flitrack.vts.fragments.TracknSyncDashboard()
+        )
+        val failed = mutableListOf<String>()
+        for (dashboard in dashboards) {
+            try {
+                host(main, dashboard)
+                // the fleet's counts: one vehicle each running, stopped, idle and inactive (some brands join the last with no data)
+                idleUntil(5_000) {
+                    val counts = descendants(dashboard.requireView()).filterIsInstance<TextView>()
+                        .flatMap { Regex("\\d+").findAll(it.text).map { number -> number.value } }.toList()
+                    counts.count { it == "1" } >= 4
+                }
+            } catch (e: Throwable) {
+                failed += dashboard.javaClass.simpleName + ": " + e + " " + descendants(dashboard.view ?: main.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+            }
+        }
+        assertEquals("", failed.joinToString("\n"))
+    }
+
     private companion object {
         const val PRIVACY_PAGE = "file:///android_asset/common_privacy_policy.html"
     }

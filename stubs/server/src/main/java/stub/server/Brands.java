@@ -99,5 +99,39 @@ final class Brands {
             vehicle.getAsJsonArray("trip_notes").add(note);
             return StubServer.Envelope.ok(new JsonArray());
         });
+
+        server.on("getFindNearByData", request -> {
+            JsonObject user = Operations.userOf(fleet, request);
+            JsonObject centre = Operations.vehicleOf(fleet, request, "vehicleId");
+            if (user == null || centre == null) return StubServer.Envelope.fail("Unknown vehicle");
+            double range = Double.parseDouble(request.get("range", "0")) * 1000;
+            JsonArray rows = new JsonArray();
+            for (JsonObject vehicle : fleet.vehiclesOf(user)) {
+                if (Reports.metres(vehicle, centre) > range) continue;
+                JsonObject row = Operations.position(vehicle);
+                row.addProperty("ANGLE", vehicle.has("angle") ? vehicle.get("angle").getAsInt() : 0);
+                row.add("inserted_time", vehicle.get("last_data"));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
+
+        server.on("getPOIInRange", request -> {
+            JsonObject centre = new JsonObject();
+            centre.addProperty("lat", Double.parseDouble(request.get("Latitude", "0")));
+            centre.addProperty("lon", Double.parseDouble(request.get("Longitude", "0")));
+            double range = Double.parseDouble(request.get("Range", "0")) * 1000;
+            JsonArray rows = new JsonArray();
+            for (JsonObject poi : fleet.list("pois")) {
+                if (Reports.metres(poi, centre) > range) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("POI_ID", poi.get("id").getAsString());
+                row.add("POI_NAME", poi.get("name"));
+                row.add("LAT", poi.get("lat"));
+                row.add("LON", poi.get("lon"));
+                rows.add(row);
+            }
+            return StubServer.Envelope.ok(rows);
+        });
     }
 }

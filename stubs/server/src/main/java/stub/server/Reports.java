@@ -784,7 +784,7 @@ final class Reports {
     }
 
     /** Metres between a reported position and a place (lat/lon keys), near enough for a city. */
-    private static double metres(JsonObject report, JsonObject place) {
+    static double metres(JsonObject report, JsonObject place) {
         double dLat = Math.toRadians(report.get("lat").getAsDouble() - place.get("lat").getAsDouble());
         double dLon = Math.toRadians(report.get("lon").getAsDouble() - place.get("lon").getAsDouble())
                 * Math.cos(Math.toRadians(place.get("lat").getAsDouble()));
