@@ -179,6 +179,32 @@ class OtherBuildsTest {
         assertEquals("", failed.joinToString("\n"))
     }
 
+    @Test
+    fun findNearbyShowsTheVehiclesAndPlacesWithinTheRadiusAndCarriesOnWithoutARoute() {
+        val main = loginAndOpenMain(server) as MainActivity
+        val nearby = host(main, com.taltator.flitrack.vts.fragments.FindNearBy())
+        val search = nearby.binding.layToolbar.searchViewToolbar.findViewById<android.widget.AutoCompleteTextView>(R.id.search_src_text)
+        idleUntil { search.adapter?.count == 4 }
+        search.requestFocus()
+        search.setText("KA01")
+        search.showDropDown()
+        pickSuggestion(search, 1, 0)
+        nearby.binding.sbRadius.progress = 6 // km, dragged
+        nearby.onStopTrackingTouch(nearby.binding.sbRadius)
+        fun shown() = nearby.mapView!!.overlays.filterIsInstance<org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer>().flatMap { it.items }.map { it.position.latitude }.toSet()
+        idleUntil { shown() == setOf(12.9716, 12.9352) } // KA01AB1234 and KA02CD5678 at Koramangala, 5.3 km away; Hebbal and BTM Layout are farther
+        nearby.binding.layToolbar.sg.check(R.id.rb_poi)
+        idleUntil { shown() == setOf(12.9655, 12.9345, 12.9716) } // the fuel station and police station in range, and the vehicle
+
+        // A place's route comes from Google's Directions service, which can't be had here: the screen carries on without it.
+        val fuelStation = nearby.mapView!!.overlays.filterIsInstance<org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer>()
+            .flatMap { it.items }.first { it.position.latitude == 12.9655 }
+        val tap = org.osmdroid.views.overlay.Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }
+        (tap.get(fuelStation) as org.osmdroid.views.overlay.Marker.OnMarkerClickListener).onMarkerClick(fuelStation, nearby.mapView)
+        idleUntil { org.robolectric.shadows.ShadowToast.shownToastCount() > 0 && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertEquals(setOf(12.9655, 12.9345, 12.9716), shown())
+    }
+
     private companion object {
         const val PRIVACY_PAGE = "file:///android_asset/common_privacy_policy.html"
     }

@@ -416,6 +416,7 @@ class FindNearBy : BaseMapFragment<FindNearByBinding>(FindNearByBinding::inflate
                 }
 
                 override fun onError(e: Throwable) {
+                    showProgressDialog(false)
                     makeToast(e.message)
                 }
 
