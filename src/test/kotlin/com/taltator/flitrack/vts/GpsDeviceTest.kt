@@ -47,16 +47,22 @@ class GpsDeviceTest {
     /** The texts a list's row shows. */
     private fun texts(row: android.view.View) = descendants(row).filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
-    @Test
-    fun theDeviceListOpensADevicesDetails() {
-        val main = loginAndOpenMain(server) as MainActivity
+    /** Opens the drawer's GPS device list and gives it once it shows the fleet's four devices. */
+    private fun openDeviceList(main: MainActivity): RecyclerView {
         openDrawerItem(main, R.string.GPS_DEVICE)
         lateinit var devices: RecyclerView
         idleUntil {
-            val page = main.supportFragmentManager.findFragmentById(R.id.frame_container) as? GpsDeviceOverview
-            devices = page?.takeIf { it.view != null }?.binding?.rvGPSDevice ?: return@idleUntil false
+            devices = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? GpsDeviceOverview)
+                ?.takeIf { it.view != null }?.binding?.rvGPSDevice ?: return@idleUntil false
             devices.adapter?.itemCount == 4 && devices.findViewHolderForAdapterPosition(0) != null
         }
+        return devices
+    }
+
+    @Test
+    fun theDeviceListOpensADevicesDetails() {
+        val main = loginAndOpenMain(server) as MainActivity
+        val devices = openDeviceList(main)
         devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = nextStarted(main)
         assertEquals(EditGpsDeviceOverview::class.java.name, intent.component!!.className)
@@ -74,13 +80,7 @@ class GpsDeviceTest {
     /** Opens the first device's edit form from the device list and its details, once its time zones have loaded. */
     private fun openEditor(): EditGpsDevice {
         val main = loginAndOpenMain(server) as MainActivity
-        openDrawerItem(main, R.string.GPS_DEVICE)
-        lateinit var devices: RecyclerView
-        idleUntil {
-            devices = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? GpsDeviceOverview)
-                ?.takeIf { it.view != null }?.binding?.rvGPSDevice ?: return@idleUntil false
-            devices.findViewHolderForAdapterPosition(0) != null
-        }
+        val devices = openDeviceList(main)
         devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = Robolectric.buildActivity(EditGpsDeviceOverview::class.java, nextStarted(main)).setup().visible().get()
         shadowOf(details).clickMenuItem(R.id.menu_edit)
@@ -114,13 +114,7 @@ class GpsDeviceTest {
     @Test
     fun addingADeviceSendsTheFormAndTheListShowsIt() {
         val main = loginAndOpenMain(server) as MainActivity
-        openDrawerItem(main, R.string.GPS_DEVICE)
-        lateinit var devices: RecyclerView
-        idleUntil {
-            devices = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? GpsDeviceOverview)
-                ?.takeIf { it.view != null }?.binding?.rvGPSDevice ?: return@idleUntil false
-            devices.adapter?.itemCount == 4
-        }
+        val devices = openDeviceList(main)
         shadowOf(main).clickMenuItem(R.id.menu_add)
         val request = nextStarted(main)
         val add = Robolectric.buildActivity(AddDeviceActivity::class.java, request).setup().visible().get()
