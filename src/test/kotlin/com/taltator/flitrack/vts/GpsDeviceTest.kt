@@ -129,7 +129,7 @@ class GpsDeviceTest {
         form.edVehicleNumber.setText("KA05JK7788")
         form.edVehicleName.setText("School bus")
         form.edSimNumber.setText("9845000005")
-        form.edImeiNumber.setText("351000000000005")
+        form.edImeiNumber.setText("351000000000001") // KA01AB1234's device
         idleUntil { form.actDeviceModel.adapter.count == 1 } // the reseller's device models
         form.actDeviceModel.setText("GT")
         form.actDeviceModel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
@@ -137,6 +137,10 @@ class GpsDeviceTest {
         idleUntil { form.appBarLayout.visibility == android.view.View.GONE } // the model's ports open
         form.bottomSheetPortAllocation.imgSelectPort.performClick()
 
+        shadowOf(add).clickMenuItem(R.id.menu_save)
+        idleUntil { ShadowToast.showedToast("IMEI 351000000000001 is already registered") } // the server's refusal, and the form stays
+        assertTrue(!add.isFinishing)
+        form.edImeiNumber.setText("351000000000005")
         shadowOf(add).clickMenuItem(R.id.menu_save)
         idleUntil { add.isFinishing }
         val added = server.fleet().find("vehicles", "imei", "351000000000005")
@@ -158,6 +162,8 @@ class GpsDeviceTest {
         val adding = nextStarted(documents)
         val dialog = Robolectric.buildActivity(ObjectDocumentDialogActivity::class.java, adding).setup().visible().get()
         assertEquals("Insurance", dialog.binding.rdEtDocumentName.valueText) // the server's first type
+        shadowOf(dialog).clickMenuItem(R.id.menu_save)
+        assertTrue(ShadowToast.showedToast(dialog.getString(R.string.please_enter_expiry_date)) && !dialog.isFinishing)
 
         dialog.binding.rdTvAttachmentType.getValueTextView()!!.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1) // Document
@@ -167,7 +173,7 @@ class GpsDeviceTest {
         shadowOf(dialog).receiveResult(picking, android.app.Activity.RESULT_OK, Intent().setData(pdf))
         dialog.binding.rdTvExpiryDate.getValueTextView()!!.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { dialog.binding.rdTvExpiryDate.valueText != null } // today
+        idleUntil { !dialog.binding.rdTvExpiryDate.valueText.isNullOrEmpty() } // today
         shadowOf(dialog).clickMenuItem(R.id.menu_save)
         shadowOf(documents).receiveResult(adding, shadowOf(dialog).resultCode, null)
         assertEquals(1, documents.binding.rvObjectDocument.adapter!!.itemCount)
