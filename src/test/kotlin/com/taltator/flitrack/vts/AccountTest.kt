@@ -9,7 +9,6 @@ import android.widget.EditText
 import com.taltator.flitrack.vts.databinding.DialogChangePasswordBinding
 import com.taltator.flitrack.vts.databinding.DialogDisconnectBinding
 import com.taltator.flitrack.vts.databinding.LayVehicleExpiryBinding
-import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.database.UserLoginDatabase
 import com.taltator.flitrack.vts.extra.SessionHelper
 import com.taltator.flitrack.vts.extra.VTSApplication
@@ -21,10 +20,8 @@ import com.taltator.flitrack.vts.main.SettingActivity
 import com.taltator.flitrack.vts.main.SplashScreen
 import com.taltator.flitrack.vts.reports.expiryvehicle.ExpiryVehicleSummary
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,23 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    private lateinit var server: StubServer
+class AccountTest : StandInServerTest() {
     private val helper get() = SessionHelper.getInstance(VTSApplication.getInstance())
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        FirebaseApp.clearInstancesForTest()
-    }
 
     @Test
     fun activationChecksTheServerNameThenOpensLogin() {
@@ -232,7 +216,7 @@ class AccountTest {
         login.logIn("admin", "admin123")
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(login)).setup().visible().get()
+        val main = openNext<MainActivity>(login)
         lateinit var list: RecyclerView
         idleUntil {
             list = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? ExpiryVehicleSummary)?.binding?.rvVehicleList

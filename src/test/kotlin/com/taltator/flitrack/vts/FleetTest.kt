@@ -1,7 +1,6 @@
 package com.taltator.flitrack.vts
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.fragments.DashboardDetail
 import com.taltator.flitrack.vts.fragments.Tracking
 import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
@@ -25,33 +24,17 @@ import com.taltator.flitrack.vts.main.playback.PlaybackViewModel
 import androidx.lifecycle.ViewModelProvider
 import android.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.Robolectric
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the maps fit their vehicles with a 200 px margin
-class FleetTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        FirebaseApp.clearInstancesForTest()
-    }
+class FleetTest : StandInServerTest() {
 
     @Test
     fun dashboardCountsTheFleetAndTheStatusListRefusesAnExpiredVehicle() {
@@ -113,9 +96,7 @@ class FleetTest {
     fun theDriverPanelOpensTheDriverAndItsNumberOpensTheDialler() {
         val single = openRunningVehicle(server)
         single.binding.panelTooltip.panelDriver.performClick()
-        val intent = nextStarted(single)
-        assertEquals(DriverActivity::class.java.name, intent.component!!.className)
-        val driver = Robolectric.buildActivity(DriverActivity::class.java, intent).setup().visible().get()
+        val driver = openNext<DriverActivity>(single)
         assertEquals("Ravi Kumar", driver.binding.tvDriverName.text.toString())
         val numbers = driver.binding.rvDriver
         assertEquals(1, numbers.adapter!!.itemCount)
@@ -185,9 +166,7 @@ class FleetTest {
     fun playbackReplaysThePickedDaysTripsAndSavesItsSettings() {
         val single = openRunningVehicle(server)
         single.binding.panelTooltip.panelPlayBack.performClick()
-        val intent = nextStarted(single)
-        assertEquals(PlaybackActivity::class.java.name, intent.component!!.className)
-        val playback = Robolectric.buildActivity(PlaybackActivity::class.java, intent).setup().visible().get()
+        val playback = openNext<PlaybackActivity>(single)
         val viewModel = ViewModelProvider(playback)[PlaybackViewModel::class.java]
         idleUntil { viewModel.mPlaybackUserSettingItem.value != null }
 
@@ -241,9 +220,7 @@ class FleetTest {
     fun immobilizeAsksThePinSendsTheCommandAndListsItInTheHistory() {
         val single = openRunningVehicle(server)
         single.binding.panelTooltip.linearTtSetting.performClick()
-        val intent = nextStarted(single)
-        assertEquals(ImmobilizeActivity::class.java.name, intent.component!!.className)
-        val immobilize = Robolectric.buildActivity(ImmobilizeActivity::class.java, intent).setup().visible().get()
+        val immobilize = openNext<ImmobilizeActivity>(single)
         idleUntil { immobilize.binding.tvImbMsg.text.contains("No command sent yet") }
 
         fun sendWithPin(pin: String) {
@@ -269,9 +246,7 @@ class FleetTest {
     fun shareSendsTheVehiclesLocationAndHandsTheLinkToTheShareSheet() {
         val single = openRunningVehicle(server)
         single.binding.panelTooltip.panelShare.performClick()
-        val intent = nextStarted(single)
-        assertEquals(ShareLocationActivity::class.java.name, intent.component!!.className)
-        val share = Robolectric.buildActivity(ShareLocationActivity::class.java, intent).setup().visible().get()
+        val share = openNext<ShareLocationActivity>(single)
         idleUntil { share.binding.rdTvVehicle.valueText == "KA01AB1234" }
         share.binding.rdEtMobileNumber.valueEditText!!.setText("9123456780")
         shadowOf(share).clickMenuItem(R.id.menu_send)

@@ -2,7 +2,6 @@ package com.taltator.flitrack.vts
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.fragments.GpsDeviceOverview
 import com.taltator.flitrack.vts.main.MainActivity
 import com.taltator.flitrack.vts.main.gpsdevice.AddDeviceActivity
@@ -16,33 +15,18 @@ import android.content.Intent
 import android.net.Uri
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class GpsDeviceTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        FirebaseApp.clearInstancesForTest()
-    }
+class GpsDeviceTest : StandInServerTest() {
 
     /** The texts a list's row shows. */
     private fun texts(row: android.view.View) = descendants(row).filterIsInstance<TextView>().map { it.text.toString() }.toList()
@@ -64,9 +48,7 @@ class GpsDeviceTest {
         val main = loginAndOpenMain(server) as MainActivity
         val devices = openDeviceList(main)
         devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val intent = nextStarted(main)
-        assertEquals(EditGpsDeviceOverview::class.java.name, intent.component!!.className)
-        val details = Robolectric.buildActivity(EditGpsDeviceOverview::class.java, intent).setup().visible().get()
+        val details = openNext<EditGpsDeviceOverview>(main)
         val rows = details.binding.rvEditGpsDevice
         idleUntil { rows.adapter?.itemCount == 13 }
         val shown = (0 until 13).flatMap { row ->
@@ -82,9 +64,9 @@ class GpsDeviceTest {
         val main = loginAndOpenMain(server) as MainActivity
         val devices = openDeviceList(main)
         devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val details = Robolectric.buildActivity(EditGpsDeviceOverview::class.java, nextStarted(main)).setup().visible().get()
+        val details = openNext<EditGpsDeviceOverview>(main)
         shadowOf(details).clickMenuItem(R.id.menu_edit)
-        val edit = Robolectric.buildActivity(EditGpsDevice::class.java, nextStarted(details)).setup().visible().get()
+        val edit = openNext<EditGpsDevice>(details)
         idleUntil { edit.binding.spTimeZone.adapter.count == 2 } // the server's time zones, the device's chosen
         return edit
     }
@@ -155,7 +137,7 @@ class GpsDeviceTest {
     fun aDocumentAttachedToAVehicleIsUploadedWithItsTypeNameAndDate() {
         val edit = openEditor()
         edit.binding.viewDocument.performClick()
-        val documents = Robolectric.buildActivity(ObjectDocumentActivity::class.java, nextStarted(edit)).setup().visible().get()
+        val documents = openNext<ObjectDocumentActivity>(edit)
         val menu = androidx.appcompat.view.menu.MenuBuilder(documents) // the bar's menu, whose add item has its own listener
         documents.onCreateOptionsMenu(menu)
         menu.performIdentifierAction(R.id.menu_add, 0)

@@ -2,39 +2,23 @@ package com.taltator.flitrack.vts
 
 import android.speech.tts.TextToSpeech
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.extra.SessionHelper
 import com.taltator.flitrack.vts.extra.VTSApplication
 import com.taltator.flitrack.vts.main.MainActivity
 import com.taltator.flitrack.vts.reports.AlertReport
 import com.taltator.flitrack.vts.reports.announcement.AnnouncementFragment
 import com.taltator.flitrack.vts.service.NotificationTextToSpeechService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class NotificationsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        FirebaseApp.clearInstancesForTest()
-    }
+class NotificationsTest : StandInServerTest() {
 
     @Test
     fun aVoiceAlertIsSpokenAndItsNotificationOpensTheAlertReport() {

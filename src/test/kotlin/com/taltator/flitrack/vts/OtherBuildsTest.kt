@@ -1,28 +1,29 @@
 package com.taltator.flitrack.vts
 
 import android.widget.TextView
-import com.google.firebase.FirebaseApp
+import com.taltator.flitrack.vts.fragments.DriverInfoFragment
+import com.taltator.flitrack.vts.fragments.ReportsHome
 import com.taltator.flitrack.vts.main.FindMyVehicle
 import com.taltator.flitrack.vts.main.FindMyVehicleDetail
 import com.taltator.flitrack.vts.main.MainActivity
 import com.taltator.flitrack.vts.main.PrivacyPolicy
-import org.robolectric.Shadows.shadowOf
-import com.taltator.flitrack.vts.fragments.DriverInfoFragment
-import com.taltator.flitrack.vts.fragments.ReportsHome
 import com.taltator.flitrack.vts.main.RoutInfoReportsActivity
 import com.taltator.flitrack.vts.main.playback.PlaybackActivity
 import com.taltator.flitrack.vts.reports.PlayBackOverView
 import com.taltator.flitrack.vts.reports.RfIdReport
 import com.taltator.flitrack.vts.reports.VehicleServiceInfo
-import org.robolectric.Robolectric
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
+import org.osmdroid.views.overlay.Marker
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.StubServer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The screens that the app's other builds open (their package names pick them): each opened here as
@@ -30,19 +31,7 @@ import stub.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class OtherBuildsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        FirebaseApp.clearInstancesForTest()
-    }
+class OtherBuildsTest : StandInServerTest() {
 
     /** Puts a fragment in the main screen's frame, as the other builds' drawer does, and waits for its view. */
     private fun <T : androidx.fragment.app.Fragment> host(main: MainActivity, fragment: T): T {
@@ -70,7 +59,7 @@ class OtherBuildsTest {
         /** Opens a card's report in the reports activity and gives its list once it holds [rows] rows. */
         fun open(card: android.view.View, rows: Int): Pair<RoutInfoReportsActivity, androidx.recyclerview.widget.RecyclerView> {
             card.performClick()
-            val reports = Robolectric.buildActivity(RoutInfoReportsActivity::class.java, nextStarted(main)).setup().visible().get()
+            val reports = openNext<RoutInfoReportsActivity>(main)
             lateinit var list: androidx.recyclerview.widget.RecyclerView
             idleUntil {
                 list = when (val page = reports.supportFragmentManager.findFragmentById(R.id.frame_rout_info)) {
@@ -108,18 +97,18 @@ class OtherBuildsTest {
         pickSuggestion(field, 1, 0)
         idleUntil { find.binding.tvLocation.text.startsWith("At Hebbal, Bengaluru at ") }
         find.binding.ivFindVehicle.performClick()
-        val detail = Robolectric.buildActivity(FindMyVehicleDetail::class.java, nextStarted(find)).setup().visible().get()
+        val detail = openNext<FindMyVehicleDetail>(find)
         idleUntil { detail.marker != null }
-        assertEquals(13.0358, (detail.marker as org.osmdroid.views.overlay.Marker).position.latitude, 0.0001)
+        assertEquals(13.0358, (detail.marker as Marker).position.latitude, 0.0001)
     }
 
     @Test
     fun acceptingTheTermsAfterTheLoginNoticeTellsTheServerAndOpensTheMainScreen() {
         val login = openLogin(server)
         login.logIn("admin", "admin123")
-        idleUntil { login.helper.userName == "admin" && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true } // the expiry notice
+        idleUntil { login.helper.userName == "admin" && ShadowDialog.getLatestDialog()?.isShowing == true } // the expiry notice
         login.showTermAndConditionDialog() // as that build's notice buttons do while the terms are unaccepted
-        val terms = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val terms = ShadowDialog.getLatestDialog()
         assertEquals(PRIVACY_PAGE, shadowOf(terms.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
         terms.findViewById<android.view.View>(R.id.btn_tearms_condition).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted(login).component!!.className)
@@ -138,8 +127,8 @@ class OtherBuildsTest {
     fun aTripNoteIsSavedForTheVehicleAndOffersItselfNextTime() {
         val single = openRunningVehicle(server)
         single.binding.panelTooltip.ivAddTrip.performClick() // the tooltip's add-trip icon
-        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.widget.EditText>(R.id.ed_description) != null }
-        var note = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.EditText>(R.id.ed_description) != null }
+        var note = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         note.findViewById<android.widget.EditText>(R.id.ed_description)!!.setText("Delivered to Koramangala depot")
         note.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { !note.isShowing }
@@ -147,7 +136,7 @@ class OtherBuildsTest {
         assertEquals("Delivered to Koramangala depot", saved.get("information").asString)
 
         single.binding.panelTooltip.ivAddTrip.performClick()
-        idleUntil { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it !== note && it.isShowing }?.also { note = it } != null }
+        idleUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it !== note && it.isShowing }?.also { note = it } != null }
         assertEquals("Delivered to Koramangala depot", note.findViewById<android.widget.EditText>(R.id.ed_description)!!.text.toString())
     }
 
@@ -162,21 +151,13 @@ class OtherBuildsTest {
             com.taltator.flitrack.vts.fragments.RoutInfoDashboard(), com.taltator.flitrack.vts.fragments.SamTrackerDashboard(),
             com.taltator.flitrack.vts.fragments.SigvtsDashboard(), com.taltator.flitrack.vts.fragments.TracknSyncDashboard()
         )
-        val failed = mutableListOf<String>()
         for (dashboard in dashboards) {
-            try {
-                host(main, dashboard)
-                // the fleet's counts: one vehicle each running, stopped, idle and inactive (some brands join the last with no data)
-                idleUntil(5_000) {
-                    val counts = descendants(dashboard.requireView()).filterIsInstance<TextView>()
-                        .flatMap { Regex("\\d+").findAll(it.text).map { number -> number.value } }.toList()
-                    counts.count { it == "1" } >= 4
-                }
-            } catch (e: Throwable) {
-                failed += dashboard.javaClass.simpleName + ": " + e + " " + descendants(dashboard.view ?: main.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
-            }
+            host(main, dashboard)
+            // the fleet's counts: one vehicle each running, stopped, idle and inactive (some brands join the last with no data)
+            fun counts() = descendants(dashboard.requireView()).filterIsInstance<TextView>()
+                .flatMap { Regex("\\d+").findAll(it.text).map { number -> number.value } }.toList()
+            assertTrue(dashboard.javaClass.simpleName, runCatching { idleUntil(5_000) { counts().count { it == "1" } >= 4 } }.isSuccess)
         }
-        assertEquals("", failed.joinToString("\n"))
     }
 
     @Test
@@ -191,17 +172,17 @@ class OtherBuildsTest {
         pickSuggestion(search, 1, 0)
         nearby.binding.sbRadius.progress = 6 // km, dragged
         nearby.onStopTrackingTouch(nearby.binding.sbRadius)
-        fun shown() = nearby.mapView!!.overlays.filterIsInstance<org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer>().flatMap { it.items }.map { it.position.latitude }.toSet()
+        fun items() = nearby.mapView!!.overlays.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }
+        fun shown() = items().map { it.position.latitude }.toSet()
         idleUntil { shown() == setOf(12.9716, 12.9352) } // KA01AB1234 and KA02CD5678 at Koramangala, 5.3 km away; Hebbal and BTM Layout are farther
         nearby.binding.layToolbar.sg.check(R.id.rb_poi)
         idleUntil { shown() == setOf(12.9655, 12.9345, 12.9716) } // the fuel station and police station in range, and the vehicle
 
         // A place's route comes from Google's Directions service, which can't be had here: the screen carries on without it.
-        val fuelStation = nearby.mapView!!.overlays.filterIsInstance<org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer>()
-            .flatMap { it.items }.first { it.position.latitude == 12.9655 }
-        val tap = org.osmdroid.views.overlay.Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }
-        (tap.get(fuelStation) as org.osmdroid.views.overlay.Marker.OnMarkerClickListener).onMarkerClick(fuelStation, nearby.mapView)
-        idleUntil { org.robolectric.shadows.ShadowToast.shownToastCount() > 0 && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true }
+        val fuelStation = items().first { it.position.latitude == 12.9655 }
+        val tap = Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }
+        (tap.get(fuelStation) as Marker.OnMarkerClickListener).onMarkerClick(fuelStation, nearby.mapView)
+        idleUntil { ShadowToast.shownToastCount() > 0 && ShadowDialog.getLatestDialog()?.isShowing != true }
         assertEquals(setOf(12.9655, 12.9345, 12.9716), shown())
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.extra.Constants
 import com.taltator.flitrack.vts.fragments.DistanceFragment
 import com.taltator.flitrack.vts.main.AlertMap
@@ -44,10 +43,8 @@ import com.taltator.flitrack.vts.reports.trip.TripSummaryReport
 import com.taltator.flitrack.vts.reports.workhour.WorkHourDetail
 import com.taltator.flitrack.vts.reports.workhour.WorkHourSummaryReport
 import com.taltator.flitrack.vts.widgets.daterange.DateRangeSelectView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.views.overlay.Marker
@@ -57,23 +54,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class ReportsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        FirebaseApp.clearInstancesForTest()
-    }
+class ReportsTest : StandInServerTest() {
 
     /** Opens a report of the drawer and picks yesterday in its date range, as a user does. */
     private inline fun <reified T : Fragment> openReportForYesterday(label: Int): Pair<MainActivity, T> {
@@ -113,13 +97,11 @@ class ReportsTest {
     fun alertReportListsThePickedDaysAlertsAndShowsOneOnTheMap() {
         val main = loginAndOpenMain(server) as MainActivity
         openDrawerItem(main, R.string.ALERT)
-        val report = Robolectric.buildActivity(AlertReport::class.java, nextStarted(main)).setup().visible().get()
+        val report = openNext<AlertReport>(main)
         shadowOf(report).clickMenuItem(R.id.menu_calendar)
         pickYesterday()
         tapFirstOf(report.binding.rvAlert, 2)
-        val intent = nextStarted(report)
-        assertEquals(AlertMap::class.java.name, intent.component!!.className)
-        val map = Robolectric.buildActivity(AlertMap::class.java, intent).setup().visible().get()
+        val map = openNext<AlertMap>(report)
         idleUntil { map.mOsmMap?.overlays?.any { it is Marker && it.position.latitude == 12.9716 } == true }
     }
 
@@ -127,7 +109,7 @@ class ReportsTest {
     fun aRangeEndingBeforeItStartsIsRefusedWithTheAppsMessage() {
         val main = loginAndOpenMain(server) as MainActivity
         openDrawerItem(main, R.string.ALERT)
-        val report = Robolectric.buildActivity(AlertReport::class.java, nextStarted(main)).setup().visible().get()
+        val report = openNext<AlertReport>(main)
         shadowOf(report).clickMenuItem(R.id.menu_calendar)
         val picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
         val time = descendants(picker.window!!.decorView).filterIsInstance<android.widget.TimePicker>().single()
@@ -141,9 +123,7 @@ class ReportsTest {
     fun tripSummaryOpensTheVehiclesTripsAndATripOpensItsPlayback() {
         val (main, report) = openReportForYesterday<TripSummaryReport>(R.string.TRIP_SUMMARY)
         tapFirstOf(report.binding.rvTravelSummary, 4)
-        val intent = nextStarted(main)
-        assertEquals(TripDetail::class.java.name, intent.component!!.className)
-        val detail = Robolectric.buildActivity(TripDetail::class.java, intent).setup().visible().get()
+        val detail = openNext<TripDetail>(main)
         val trips = detail.binding.lvTravelDetailList
         idleUntil { trips.adapter?.itemCount == 2 && trips.findViewHolderForAdapterPosition(0) != null }
         trips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnPlayback).performClick()
@@ -159,9 +139,7 @@ class ReportsTest {
     fun stoppageSummaryOpensTheVehiclesStopsAndAStopOnTheMap() {
         val (main, report) = openReportForYesterday<StoppageSummaryReport>(R.string.STOPPAGE_SUMMARY)
         tapFirstOf(report.binding.rvStopReportList, 4)
-        val intent = nextStarted(main)
-        assertEquals(StopDetail::class.java.name, intent.component!!.className)
-        val detail = Robolectric.buildActivity(StopDetail::class.java, intent).setup().visible().get()
+        val detail = openNext<StopDetail>(main)
         tapFirstOf(detail.binding.rvStopDetailList, 3)
         val mapIntent = nextStarted(detail)
         assertEquals(StoppageMap::class.java.name, mapIntent.component!!.className)
@@ -173,9 +151,7 @@ class ReportsTest {
     fun travelSummaryOpensTheVehiclesDays() {
         val (main, report) = openReportForYesterday<TravelSummaryReport>(R.string.TRAVEL_SUMMARY)
         tapFirstOf(report.binding.rvTravelSummary, 4)
-        val intent = nextStarted(main)
-        assertEquals(TravelDetail::class.java.name, intent.component!!.className)
-        val detail = Robolectric.buildActivity(TravelDetail::class.java, intent).setup().visible().get()
+        val detail = openNext<TravelDetail>(main)
         idleUntil { detail.binding.lvTravelDetailList.adapter?.itemCount == 1 }
     }
 
@@ -183,7 +159,7 @@ class ReportsTest {
     fun distanceSummaryShowsYesterdaysDistancePerVehicle() {
         val main = loginAndOpenMain(server) as MainActivity
         openDrawerItem(main, R.string.DISTANCE_SUMMARY)
-        val summary = Robolectric.buildActivity(DistanceSummary::class.java, nextStarted(main)).setup().visible().get()
+        val summary = openNext<DistanceSummary>(main)
         val rows = yesterdaysRows(summary, summary.binding.tabLayout, summary.binding.viewPager) { (it as DistanceFragment).binding.recyclerView }
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
         assertTrue(descendants(rows.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -206,9 +182,7 @@ class ReportsTest {
         shadowOf(main).clickMenuItem(R.id.menu_calendar)
         pickYesterday()
         tapFirstOf(report.binding.rvDailyTravel, 8)
-        val intent = nextStarted(main)
-        assertEquals(StoppageMap::class.java.name, intent.component!!.className)
-        val map = Robolectric.buildActivity(StoppageMap::class.java, intent).setup().visible().get()
+        val map = openNext<StoppageMap>(main)
         idleUntil { map.mOsmMap?.overlays?.any { it is Marker && it.position.latitude == 12.9716 } == true }
     }
 
@@ -238,7 +212,7 @@ class ReportsTest {
     fun workHourSummaryOpensTheVehiclesWorkPeriods() {
         val (main, report) = openReportForYesterday<WorkHourSummaryReport>(R.string.work_hour_summary)
         tapFirstOf(report.binding.rvWorkHourSummary, 4)
-        val detail = Robolectric.buildActivity(WorkHourDetail::class.java, nextStarted(main)).setup().visible().get()
+        val detail = openNext<WorkHourDetail>(main)
         idleUntil { detail.binding.lvWorkHourDetailList.adapter?.itemCount == 2 }
     }
 
@@ -255,7 +229,7 @@ class ReportsTest {
         val ports = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.ViewGroup>(R.id.panel_trip_view)
         assertEquals(3, ports.childCount) // the device model's ports; the first, the ignition, switched 5 times
         ports.getChildAt(0).performClick()
-        val detail = Robolectric.buildActivity(DigitalPortDetailActivity::class.java, nextStarted(main)).setup().visible().get()
+        val detail = openNext<DigitalPortDetailActivity>(main)
         idleUntil { detail.binding.tabLayout.tabCount == 1 } // yesterday, with its spells
         assertTrue(detail.binding.tabLayout.getTabAt(0)!!.text!!.endsWith("\n5"))
     }
@@ -282,9 +256,9 @@ class ReportsTest {
     fun fuelSummaryOpensTheDaysAndADaysRefill() {
         val (main, report) = openReportForYesterday<FuelSummary>(R.string.FUEL_SUMMARY)
         tapFirstOf(report.binding.rvFuelSummary, 1) // the one vehicle with a fuel sensor
-        val days = Robolectric.buildActivity(FuelSummaryDetail::class.java, nextStarted(main)).setup().visible().get()
+        val days = openNext<FuelSummaryDetail>(main)
         tapFirstOf(days.binding.rvFuelSummary, 1)
-        val events = Robolectric.buildActivity(FuelSummaryEventDetail::class.java, nextStarted(days)).setup().visible().get()
+        val events = openNext<FuelSummaryEventDetail>(days)
         idleUntil { events.binding.rvFuelSummary.adapter?.itemCount == 1 } // refilled by 12 litres at 12:10
     }
 
@@ -292,7 +266,7 @@ class ReportsTest {
     fun estimatedFuelOpensTheVehiclesTrips() {
         val (main, report) = openReportForYesterday<EstimateFuelSummary>(R.string.ESTIMATE_FUEL)
         tapFirstOf(report.binding.rvFuelSummary, 4)
-        val detail = Robolectric.buildActivity(EstimateFuelDetail::class.java, nextStarted(main)).setup().visible().get()
+        val detail = openNext<EstimateFuelDetail>(main)
         idleUntil { detail.binding.rvEstimateFuelDetail.adapter?.itemCount == 2 }
     }
 
@@ -300,7 +274,7 @@ class ReportsTest {
     fun machineSummaryShowsYesterdaysMachineHours() {
         val main = loginAndOpenMain(server) as MainActivity
         openDrawerItem(main, R.string.MACHINE_SUMMARY)
-        val summary = Robolectric.buildActivity(MachineSummary::class.java, nextStarted(main)).setup().visible().get()
+        val summary = openNext<MachineSummary>(main)
         val rows = yesterdaysRows(summary, summary.binding.tabLayout, summary.binding.viewPager) { (it as MachineReport).binding.rvMachine }
         assertEquals("00:36", (rows.adapter as com.taltator.flitrack.vts.adapters.MachineAdapter).getItemAtPosition(0).machineHour)
     }
@@ -309,9 +283,9 @@ class ReportsTest {
     fun temperatureReportOpensItsDaysAndTheDaysReadings() {
         val (main, report) = openReportForYesterday<MasterTemperatureSummary>(R.string.TEMPERATURE_REPORT)
         tapFirstOf(report.binding.rvTemperatureSummary, 1) // the one vehicle with a temperature sensor
-        val days = Robolectric.buildActivity(MasterTemperatureDetailActivity::class.java, nextStarted(main)).setup().visible().get()
+        val days = openNext<MasterTemperatureDetailActivity>(main)
         tapFirstOf(days.binding.rvTemperatureDetail, 1)
-        val readings = Robolectric.buildActivity(MasterTemperatureDetailSummaryActivity::class.java, nextStarted(days)).setup().visible().get()
+        val readings = openNext<MasterTemperatureDetailSummaryActivity>(days)
         idleUntil { readings.binding.rvTemperatureDetailSummary.adapter?.itemCount == 9 }
     }
 
@@ -349,7 +323,7 @@ class ReportsTest {
         val beat = rows.getItemAtPosition(0)
         assertEquals("MG Road, Koramangala" to "Hebbal", beat.visitedPoint to beat.nonVisitedPoint)
         rows.onItemClick!!.invoke(0, beat) // the row tapped, as the table reports it
-        val detail = Robolectric.buildActivity(MasterRailwayEmployeeDetail::class.java, nextStarted(main)).setup().visible().get()
+        val detail = openNext<MasterRailwayEmployeeDetail>(main)
         idleUntil { detail.adapter?.itemCount == 3 }
     }
 

@@ -8,7 +8,6 @@ import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import com.taltator.flitrack.vts.extra.Constants
 import com.taltator.flitrack.vts.extra.SessionHelper
 import com.taltator.flitrack.vts.extra.VTSApplication
@@ -21,11 +20,9 @@ import com.taltator.flitrack.vts.main.parkingmode.ParkingMapActivity
 import com.taltator.flitrack.vts.main.parkingmode.ParkingViolationActivity
 import com.taltator.flitrack.vts.extra.MapProvider
 import com.taltator.flitrack.vts.widgets.swipe.ItemTouchHelperAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,29 +32,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import stub.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class SettingsTest {
-    private lateinit var server: StubServer
+class SettingsTest : StandInServerTest() {
     private val helper get() = SessionHelper.getInstance(VTSApplication.getInstance())
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        FirebaseApp.clearInstancesForTest()
-    }
 
     private fun openSettings(): SettingActivity {
         val main = loginAndOpenMain(server) as MainActivity
         openDrawerItem(main, R.string.SETTINGS)
-        return Robolectric.buildActivity(SettingActivity::class.java, nextStarted(main)).setup().visible().get()
+        return openNext<SettingActivity>(main)
     }
 
     private fun login() = server.fleet().userById("101").getAsJsonObject("login")
@@ -121,7 +105,7 @@ class SettingsTest {
     fun permissionsOpenTheAppsSystemSettings() {
         val settings = openSettings()
         settings.findViewById<View>(R.id.panelPermission).performClick()
-        val permissions = Robolectric.buildActivity(PermissionActivity::class.java, nextStarted(settings)).setup().visible().get()
+        val permissions = openNext<PermissionActivity>(settings)
         val rows = permissions.binding.rvPermissionList
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -142,7 +126,7 @@ class SettingsTest {
     fun parkingModeIsArmedForAStoppedVehicleAndAViolationAlarmDisarmsIt() {
         val settings = openSettings()
         settings.findViewById<View>(R.id.panel_parking).performClick()
-        val parking = Robolectric.buildActivity(ParkingMapActivity::class.java, nextStarted(settings)).setup().visible().get()
+        val parking = openNext<ParkingMapActivity>(settings)
         val rows = parking.binding.rvObject
         idleUntil { rows.adapter?.itemCount == 4 && rows.findViewHolderForAdapterPosition(3) != null }
         val stopped = (0 until 4).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -178,9 +162,9 @@ class SettingsTest {
     fun aDealersSupportOpensTheHelpdeskAndAUsersTheSupportDetails() {
         val main = loginAndOpenMain(server, "dealer", "dealer123") as MainActivity // a level-2 user
         openDrawerItem(main, R.string.SETTINGS)
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, nextStarted(main)).setup().visible().get()
+        val settings = openNext<SettingActivity>(main)
         settings.findViewById<View>(R.id.panelSupportContact).performClick()
-        val helpdesk = Robolectric.buildActivity(SupportContactActivity::class.java, nextStarted(settings)).setup().visible().get()
+        val helpdesk = openNext<SupportContactActivity>(settings)
         idleUntil { shadowOf(helpdesk.binding.wvSupportContact).lastLoadedUrl?.startsWith("https://helpdesk.example/") == true }
 
         val admin = openSettings()

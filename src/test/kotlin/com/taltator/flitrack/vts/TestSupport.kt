@@ -43,6 +43,22 @@ fun startServer(): StubServer {
     return server
 }
 
+/** A test against the stand-in server: each test gets a fresh server and a fresh app session. */
+abstract class StandInServerTest {
+    protected lateinit var server: StubServer
+
+    @org.junit.Before
+    fun startStandIn() {
+        server = startServer()
+    }
+
+    @org.junit.After
+    fun stopStandIn() {
+        server.stop()
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+    }
+}
+
 /** Runs the main looper until [done] holds, while the app's requests reach the server. */
 fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
@@ -100,6 +116,13 @@ fun nextStarted(activity: android.content.Context, answerNotices: Boolean = fals
         next != null
     }
     return next!!
+}
+
+/** The activity that [from] starts next, checked to be a [T], set up and shown. */
+inline fun <reified T : android.app.Activity> openNext(from: android.content.Context): T {
+    val intent = nextStarted(from)
+    org.junit.Assert.assertEquals(T::class.java.name, intent.component!!.className)
+    return org.robolectric.Robolectric.buildActivity(T::class.java, intent).setup().visible().get()
 }
 
 /** Opens an item of the main screen's drawer by its label, as a tap on its row does. */
@@ -187,9 +210,7 @@ fun openRunningVehicle(server: StubServer): com.taltator.flitrack.vts.main.Singl
         list.findViewHolderForAdapterPosition(0) != null
     }
     list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-    val intent = nextStarted(main)
-    org.junit.Assert.assertEquals(com.taltator.flitrack.vts.main.SingleVehicleActivity::class.java.name, intent.component!!.className)
-    val single = org.robolectric.Robolectric.buildActivity(com.taltator.flitrack.vts.main.SingleVehicleActivity::class.java, intent).setup().visible().get()
+    val single = openNext<com.taltator.flitrack.vts.main.SingleVehicleActivity>(main)
     idleUntil { single.binding.panelTooltip.tvVehicleNo.text.toString() == "KA01AB1234" }
     return single
 }

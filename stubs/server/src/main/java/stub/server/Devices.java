@@ -25,12 +25,15 @@ final class Devices {
             JsonObject user = Operations.userOf(fleet, request);
             if (user == null) return StubServer.Envelope.fail("Unknown user");
             JsonObject lists = new JsonObject();
-            lists.add("DEVICEMODELDATA", rows(fleet, "device_models", null, null, "DEVICEMODELID", "DEVICEMODEL"));
-            JsonArray resellers = rows(fleet, "resellers", null, null, "RESELLERID", "RESELLERNAME");
-            for (int i = 0; i < resellers.size(); i++) {
-                JsonObject reseller = fleet.list("resellers").get(i);
-                resellers.get(i).getAsJsonObject().add("VEHICLEEXPIREMANDATORY", reseller.get("vehicle_expire_mandatory"));
-                resellers.get(i).getAsJsonObject().add("installation_date_mandatory", reseller.get("installation_date_mandatory"));
+            lists.add("DEVICEMODELDATA", Operations.rows(fleet, "device_models", null, null, "DEVICEMODELID", "DEVICEMODEL"));
+            JsonArray resellers = new JsonArray();
+            for (JsonObject reseller : fleet.list("resellers")) {
+                JsonObject row = new JsonObject();
+                row.add("RESELLERID", reseller.get("id"));
+                row.add("RESELLERNAME", reseller.get("name"));
+                row.add("VEHICLEEXPIREMANDATORY", reseller.get("vehicle_expire_mandatory"));
+                row.add("installation_date_mandatory", reseller.get("installation_date_mandatory"));
+                resellers.add(row);
             }
             lists.add("RESELLERDATA", resellers);
             JsonArray models = new JsonArray();
@@ -48,10 +51,10 @@ final class Devices {
         });
 
         server.on("getVTSTheme", request -> StubServer.Envelope.ok(
-                rows(fleet, "themes", "reseller_id", request.get("reseller_id"), "THEMEID", "THEMENAME")));
+                Operations.rows(fleet, "themes", "reseller_id", request.get("reseller_id"), "THEMEID", "THEMENAME")));
 
         server.on("getLocation", request -> StubServer.Envelope.ok(
-                rows(fleet, "branches", "company_id", request.get("company_id"), "LOCATIONID", "LOCATIONNAME")));
+                Operations.rows(fleet, "branches", "company_id", request.get("company_id"), "LOCATIONID", "LOCATIONNAME")));
 
         server.on("getUsers", request -> {
             JsonArray rows = new JsonArray();
@@ -91,7 +94,7 @@ final class Devices {
             LocalDate expires = expiry.isEmpty() ? installed.plusYears(1) // the device's first year of service
                     : LocalDateTime.parse(expiry, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).toLocalDate();
 
-            int id = fleet.list("vehicles").stream().mapToInt(vehicle -> vehicle.get("id").getAsInt()).max().orElse(0) + 1;
+            int id = nextId(fleet, "vehicles");
             JsonObject vehicle = new JsonObject();
             vehicle.addProperty("id", id);
             vehicle.addProperty("number", request.get("VehicleNumber", ""));
@@ -128,9 +131,12 @@ final class Devices {
             if (request.get("data") == null) return StubServer.Envelope.fail("No file", new JsonObject());
             if (!vehicle.has("documents")) vehicle.add("documents", new JsonArray());
             JsonArray documents = vehicle.getAsJsonArray("documents");
-            int id = 1;
+            int id = 1; // after the highest id of any vehicle's documents, so a deleted one's id is not reused
             for (JsonObject other : fleet.list("vehicles")) {
-                if (other.has("documents")) id += other.getAsJsonArray("documents").size();
+                if (!other.has("documents")) continue;
+                for (JsonElement kept : other.getAsJsonArray("documents")) {
+                    id = Math.max(id, kept.getAsJsonObject().get("attachment_id").getAsInt() + 1);
+                }
             }
             JsonObject document = new JsonObject();
             document.addProperty("attachment_id", id);
@@ -165,28 +171,20 @@ final class Devices {
         }
     }
 
-    /** The items of a list (those whose field is the given id, when one is given) with their id and name keys. */
-    private static JsonArray rows(Fleet fleet, String list, String field, String id, String idKey, String nameKey) {
-        JsonArray rows = new JsonArray();
-        for (JsonObject item : fleet.list(list)) {
-            if (field != null && !item.get(field).getAsString().equals(id)) continue;
-            JsonObject row = new JsonObject();
-            row.add(idKey, item.get("id"));
-            row.add(nameKey, item.get("name"));
-            rows.add(row);
-        }
-        return rows;
-    }
-
     /** Adds a named item (a new company or branch) to a list, with its parent's id; returns its id. */
     private static int add(Fleet fleet, String list, String name, String parentKey, int parentId) {
         if (name.isEmpty()) throw new IllegalArgumentException("A new " + list + " needs a name");
-        int id = fleet.list(list).stream().mapToInt(item -> item.get("id").getAsInt()).max().orElse(0) + 1;
+        int id = nextId(fleet, list);
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
         if (parentKey != null) item.addProperty(parentKey, parentId);
         item.addProperty("name", name);
         fleet.array(list).add(item);
         return id;
+    }
+
+    /** The id after the highest of a list's items. */
+    private static int nextId(Fleet fleet, String list) {
+        return fleet.list(list).stream().mapToInt(item -> item.get("id").getAsInt()).max().orElse(0) + 1;
     }
 }

@@ -406,16 +406,7 @@ final class Operations {
             return StubServer.Envelope.ok(rows);
         });
 
-        server.on("getGPSDeviceModel", request -> {
-            JsonArray rows = new JsonArray();
-            for (JsonObject model : fleet.list("device_models")) {
-                JsonObject row = new JsonObject();
-                row.add("DEVICEMODELID", model.get("id"));
-                row.add("DEVICEMODEL", model.get("name"));
-                rows.add(row);
-            }
-            return StubServer.Envelope.ok(rows);
-        });
+        server.on("getGPSDeviceModel", request -> StubServer.Envelope.ok(rows(fleet, "device_models", null, null, "DEVICEMODELID", "DEVICEMODEL")));
 
         server.on("getPortSpecification", request -> {
             JsonObject model = fleet.find("device_models", "id", request.get("device_model_id", ""));
@@ -494,6 +485,19 @@ final class Operations {
             rows.add(row);
         }
         return StubServer.Envelope.ok(rows);
+    }
+
+    /** The items of a list (those whose field is the given id, when one is given) with their id and name keys. */
+    static JsonArray rows(Fleet fleet, String list, String field, String id, String idKey, String nameKey) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject item : fleet.list(list)) {
+            if (field != null && !item.get(field).getAsString().equals(id)) continue;
+            JsonObject row = new JsonObject();
+            row.add(idKey, item.get("id"));
+            row.add(nameKey, item.get("name"));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** Whether a dotted version ("2.29.0") comes before another. */
