@@ -175,7 +175,7 @@ class OtherBuildsTest : StandInServerTest() {
         fun items() = nearby.mapView!!.overlays.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }
         fun shown() = items().map { it.position.latitude }.toSet()
         idleUntil { shown() == setOf(12.9716, 12.9352) } // KA01AB1234 and KA02CD5678 at Koramangala, 5.3 km away; Hebbal and BTM Layout are farther
-        nearby.binding.layToolbar.sg.check(R.id.rb_poi)
+        nearby.binding.layToolbar.rbPoi.performClick()
         idleUntil { shown() == setOf(12.9655, 12.9345, 12.9716) } // the fuel station and police station in range, and the vehicle
 
         // A place's route comes from Google's Directions service, which can't be had here: the screen carries on without it.
