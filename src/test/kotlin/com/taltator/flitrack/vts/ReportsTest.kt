@@ -65,6 +65,7 @@ class ReportsTest : StandInServerTest() {
         openDrawerItem(main, label)
         lateinit var report: T
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? T)?.also { report = it }?.view != null }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true } // its first load ends, as a user waits
         report.requireView().findViewById<DateRangeSelectView>(R.id.dateRangeView).getChildAt(0).performClick()
         pickYesterday()
         return main to report

@@ -38,8 +38,11 @@ fun startServer(): StubServer {
     goOnline()
     val server = StubServer(0, StubServer.load(null))
     server.start()
+    val session = SessionHelper.getInstance(VTSApplication.getInstance())
+    session.setBaseUrl(server.url())
     MyRetrofit.setDefaultUrl()
-    SessionHelper.getInstance(VTSApplication.getInstance()).setBaseUrl(server.url())
+    // Built for this server now: a call a finished test's screen still makes then can't build it for that test's server.
+    MyRetrofit.getInstance(server.url(), session.userId.toInt(), session.projectId.toInt())
     return server
 }
 
@@ -54,10 +57,17 @@ abstract class StandInServerTest {
 
     @org.junit.After
     fun stopStandIn() {
+        // The calls the finished screens still have on their way end against this test's server, not
+        // against a stopped one with an error that shows in the next test.
+        idleUntil { (appClient()?.dispatcher?.runningCallsCount() ?: 0) == 0 }
         server.stop()
         com.google.firebase.FirebaseApp.clearInstancesForTest()
     }
 }
+
+/** The HTTP client of the app's one Retrofit, if it has built it. */
+private fun appClient() = (MyRetrofit::class.java.getDeclaredField("SINGLETON_INSTANCE").apply { isAccessible = true }
+    .get(null) as retrofit2.Retrofit?)?.callFactory() as okhttp3.OkHttpClient?
 
 /** Runs the main looper until [done] holds, while the app's requests reach the server. */
 fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
