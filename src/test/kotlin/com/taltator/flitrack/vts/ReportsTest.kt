@@ -65,7 +65,8 @@ class ReportsTest : StandInServerTest() {
         openDrawerItem(main, label)
         lateinit var report: T
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? T)?.also { report = it }?.view != null }
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true } // its first load ends, as a user waits
+        val loading = com.taltator.flitrack.vts.widgets.BaseFragment::class.java.getDeclaredField("progressGlobal").apply { isAccessible = true }
+        idleUntil { !(loading.get(report) as android.app.Dialog).isShowing } // its first load ends, as a user waits
         report.requireView().findViewById<DateRangeSelectView>(R.id.dateRangeView).getChildAt(0).performClick()
         pickYesterday()
         return main to report
