@@ -53,6 +53,8 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewBinding>
     private final ArrayList<FilterConsumer<T>> filterConsumers = new ArrayList<>();
     private String searchText = "";
     private Function2<Integer, T, Unit> onItemClick;
+    /** Counts the changes of the rows, so that a search's result from older rows is not shown. */
+    private volatile int version;
 
     protected BaseRecyclerAdapter(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
         this.inflate = inflate;
@@ -105,12 +107,14 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewBinding>
     public void addAll(List<? extends T> items) {
         all.addAll(items);
         copyAll.addAll(items);
+        version++;
         notifyDataSetChanged();
     }
 
     public void clear() {
         all.clear();
         copyAll.clear();
+        version++;
         notifyDataSetChanged();
     }
 
@@ -168,6 +172,7 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewBinding>
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
+                int from = version;
                 String query = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.getDefault());
                 ArrayList<T> matches = new ArrayList<>();
                 for (T item : copyAll) {
@@ -184,7 +189,7 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewBinding>
                     }
                 }
                 FilterResults results = new FilterResults();
-                results.values = new Object[]{query, matches};
+                results.values = new Object[]{query, matches, from};
                 results.count = matches.size();
                 return results;
             }
@@ -193,6 +198,11 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewBinding>
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 Object[] values = (Object[]) results.values;
+                // Rows that changed while the search ran are searched again, not replaced by the older ones.
+                if ((int) values[2] != version) {
+                    filter(constraint);
+                    return;
+                }
                 searchText = (String) values[0];
                 all.clear();
                 all.addAll((ArrayList<T>) values[1]);
