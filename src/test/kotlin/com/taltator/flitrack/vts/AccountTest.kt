@@ -86,9 +86,7 @@ class AccountTest : StandInServerTest() {
     @Test
     fun logoutFromTheDrawerForgetsTheUserButKeepsTheServer() {
         val main = loginAndOpenMain(server)
-        main.findViewById<View>(R.id.txtLogout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
-        assertEquals(LoginActivity::class.java.name, nextStarted(main).component!!.className)
+        assertEquals(LoginActivity::class.java.name, logOut(main).component!!.className)
         assertEquals(false, helper.getLoginStatus())
         assertEquals("demo", helper.activationKey)
     }

@@ -168,9 +168,7 @@ class SettingsTest : StandInServerTest() {
         idleUntil { shadowOf(helpdesk.binding.wvSupportContact).lastLoadedUrl?.startsWith("https://helpdesk.example/") == true }
 
         // The dealer logs out, or the Login screen would log the dealer in again beside the admin.
-        main.findViewById<View>(R.id.txtLogout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
-        nextStarted(main)
+        logOut(main)
         val admin = openSettings()
         admin.findViewById<View>(R.id.panelSupportContact).performClick()
         assertEquals(SupportNormalUserActivity::class.java.name, nextStarted(admin).component!!.className)

@@ -101,6 +101,13 @@ fun openLogin(server: StubServer): LoginActivity {
     return org.robolectric.Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 }
 
+/** Logs out from the main screen's drawer, confirming, and gives the screen the app goes to. */
+fun logOut(main: android.app.Activity): android.content.Intent {
+    main.findViewById<android.view.View>(R.id.txtLogout).performClick()
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnApply).performClick()
+    return nextStarted(main)
+}
+
 /** Types a user name and password and presses the login button. */
 fun LoginActivity.logIn(user: String, password: String) {
     binding.edUsername.setText(user)
