@@ -28,10 +28,6 @@ public class CategorySeries {
         return values.get(index);
     }
 
-    public String getCategory(int index) {
-        return categories.get(index);
-    }
-
     public String getTitle() {
         return title;
     }

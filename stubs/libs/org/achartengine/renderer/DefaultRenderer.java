@@ -9,9 +9,6 @@ import java.util.List;
 public class DefaultRenderer {
     private final List<SimpleSeriesRenderer> renderers = new ArrayList<>();
     private boolean showLabels = true;
-    private boolean displayValues;
-    private int labelsColor = 0xFF000000;
-    private float labelsTextSize = 10f;
     private boolean showLegend = true;
     private boolean panEnabled = true;
     private boolean zoomEnabled = true;
@@ -33,27 +30,12 @@ public class DefaultRenderer {
     }
 
     public void setDisplayValues(boolean display) {
-        displayValues = display;
-    }
-
-    public boolean isDisplayValues() {
-        return displayValues;
     }
 
     public void setLabelsColor(int color) {
-        labelsColor = color;
-    }
-
-    public int getLabelsColor() {
-        return labelsColor;
     }
 
     public void setLabelsTextSize(float size) {
-        labelsTextSize = size;
-    }
-
-    public float getLabelsTextSize() {
-        return labelsTextSize;
     }
 
     public void setShowLegend(boolean show) {

@@ -57,10 +57,6 @@ public class FloatingActionsMenu extends LinearLayout {
         mainButton.setImageDrawable(icon);
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     public void toggle() {
         if (expanded) collapse(); else expand();
     }

@@ -45,9 +45,4 @@ public abstract class AxisBase extends ComponentBase {
 
     public void removeAllLimitLines() {
     }
-
-    /** The label of an axis value: the formatter's, else the value itself. */
-    public String getFormattedLabel(float value) {
-        return mValueFormatter != null ? mValueFormatter.getFormattedValue(value, this) : String.valueOf(value);
-    }
 }

@@ -151,7 +151,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             binding.edUsername.setText(sUserName)
             binding.edPassword.setText(sPassword)
 
-            if (isInternetAvailable()) {
+            if (isInternetAvailable) {
                 mLoginVieModel.doLogin(sUserName, sPassword, Utilty(this), true)
                 showProgressDialog(true)
             } else {
@@ -266,7 +266,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             if (etUserName.length() == 0) {
                 makeToast(getString(R.string.enter_user_name))
             } else {
-                if (isInternetAvailable()) {
+                if (isInternetAvailable) {
                     val userName = etUserName.text.toString().trim { it <= ' ' }
                     getForgotPassword(userName)
                 } else {
@@ -397,7 +397,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
     private fun doLoginFromUserTap() {
         Utilty.hideKeyboard(this@LoginActivity, binding.edPassword)
-        if (isInternetAvailable()) {
+        if (isInternetAvailable) {
             if (helper.baseUrl != "") {
                 mLoginVieModel.doLogin(sUserName, sPassword, Utilty(this), true)
                 showProgressDialog(true)
@@ -487,7 +487,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         val window = dialog.window
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         button.setOnClickListener {
-            if (isInternetAvailable()) {
+            if (isInternetAvailable) {
                 showProgressDialog(true)
                 mLoginVieModel.mTermConditionAccept.observe(this) {
                     when (it) {
@@ -540,7 +540,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 makeToast(getString(R.string.enter_password))
                 return
             }
-            if (isInternetAvailable()) {
+            if (isInternetAvailable) {
                 showProgressDialog(true)
                 if (helper.baseUrl != "") {
                     doLoginFromUserTap()

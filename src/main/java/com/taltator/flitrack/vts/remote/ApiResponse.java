@@ -35,10 +35,6 @@ public class ApiResponse<T> {
         return result;
     }
 
-    public void setResult(String result) {
-        this.result = result;
-    }
-
     public String getLngCode() {
         return lngCode;
     }
@@ -51,16 +47,8 @@ public class ApiResponse<T> {
         return data;
     }
 
-    public void setData(T data) {
-        this.data = data;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getExitBtnText() {

@@ -26,7 +26,6 @@ class SlideDateTimePicker private constructor(private val fragmentManager: Fragm
         var listener: SlideDateTimeListener? = null
         var initialDate: Date = Date()
         var maxDate: Date? = null
-        var minDate: Date? = null
         var is24HourTime = true
         var theme = 1
         var indicatorColor = 0xFF1B9FCF.toInt()
@@ -35,7 +34,6 @@ class SlideDateTimePicker private constructor(private val fragmentManager: Fragm
         fun setListener(listener: SlideDateTimeListener?) = apply { this.listener = listener }
         fun setInitialDate(date: Date) = apply { initialDate = date }
         fun setMaxDate(date: Date) = apply { maxDate = date }
-        fun setMinDate(date: Date) = apply { minDate = date }
         fun setIs24HourTime(is24: Boolean) = apply { is24HourTime = is24 }
         fun setTheme(theme: Int) = apply { this.theme = theme }
         fun setIndicatorColor(color: Int) = apply { indicatorColor = color }
@@ -60,7 +58,6 @@ class SlideDateTimePicker private constructor(private val fragmentManager: Fragm
             val calendar = Calendar.getInstance().apply { time = options.initialDate }
             dateBinding.datePicker.updateDate(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
             options.maxDate?.let { dateBinding.datePicker.maxDate = it.time }
-            options.minDate?.let { dateBinding.datePicker.minDate = it.time }
             timeBinding.timePicker.setIs24HourView(options.is24HourTime)
             timeBinding.timePicker.hour = calendar[Calendar.HOUR_OF_DAY]
             timeBinding.timePicker.minute = calendar[Calendar.MINUTE]
