@@ -95,17 +95,22 @@ class AccountTest : StandInServerTest() {
     fun aSessionEndedElsewhereSendsTheNextRequestBackToLogin() {
         loginAndOpenMain(server)
         // The same session logs out from another device.
-        val other = java.net.URL(server.url()).openConnection() as java.net.HttpURLConnection
-        other.requestMethod = "POST"
-        other.doOutput = true
-        other.setRequestProperty("header-data", helper.getHeaderData())
-        other.outputStream.use { it.write("method=doLogout".toByteArray()) }
-        assertEquals(200, other.responseCode)
+        assertEquals(200, post(helper.getHeaderData(), "doLogout"))
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(LoginActivity::class.java.name, nextStarted(VTSApplication.getInstance()).component!!.className)
         assertEquals(false, helper.getLoginStatus())
         idleUntil { ShadowToast.showedToast("Your session has ended. Please log in again.") }
+    }
+
+    /** Sends [method] to the stand-in with the session [header], as another device would, and gives the answer's status. */
+    private fun post(header: String, method: String): Int {
+        val other = java.net.URL(server.url()).openConnection() as java.net.HttpURLConnection
+        other.requestMethod = "POST"
+        other.doOutput = true
+        other.setRequestProperty("header-data", header)
+        other.outputStream.use { it.write("method=$method".toByteArray()) }
+        return other.responseCode
     }
 
     @Test
@@ -157,11 +162,11 @@ class AccountTest : StandInServerTest() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.btnImei.performClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertEquals(helper.imei, dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(DEVICE_ID, dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val clipboard = login.getSystemService(ClipboardManager::class.java)
         idleUntil { clipboard.primaryClip != null }
-        assertEquals(helper.imei, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(DEVICE_ID, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
@@ -182,11 +187,14 @@ class AccountTest : StandInServerTest() {
         assertEquals(false, settings.binding.swDeactivate.isChecked)
         assertTrue(helper.isActivated)
 
+        val session = helper.getHeaderData()
         settings.binding.swDeactivate.isChecked = true
         DialogDisconnectBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).btnApply.performClick()
         assertEquals(Activation::class.java.name, nextStarted(settings).component!!.className)
         assertEquals(false, helper.isActivated)
         assertEquals(false, helper.getLoginStatus())
+        idleUntil { (appClient()?.dispatcher?.runningCallsCount() ?: 0) == 0 }
+        assertEquals(401, post(session, "getDashboardData")) // the stand-in's session has ended
     }
 
     @Test

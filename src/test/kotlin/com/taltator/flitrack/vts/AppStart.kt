@@ -38,6 +38,7 @@ class AppStart {
         server.start()
         println("Stand-in server: " + server.url())
         goOnline()
+        giveTheDeviceAnId()
         com.taltator.flitrack.vts.remote.MyRetrofit.setDefaultUrl()
         com.taltator.flitrack.vts.extra.SessionHelper.getInstance(
             com.taltator.flitrack.vts.extra.VTSApplication.getInstance()
@@ -84,7 +85,7 @@ class AppStart {
             shadowOf(activity).nextStartedActivity?.let { return it }
             ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let { dialog ->
                 println("Notice: " + shadowOf(dialog).message)
-                dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
+                firstButton(dialog)?.performClick()
             }
             Thread.sleep(50)
         }

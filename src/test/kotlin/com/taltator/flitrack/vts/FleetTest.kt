@@ -160,6 +160,12 @@ class FleetTest : StandInServerTest() {
         dialog.findViewById<View>(R.id.btnApplySetting).performClick()
         idleUntil { main.helper.isGeofence }
         assertEquals(2, map.overlays.count { it is Polygon && it.isVisible })
+
+        shadowOf(main).clickMenuItem(R.id.menu_setting)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGeofence).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApplySetting).performClick()
+        idleUntil { !main.helper.isGeofence }
+        assertTrue(map.overlays.none { it is Polygon && it.isVisible })
     }
 
     @Test
@@ -210,6 +216,16 @@ class FleetTest : StandInServerTest() {
         pick(R.id.layFilterCompany, 0) // Demo Logistics: vehicles 1 to 3
         idleUntil { clusterer.items.size == 3 }
         assertTrue(clusterer.items.none { it.position.latitude == 12.9141 })
+        // Reopened, the filter lists each company once; its apply refreshes the map, and the status list keeps one row a status.
+        shadowOf(main).clickMenuItem(R.id.menu_filter)
+        val companies = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layFilterCompany)
+        companies.performClick()
+        idleUntil { companies.findViewById<RecyclerView>(R.id.rvFilter).adapter?.itemCount == 2 }
+        companies.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
+        idleUntil { appClient()!!.dispatcher.runningCallsCount() == 0 }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(4, tracking.binding.rvObjectStatusFilter.adapter!!.itemCount) // All, running, idle and stop or inactive, less the one shown
 
         shadowOf(main).clickMenuItem(R.id.menu_filter)
         pick(R.id.layFilterObject, 1) // KA02CD5678 alone

@@ -27,6 +27,13 @@ fun goOnline() {
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
 
+/** The device's id: a phone always has an ANDROID_ID, the host's device none until it is given one. */
+const val DEVICE_ID = "5f3a9c21d04e7b68"
+
+fun giveTheDeviceAnId() {
+    android.provider.Settings.Secure.putString(VTSApplication.getInstance().contentResolver, android.provider.Settings.Secure.ANDROID_ID, DEVICE_ID)
+}
+
 /** The app keeps one SessionHelper for its life; each test's app is new, so must its helper be. */
 fun forgetSession() {
     SessionHelper::class.java.getDeclaredField("instanseSessionHelper").apply { isAccessible = true }.set(null, null)
@@ -36,6 +43,7 @@ fun forgetSession() {
 fun startServer(): StubServer {
     forgetSession()
     goOnline()
+    giveTheDeviceAnId()
     val server = StubServer(0, StubServer.load(null))
     server.start()
     val session = SessionHelper.getInstance(VTSApplication.getInstance())
@@ -66,7 +74,7 @@ abstract class StandInServerTest {
 }
 
 /** The HTTP client of the app's one Retrofit, if it has built it. */
-private fun appClient() = (MyRetrofit::class.java.getDeclaredField("SINGLETON_INSTANCE").apply { isAccessible = true }
+fun appClient() = (MyRetrofit::class.java.getDeclaredField("SINGLETON_INSTANCE").apply { isAccessible = true }
     .get(null) as retrofit2.Retrofit?)?.callFactory() as okhttp3.OkHttpClient?
 
 /** Runs the main looper until [done] holds, while the app's requests reach the server. */
@@ -124,8 +132,7 @@ fun nextStarted(activity: android.content.Context, answerNotices: Boolean = fals
     var next: android.content.Intent? = null
     idleUntil {
         if (answerNotices) {
-            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
-                ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let { firstButton(it)?.performClick() }
         }
         val started = if (activity is android.app.Activity) shadowOf(activity).nextStartedActivity
             else shadowOf(activity as android.app.Application).nextStartedActivity
@@ -134,6 +141,11 @@ fun nextStarted(activity: android.content.Context, answerNotices: Boolean = fals
     }
     return next!!
 }
+
+/** The first button a notice shows: Ok before Show list; a one-button notice may hold it in any slot. */
+fun firstButton(notice: android.app.AlertDialog): android.widget.Button? =
+    listOf(android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEGATIVE, android.app.AlertDialog.BUTTON_NEUTRAL)
+        .mapNotNull { notice.getButton(it) }.firstOrNull { it.visibility == android.view.View.VISIBLE }
 
 /** The activity that [from] starts next, checked to be a [T], set up and shown. */
 inline fun <reified T : android.app.Activity> openNext(from: android.content.Context): T {
@@ -250,4 +262,30 @@ class SpinnerSelectingAsOnDevice : ShadowAbsSpinner() {
         @org.robolectric.util.reflector.Direct
         fun setSelection(position: Int)
     }
+}
+
+/**
+ * Touches [view] as a finger does: a touch down and up at its centre, sent through its window, so a
+ * control that is zero-sized, covered or hidden doesn't get it.
+ */
+fun tap(view: android.view.View) {
+    shadowOf(Looper.getMainLooper()).idle()
+    check(view.isShown && view.width > 0 && view.height > 0) { "can't be touched (${view.width}x${view.height}, shown ${view.isShown}): $view" }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps a menu action as the screen's toolbar shows it. */
+fun tapMenu(activity: android.app.Activity, item: Int) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val action = descendants(activity.window.decorView).firstOrNull { it.id == item && it is androidx.appcompat.view.menu.ActionMenuItemView }
+    tap(checkNotNull(action) { "the toolbar shows no ${activity.resources.getResourceEntryName(item)}" })
 }

@@ -216,11 +216,10 @@ class Tracking : BaseMapFragment<FragmentTrackingBinding>(FragmentTrackingBindin
                     isGeofencePlaced = true
                 }
             }
-
-            // Set geofence on base map
-            showHideGeoFence(helper.isGeofence)
         }
 
+        // Set geofence on base map
+        showHideGeoFence(helper.isGeofence)
     }
 
     private fun getCurrentLocationValidation() {

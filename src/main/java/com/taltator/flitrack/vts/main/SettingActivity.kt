@@ -792,12 +792,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             binding.swDeactivate.isChecked = false
         }
 
-        // Local logout happens at once. callLogout's response is ignored, so the server result
-        // never blocks the user from leaving.
+        // The logout call is built while the session is still stored, then the local logout
+        // happens at once. callLogout's response is ignored, so the server result never blocks
+        // the user from leaving.
         bindDisconnect.btnApply.setOnClickListener {
             if (isInternetAvailable()) {
-                immediateLogout()
                 callLogout()
+                immediateLogout()
             } else {
                 openSettingDialog()
                 binding.swDeactivate.isChecked = false

@@ -562,10 +562,10 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
                 createGeoFence(jsonToBeanData)
                 isGeofencePlaced = true
             }
-
-            // Runs even when nothing new was drawn, so visibility follows helper.isGeofence.
-            showHideGeoFence(helper.isGeofence)
         }
+
+        // Runs even when nothing new was drawn, so visibility follows helper.isGeofence.
+        showHideGeoFence(helper.isGeofence)
     }
 
     private fun createGeoFence(geofenceListData: ArrayList<GeofenceDataBean>?) {

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Base of the app's list adapters: one view binding per row, filled in by populateItem.
  *
- * getAll() holds the rows shown and getCopyAll() every row given through addAll; the getFilter()
+ * getAll() holds the rows shown and getCopyAll() every row of the last addAll; the getFilter()
  * search keeps the rows whose FilterConsumer texts contain the query (ignoring case), and
  * highlights it in the row's getSpannableViews. A click on a row goes to onItemClick.
  */
@@ -104,9 +104,13 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewBinding>
         this.onItemClick = onItemClick;
     }
 
+    /** The rows of a load: they replace the ones shown before, as each caller loads a whole list. */
     public void addAll(List<? extends T> items) {
-        all.addAll(items);
-        copyAll.addAll(items);
+        ArrayList<T> rows = new ArrayList<>(items);
+        all.clear();
+        copyAll.clear();
+        all.addAll(rows);
+        copyAll.addAll(rows);
         version++;
         notifyDataSetChanged();
     }

@@ -324,7 +324,7 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                     mSavedCompany = companyAdapter.selected.first
                     // If the search field held text, clearing it runs CustomTextWatcher with an
                     // empty query, which refills the adapter from alCompanyItem before the fetch
-                    // adds to it.
+                    // replaces its rows.
                     dialogView.layLiveTrackingFilter.layFilterCompany.bindingTracking.edFilterSearch.text!!.clear()
 
                     // Branch, group and vehicle were chosen under the current companies, so their
@@ -532,7 +532,7 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                             }
                         }
 
-                        // Appended to both the backup list and the adapter; alCompanyItem is what
+                        // Appended to the backup list and shown in place of the adapter's rows; alCompanyItem is what
                         // an empty search restores.
                         response?.let {
                             it.data?.let { list ->
