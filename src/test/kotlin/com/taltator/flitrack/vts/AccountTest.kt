@@ -40,15 +40,15 @@ class AccountTest : StandInServerTest() {
         val activity = Robolectric.buildActivity(Activation::class.java).setup().get()
         val key = activity.binding.edActivationKey
 
-        activity.binding.btnActive.performClick()
+        tap(activity.binding.btnActive)
         assertEquals(activity.getString(R.string.please_enter_server_name), ShadowToast.getTextOfLatestToast())
 
         key.setText("nosuchkey")
-        activity.binding.btnActive.performClick()
+        tap(activity.binding.btnActive)
         idleUntil { ShadowToast.showedToast(activity.getString(R.string.invalid_server_name)) }
 
         key.setText("demo")
-        activity.binding.btnActive.performClick()
+        tap(activity.binding.btnActive)
         idleUntil { shadowOf(activity).nextStartedActivity != null }
         assertEquals("demo", helper.activationKey)
         assertEquals(server.url(), helper.getBaseUrl())
@@ -63,12 +63,12 @@ class AccountTest : StandInServerTest() {
 
         activity.binding.edPassword.setText("admin123")
         activity.binding.checkboxRemember.isChecked = true
-        activity.binding.btnLogin.performClick()
+        tap(activity.binding.btnLogin)
         // One vehicle of this user's fleet has expired: the licence warning comes first.
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val warning = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("1 vehicle(s) of your fleet have expired.", shadowOf(warning).message.toString())
-        warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(warning.getButton(AlertDialog.BUTTON_POSITIVE))
         assertEquals(MainActivity::class.java.name, nextStarted(activity).component!!.className)
         assertTrue(helper.getLoginStatus())
         assertTrue(UserLoginDatabase(activity).userLoginData.any { it.userName == "admin" })
@@ -116,21 +116,22 @@ class AccountTest : StandInServerTest() {
     @Test
     fun changePasswordChecksTheOldOneThenSendsTheUserToLogin() {
         val main = loginAndOpenMain(server)
-        main.findViewById<View>(R.id.tvChangePass).performClick()
+        openDrawer(main)
+        tap(main.findViewById<View>(R.id.tvChangePass))
         val dialog = ShadowDialog.getLatestDialog()
         val form = DialogChangePasswordBinding.bind(dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         form.txtOldPass.setText("wrong")
         form.txtNewPass.setText("fresh456")
         form.reyTypeNewPass.setText("fresh457")
-        form.btnApply.performClick()
+        tap(form.btnApply)
         assertEquals(main.getString(R.string.retype_password_doesn_match), ShadowToast.getTextOfLatestToast())
 
         form.reyTypeNewPass.setText("fresh456")
-        form.btnApply.performClick()
+        tap(form.btnApply)
         idleUntil { ShadowToast.showedToast("Old password is wrong") }
 
         form.txtOldPass.setText("admin123")
-        form.btnApply.performClick()
+        tap(form.btnApply)
         idleUntil { ShadowToast.showedToast(main.getString(R.string.password_change_successfully)) }
         assertEquals(LoginActivity::class.java.name, nextStarted(main).component!!.className)
         assertEquals(false, helper.getLoginStatus())
@@ -140,19 +141,19 @@ class AccountTest : StandInServerTest() {
     @Test
     fun forgotPasswordNeedsAKnownUserName() {
         val login = openLogin(server)
-        login.binding.tvForgotPassword.performClick()
+        tap(login.binding.tvForgotPassword)
         val dialog = ShadowDialog.getLatestDialog()
         val name = dialog.findViewById<EditText>(R.id.etUserName)
-        dialog.findViewById<View>(R.id.cdSubmit).performClick()
+        tap(dialog.findViewById<View>(R.id.cdSubmit))
         assertEquals(login.getString(R.string.enter_user_name), ShadowToast.getTextOfLatestToast())
 
         name.setText("nobody")
-        dialog.findViewById<View>(R.id.cdSubmit).performClick()
+        tap(dialog.findViewById<View>(R.id.cdSubmit))
         idleUntil { ShadowToast.showedToast("No user has this name") }
         assertTrue(dialog.isShowing)
 
         name.setText("admin")
-        dialog.findViewById<View>(R.id.cdSubmit).performClick()
+        tap(dialog.findViewById<View>(R.id.cdSubmit))
         idleUntil { ShadowToast.showedToast("The password has been sent to the e-mail address of admin") }
         assertEquals(false, dialog.isShowing)
     }
@@ -160,10 +161,10 @@ class AccountTest : StandInServerTest() {
     @Test
     fun theDeviceIdIsShownAndCopied() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.btnImei.performClick()
+        tap(login.binding.btnImei)
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals(DEVICE_ID, dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         val clipboard = login.getSystemService(ClipboardManager::class.java)
         idleUntil { clipboard.primaryClip != null }
         assertEquals(DEVICE_ID, clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -172,7 +173,7 @@ class AccountTest : StandInServerTest() {
     @Test
     fun changeServerForgetsTheKeyAndOpensActivation() {
         val login = openLogin(server)
-        login.binding.tvChangeServer.performClick()
+        tap(login.binding.tvChangeServer)
         assertEquals(Activation::class.java.name, nextStarted(login).component!!.className)
         assertEquals(false, helper.isActivated)
     }
@@ -183,13 +184,13 @@ class AccountTest : StandInServerTest() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java, Intent(main, SettingActivity::class.java)).setup().get()
         settings.binding.swDeactivate.isChecked = true
         val confirm = DialogDisconnectBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        confirm.btnCancel.performClick()
+        tap(confirm.btnCancel)
         assertEquals(false, settings.binding.swDeactivate.isChecked)
         assertTrue(helper.isActivated)
 
         val session = helper.getHeaderData()
         settings.binding.swDeactivate.isChecked = true
-        DialogDisconnectBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).btnApply.performClick()
+        tap(DialogDisconnectBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).btnApply)
         assertEquals(Activation::class.java.name, nextStarted(settings).component!!.className)
         assertEquals(false, helper.isActivated)
         assertEquals(false, helper.getLoginStatus())
@@ -206,12 +207,12 @@ class AccountTest : StandInServerTest() {
 
         val otp = Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
         otp.binding.etOtp.setText("1111")
-        otp.binding.btnSubmit.performClick()
+        tap(otp.binding.btnSubmit)
         idleUntil { ShadowToast.showedToast("The OTP is wrong") }
         assertEquals(false, helper.getLoginStatus())
 
         otp.binding.etOtp.setText("4321")
-        otp.binding.btnSubmit.performClick()
+        tap(otp.binding.btnSubmit)
         assertEquals(MainActivity::class.java.name, nextStarted(otp).component!!.className)
         assertTrue(helper.getLoginStatus())
     }
@@ -221,7 +222,7 @@ class AccountTest : StandInServerTest() {
         val login = openLogin(server)
         login.logIn("admin", "admin123")
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE))
         val main = openNext<MainActivity>(login)
         lateinit var list: RecyclerView
         idleUntil {
@@ -242,7 +243,7 @@ class AccountTest : StandInServerTest() {
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val notice = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Your account is blocked: the subscription is unpaid.", shadowOf(notice).message.toString())
-        notice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        tap(notice.getButton(AlertDialog.BUTTON_NEGATIVE))
         idleUntil { login.isFinishing }
         assertEquals(false, helper.getLoginStatus())
     }
@@ -254,7 +255,7 @@ class AccountTest : StandInServerTest() {
         login.logIn("admin", "admin123")
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val notice = ShadowAlertDialog.getLatestAlertDialog()
-        notice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        tap(notice.getButton(AlertDialog.BUTTON_NEGATIVE))
         val store = nextStarted(login, action = android.content.Intent.ACTION_VIEW)
         assertEquals("market://details?id=com.taltator.ttrack.vts", store.dataString)
         assertEquals(false, helper.getLoginStatus())

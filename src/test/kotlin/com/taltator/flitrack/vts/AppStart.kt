@@ -69,7 +69,7 @@ class AppStart {
         when (activity) {
             is Activation -> System.getProperty("key")?.let {
                 activity.binding.edActivationKey.setText(it)
-                activity.binding.btnActive.performClick()
+                tap(activity.binding.btnActive)
             }
             is LoginActivity -> if (System.getProperty("user") != null) {
                 activity.logIn(System.getProperty("user"), System.getProperty("password", ""))
@@ -85,15 +85,19 @@ class AppStart {
             shadowOf(activity).nextStartedActivity?.let { return it }
             ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let { dialog ->
                 println("Notice: " + shadowOf(dialog).message)
-                firstButton(dialog)?.performClick()
+                save(dialog.window!!.decorView, File("target/screens", "%02d-Notice.png".format(++notices)))
+                firstButton(dialog)?.let(::tap)
             }
             Thread.sleep(50)
         }
         return null
     }
 
-    private fun save(activity: Activity, file: File) {
-        val view = activity.window.decorView
+    private var notices = 0
+
+    private fun save(activity: Activity, file: File) = save(activity.window.decorView, file)
+
+    private fun save(view: android.view.View, file: File) {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

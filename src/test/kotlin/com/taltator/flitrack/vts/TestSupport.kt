@@ -111,16 +111,23 @@ fun openLogin(server: StubServer): LoginActivity {
 
 /** Logs out from the main screen's drawer, confirming, and gives the screen the app goes to. */
 fun logOut(main: android.app.Activity): android.content.Intent {
-    main.findViewById<android.view.View>(R.id.txtLogout).performClick()
-    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnApply).performClick()
+    openDrawer(main)
+    tap(main.findViewById(R.id.txtLogout))
+    tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnApply))
     return nextStarted(main)
+}
+
+/** Opens the main screen's drawer with the toolbar's menu button. */
+fun openDrawer(main: android.app.Activity) {
+    val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+    tap(androidx.appcompat.widget.Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(toolbar) as android.view.View)
 }
 
 /** Types a user name and password and presses the login button. */
 fun LoginActivity.logIn(user: String, password: String) {
     binding.edUsername.setText(user)
     binding.edPassword.setText(password)
-    binding.btnLogin.performClick()
+    tap(binding.btnLogin)
 }
 
 /**
@@ -132,7 +139,7 @@ fun nextStarted(activity: android.content.Context, answerNotices: Boolean = fals
     var next: android.content.Intent? = null
     idleUntil {
         if (answerNotices) {
-            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let { firstButton(it)?.performClick() }
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let { firstButton(it)?.let(::tap) }
         }
         val started = if (activity is android.app.Activity) shadowOf(activity).nextStartedActivity
             else shadowOf(activity as android.app.Application).nextStartedActivity
@@ -265,10 +272,13 @@ class SpinnerSelectingAsOnDevice : ShadowAbsSpinner() {
 }
 
 /**
- * Touches [view] as a finger does: a touch down and up at its centre, sent through its window, so a
- * control that is zero-sized, covered or hidden doesn't get it.
+ * Touches [view] as a finger does: scrolled into view where its screen scrolls, a touch down and up
+ * at its centre, sent through its window, so a control that is zero-sized, covered, hidden or out
+ * of reach doesn't get it.
  */
 fun tap(view: android.view.View) {
+    shadowOf(Looper.getMainLooper()).idle()
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
     shadowOf(Looper.getMainLooper()).idle()
     check(view.isShown && view.width > 0 && view.height > 0) { "can't be touched (${view.width}x${view.height}, shown ${view.isShown}): $view" }
     val at = IntArray(2).also { view.getLocationInWindow(it) }

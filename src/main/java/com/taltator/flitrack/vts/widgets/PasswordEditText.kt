@@ -9,7 +9,8 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * An EditText whose text is hidden as a password; a tap on its end edge shows or hides it.
+ * An EditText whose text is hidden where the layout asks for a password (inputType textPassword);
+ * there a tap on its end edge shows or hides it. Other fields show their text.
  */
 class PasswordEditText @JvmOverloads constructor(
     context: Context,
@@ -19,10 +20,7 @@ class PasswordEditText @JvmOverloads constructor(
 
     private var isPasswordVisible = false
 
-    init {
-        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-        transformationMethod = PasswordTransformationMethod.getInstance()
-    }
+    private val isPassword = inputType and InputType.TYPE_MASK_VARIATION == InputType.TYPE_TEXT_VARIATION_PASSWORD
 
     fun togglePasswordVisibility() {
         isPasswordVisible = !isPasswordVisible
@@ -33,7 +31,7 @@ class PasswordEditText @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_UP && event.x >= width - totalPaddingEnd - height) {
+        if (isPassword && event.action == MotionEvent.ACTION_UP && event.x >= width - totalPaddingEnd - height) {
             togglePasswordVisibility()
         }
         return super.onTouchEvent(event)

@@ -39,6 +39,11 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
     private var labelTooltipBackground = 0
     @get:JvmName("valueTextProperty") @set:JvmName("valueTextProperty")
     var valueText: String? = null
+        set(value) {
+            field = value
+            // The field's own typing stores its trimmed text here, and is not written back.
+            if (valueEditText?.text?.toString()?.trim() != value?.trim()) valueEditText?.setText(value)
+        }
     private var labelTextColor = 0
     private var valueTextColor = 0
     private var labelTextGravity = 0
@@ -445,7 +450,6 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
      */
     fun setValueText(valueText: String) {
         this.valueText = valueText
-        valueEditText?.setText(valueText)
     }
 
     fun setValueTextColor(valueTextColor: Int) {

@@ -29,6 +29,10 @@ class ReportDetailTextView(context: Context, attrs: AttributeSet?) : LinearLayou
 
     @get:JvmName("valueTextProperty") @set:JvmName("valueTextProperty")
     var valueText: String? = ""
+        set(value) {
+            field = value
+            valueTextView?.text = value
+        }
     private var isReadOnlyMode = false
     private var isArrowShow: Boolean = true
     private var isAsteriskMark = false
@@ -223,7 +227,6 @@ class ReportDetailTextView(context: Context, attrs: AttributeSet?) : LinearLayou
 
     fun setValueText(valueText: String) {
         this.valueText = valueText
-        valueTextView?.text = valueText
     }
 
     fun setValueTextColor(valueTextColor: Int) {
