@@ -151,11 +151,20 @@ class SettingsTest : StandInServerTest() {
     @Test
     fun theStoresReviewAndUpdatePromptsLeaveTheMainScreenWorking() {
         helper.setAppReviewCount(10) // the tenth start asks for a review
+        val store = stub.play.PlayStoreUpdates.store(VTSApplication.getInstance())
+        store.setUpdateAvailable(300, com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE) // the store offers a flexible update
         val main = loginAndOpenMain(server) as MainActivity
         idleUntil {
             (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? com.taltator.flitrack.vts.fragments.FlitrackDashboard)
                 ?.binding?.txtTotal?.text.toString() == "4"
         }
+        // The review flow was asked for and launched: the app logs its end.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("App Review TAG").any { it.msg == "Review dialog not showing" })
+        // The app's own update notice, whose OK starts the store's flexible update.
+        val notice = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(main.getString(R.string.new_version_title), notice.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        tap(notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        assertTrue(store.isConfirmationDialogVisible)
     }
 
     @Test
