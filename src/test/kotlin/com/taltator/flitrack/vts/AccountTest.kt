@@ -194,7 +194,7 @@ class AccountTest : StandInServerTest() {
         assertEquals(Activation::class.java.name, nextStarted(settings).component!!.className)
         assertEquals(false, helper.isActivated)
         assertEquals(false, helper.getLoginStatus())
-        idleUntil { (appClient()?.dispatcher?.runningCallsCount() ?: 0) == 0 }
+        idleUntilAnswered()
         assertEquals(401, post(session, "getDashboardData")) // the stand-in's session has ended
     }
 

@@ -67,6 +67,11 @@ class FleetTest : StandInServerTest() {
     fun aRunningVehicleOpensItsLiveScreenWithTooltipAndMarker() {
         val single = openRunningVehicle(server)
         assertEquals("MG Road, Bengaluru", single.binding.panelTooltip.ttLocation.text.toString())
+        // Today's top speed, from its route's reports so far.
+        val now = java.time.LocalTime.now()
+        val speeds = server.fleet().find("vehicles", "id", "1").getAsJsonArray("track").map { it.asJsonObject }
+            .filter { !java.time.LocalTime.parse(it["time"].asString).isAfter(now) }.map { it["speed"].asInt }
+        assertEquals("${speeds.maxOrNull() ?: 0} km/h", single.binding.panelTooltip.tvMaxValue.text.toString())
         val map = single.mOsmMap!!
         assertTrue(map.overlays.any { it is Marker && it.position.latitude == 12.9716 })
     }
@@ -125,7 +130,6 @@ class FleetTest : StandInServerTest() {
     }
 
     @Test
-    @Config(instrumentedPackages = ["com.google.android.gms.location"], shadows = [PlayServicesLocation::class])
     fun theMapTypePanelKeepsTheTypeAndLocateMeCentresTheMapOnTheDevice() {
         val main = loginAndOpenMain(server) as MainActivity
         val tracking = openLiveTracking(main)
@@ -176,10 +180,12 @@ class FleetTest : StandInServerTest() {
         val viewModel = ViewModelProvider(playback)[PlaybackViewModel::class.java]
         idleUntil { viewModel.mPlaybackUserSettingItem.value != null }
 
-        // yesterday, from 00:00 to 23:59: the vehicle's two trips of that day
+        // yesterday, from 00:00 to 23:59, once today's first load has ended: the vehicle's two trips of that day
+        idleUntilAnswered()
         playback.binding.panelBottomSheet.panelStartDateAndTime.performClick()
         pickYesterday()
 
+        idleUntilAnswered()
         idleUntil { playback.tripWisePlaybackAdapter.itemCount == 2 }
         assertEquals("2", playback.binding.panelBottomSheet.tvTotalTripValue.text.toString())
         assertEquals("00:36", playback.binding.panelBottomSheet.tvTotalDurationValue.text.toString())
@@ -223,8 +229,7 @@ class FleetTest : StandInServerTest() {
         idleUntil { companies.findViewById<RecyclerView>(R.id.rvFilter).adapter?.itemCount == 2 }
         companies.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
-        idleUntil { appClient()!!.dispatcher.runningCallsCount() == 0 }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        idleUntilAnswered()
         assertEquals(4, tracking.binding.rvObjectStatusFilter.adapter!!.itemCount) // All, running, idle and stop or inactive, less the one shown
 
         shadowOf(main).clickMenuItem(R.id.menu_filter)
@@ -271,37 +276,5 @@ class FleetTest : StandInServerTest() {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("Ravi Kumar") && text.contains(server.url() + "share/"))
-    }
-}
-
-/**
- * Play services' fused location, which these machines lack: its client answers from the device's
- * own GPS fix (the platform LocationManager), as the fused provider does when GPS is all it has.
- */
-@org.robolectric.annotation.Implements(com.google.android.gms.location.LocationServices::class)
-class PlayServicesLocation {
-    companion object {
-        @JvmStatic
-        @org.robolectric.annotation.Implementation
-        fun getFusedLocationProviderClient(context: android.content.Context): com.google.android.gms.location.FusedLocationProviderClient {
-            val fix = { context.getSystemService(android.location.LocationManager::class.java).getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER) }
-            return java.lang.reflect.Proxy.newProxyInstance(
-                PlayServicesLocation::class.java.classLoader,
-                arrayOf(com.google.android.gms.location.FusedLocationProviderClient::class.java)
-            ) { _, method, args ->
-                when (method.name) {
-                    "getLastLocation" -> com.google.android.gms.tasks.Tasks.forResult(fix())
-                    "requestLocationUpdates" -> {
-                        val callback = args.filterIsInstance<com.google.android.gms.location.LocationCallback>().single()
-                        android.os.Handler(args.filterIsInstance<android.os.Looper>().single()).post {
-                            callback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix())))
-                        }
-                        com.google.android.gms.tasks.Tasks.forResult<Void>(null)
-                    }
-                    "removeLocationUpdates" -> com.google.android.gms.tasks.Tasks.forResult<Void>(null)
-                    else -> throw UnsupportedOperationException(method.name)
-                }
-            } as com.google.android.gms.location.FusedLocationProviderClient
-        }
     }
 }

@@ -80,9 +80,11 @@ class GpsDeviceTest : StandInServerTest() {
         assertTrue(edit.binding.edVehicleNumber.hasFocus())
         edit.binding.edVehicleNumber.setText("KA01AB1234")
         edit.binding.edSimNumber.setText("9845009999")
+        edit.binding.edVehicleName.setText("Delivery van")
         shadowOf(edit).clickMenuItem(R.id.menu_save)
         idleUntil { ShadowToast.showedToast(edit.getString(R.string.device_data_updated_successfully)) }
         assertEquals("9845009999", server.fleet().find("vehicles", "id", "1").get("sim").asString)
+        assertEquals("Delivery van", server.fleet().find("vehicles", "id", "1").get("name").asString) // the form's name, kept for the list's next load
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).resultCode)
     }
 

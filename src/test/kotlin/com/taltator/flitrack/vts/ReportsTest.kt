@@ -234,6 +234,7 @@ class ReportsTest : StandInServerTest() {
         val detail = openNext<DigitalPortDetailActivity>(main)
         idleUntil { detail.binding.tabLayout.tabCount == 1 } // yesterday, with its spells
         assertTrue(detail.binding.tabLayout.getTabAt(0)!!.text!!.endsWith("\n5"))
+        assertEquals(1, detail.binding.rgPortDate.childCount) // the day's own date tab
     }
 
     @Test

@@ -88,6 +88,12 @@ fun idleUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
     }
 }
 
+/** Waits until the app's requests on their way have been answered and their answers shown. */
+fun idleUntilAnswered() {
+    idleUntil { (appClient()?.dispatcher?.runningCallsCount() ?: 0) == 0 }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /**
  * Logs in through the Login screen as a user would, answering the licence notices with their first
  * button, and opens the main screen the app goes to.

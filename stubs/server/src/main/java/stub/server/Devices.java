@@ -12,6 +12,8 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 final class Devices {
@@ -98,6 +100,7 @@ final class Devices {
             JsonObject vehicle = new JsonObject();
             vehicle.addProperty("id", id);
             vehicle.addProperty("number", request.get("VehicleNumber", ""));
+            vehicle.addProperty("name", request.get("vehicle_name", ""));
             vehicle.addProperty("sim", request.get("SimNumber", ""));
             vehicle.addProperty("installed", installed.format(DAY));
             vehicle.addProperty("time_zone", request.get("TimeZone", "0"));
@@ -155,7 +158,7 @@ final class Devices {
     static void editDocuments(JsonObject vehicle, StubServer.Request request) {
         if (!vehicle.has("documents")) return;
         JsonArray documents = vehicle.getAsJsonArray("documents");
-        Set<String> deleted = Set.of(request.get("deleted_document_ids", "").split(","));
+        Set<String> deleted = new HashSet<>(List.of(request.get("deleted_document_ids", "").split(",")));
         for (int i = documents.size() - 1; i >= 0; i--) {
             if (deleted.contains(documents.get(i).getAsJsonObject().get("attachment_id").getAsString())) documents.remove(i);
         }

@@ -17,6 +17,8 @@ public class Fleet {
     /** header-data token of each logged-in session, to the user's id. */
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> endedSessions = new HashMap<>();
+    /** The device (MobileIMEI) each session logged in from. */
+    private final Map<String, String> sessionDevices = new HashMap<>();
 
     Fleet(JsonObject data) {
         this.data = data;
@@ -53,15 +55,25 @@ public class Fleet {
         return out;
     }
 
-    String openSession(String userId) {
+    String openSession(String userId, String device) {
         String token = UUID.randomUUID().toString();
         sessions.put(token, userId);
+        if (device != null) sessionDevices.put(token, device);
         return token;
     }
 
     void endSession(String token) {
         String userId = sessions.remove(token);
         if (userId != null) endedSessions.put(token, userId);
+    }
+
+    /** Ends the sessions logged in from a device, as a logout that names only the device does. */
+    void endSessionsOnDevice(String device) {
+        List<String> tokens = new ArrayList<>();
+        sessionDevices.forEach((token, from) -> {
+            if (from.equals(device) && sessions.containsKey(token)) tokens.add(token);
+        });
+        tokens.forEach(this::endSession);
     }
 
     /** Ends every session of a user, as a password change elsewhere does. */

@@ -11,8 +11,10 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -63,7 +65,7 @@ final class Operations {
             JsonObject detail = user.getAsJsonObject("login").deepCopy();
             detail.addProperty("USERID", user.get("id").getAsString());
             detail.addProperty("USERNAME", user.get("username").getAsString());
-            detail.addProperty("header_data", fleet.openSession(user.get("id").getAsString()));
+            detail.addProperty("header_data", fleet.openSession(user.get("id").getAsString(), request.get("MobileIMEI")));
             detail.add("SCREENINFO", user.get("screens"));
             int expired = 0;
             for (JsonObject vehicle : fleet.vehiclesOf(user)) {
@@ -120,7 +122,9 @@ final class Operations {
                 "battery_percentage_tooltip", "BatteryPercentageTooltip", "battery_voltage_tooltip", "BatteryVoltageTooltip"));
 
         server.on("doLogout", request -> {
-            fleet.endSession(request.headerData);
+            // The session the request carries; without one, the sessions of the device it names.
+            if (fleet.userOfSession(request.headerData) != null) fleet.endSession(request.headerData);
+            else if (request.get("MobileIMEI") != null) fleet.endSessionsOnDevice(request.get("MobileIMEI"));
             return StubServer.Envelope.ok(new JsonArray(), "Logged out");
         });
 
@@ -184,7 +188,7 @@ final class Operations {
             if (user == null) return StubServer.Envelope.fail("Unknown user");
             JsonArray rows = new JsonArray();
             for (JsonObject vehicle : vehiclesFor(fleet, user, request.get("vehicleId"))) {
-                rows.add(tooltip(vehicle));
+                rows.add(tooltip(fleet, vehicle));
             }
             return StubServer.Envelope.ok(rows);
         });
@@ -381,7 +385,8 @@ final class Operations {
                 }
                 JsonObject row = new JsonObject();
                 row.addProperty("GPSDEVICEID", vehicle.get("id").getAsString());
-                row.addProperty("DEVICENAME", model.get("name").getAsString() + " " + vehicle.get("imei").getAsString());
+                row.addProperty("DEVICENAME", vehicle.has("device_name") ? vehicle.get("device_name").getAsString()
+                        : model.get("name").getAsString() + " " + vehicle.get("imei").getAsString());
                 row.addProperty("COMPANYID", company.get("id").getAsString());
                 row.add("COMPANY", company.get("name"));
                 row.addProperty("LOCATIONID", branch.get("id").getAsString());
@@ -391,7 +396,8 @@ final class Operations {
                 row.add("IMEINUMBER", vehicle.get("imei"));
                 row.addProperty("VEHICLEID", vehicle.get("id").getAsString());
                 row.add("VEHICLENUMBER", vehicle.get("number"));
-                row.addProperty("VEHICLENAME", vehicle.get("type").getAsString() + " " + vehicle.get("number").getAsString());
+                row.addProperty("VEHICLENAME", vehicle.has("name") ? vehicle.get("name").getAsString()
+                        : vehicle.get("type").getAsString() + " " + vehicle.get("number").getAsString());
                 row.add("SIMNUMBER", vehicle.get("sim"));
                 row.add("CREATEDDATE", vehicle.get("installed"));
                 row.add("ACTIVATIONDATE", vehicle.get("installed"));
@@ -436,6 +442,8 @@ final class Operations {
             JsonObject vehicle = vehicleOf(fleet, request, "vehicleId");
             if (vehicle == null) return StubServer.Envelope.fail("Unknown vehicle", new JsonObject());
             vehicle.addProperty("number", request.get("vehicle_number", vehicle.get("number").getAsString()));
+            if (request.get("vehicle_name") != null) vehicle.addProperty("name", request.get("vehicle_name"));
+            if (request.get("deviceName") != null) vehicle.addProperty("device_name", request.get("deviceName"));
             vehicle.addProperty("sim", request.get("simNumber", vehicle.get("sim").getAsString()));
             vehicle.addProperty("imei", request.get("imeiNo", vehicle.get("imei").getAsString()));
             vehicle.addProperty("time_zone", request.get("TimeZone", vehicle.get("time_zone").getAsString()));
@@ -449,7 +457,7 @@ final class Operations {
     static List<JsonObject> vehiclesFor(Fleet fleet, JsonObject user, String ids) {
         List<JsonObject> vehicles = fleet.vehiclesOf(user);
         if (ids == null || ids.isEmpty() || ids.equals("0")) return vehicles;
-        Set<String> wanted = Set.of(ids.split(","));
+        Set<String> wanted = new HashSet<>(List.of(ids.split(",")));
         vehicles.removeIf(vehicle -> !wanted.contains(vehicle.get("id").getAsString()));
         return vehicles;
     }
@@ -527,7 +535,7 @@ final class Operations {
     /** Whether a vehicle's field is one of the comma-joined ids asked for (no ids: any). */
     static boolean matches(JsonObject vehicle, String field, String ids) {
         if (ids == null || ids.isEmpty() || ids.equals("0")) return true;
-        return Set.of(ids.split(",")).contains(vehicle.get(field).getAsString());
+        return List.of(ids.split(",")).contains(vehicle.get(field).getAsString());
     }
 
     /** A vehicle's id, number, type, status and last position, as the map screens read them. */
@@ -556,8 +564,11 @@ final class Operations {
         return StubServer.Envelope.ok(new JsonArray());
     }
 
-    /** A vehicle's last position and readings, as the one-vehicle screen's tooltip reads them. */
-    static JsonObject tooltip(JsonObject vehicle) {
+    /**
+     * A vehicle's last position and readings, as the one-vehicle screen's tooltip reads them, with
+     * today's travel worked out from its route as the reports do; "NA" where its data has nothing.
+     */
+    static JsonObject tooltip(Fleet fleet, JsonObject vehicle) {
         JsonObject row = position(vehicle);
         row.add("lat", vehicle.get("lat"));
         row.add("lon", vehicle.get("lon"));
@@ -569,17 +580,43 @@ final class Operations {
         row.addProperty("ANGLE", vehicle.has("angle") ? vehicle.get("angle").getAsString() : "0");
         row.addProperty("ODOMETER", vehicle.has("odometer") ? vehicle.get("odometer").getAsString() : "0");
         row.addProperty("IGNITIONPORT", "RUNNING".equals(vehicle.get("status").getAsString()) ? "ON" : "OFF");
-        row.addProperty("ISIMMOBILIZE", "TRUE");
-        row.addProperty("ISSECURITY", "TRUE");
+        row.addProperty("ISIMMOBILIZE", flag(vehicle, "immobilizer"));
+        row.addProperty("ISSECURITY", flag(vehicle, "security_lock"));
         row.addProperty("IMMOBILIZESTATUS", vehicle.has("immobilized") && vehicle.get("immobilized").getAsBoolean() ? "ON" : "OFF");
         row.addProperty("SECURITYSTATUS", vehicle.has("secured") && vehicle.get("secured").getAsBoolean() ? "ON" : "OFF");
         row.add("VEHICLE_LICENCE_EXPIRE", vehicle.get("expire_date"));
-        row.addProperty("data_received_millis", System.currentTimeMillis());
-        row.addProperty("DEVICEMODEL", "GT06");
-        for (String key : new String[] {"TRAVELDURATION", "TRAVELDISTANCE", "STOPDURATION", "LASTRUNNINGDISTANCE",
-                "LASTRUNNINGDURATION", "LASTPARKDURATION", "MAX_SPEED", "AVG_SPEED", "FUEL", "FUELPORT",
-                "BATTERYPERCENT", "INTERNALBATTERYPERCENTAGE", "INTERNALBATTERYVOLTAGE", "stop_since", "ALERT"}) {
+        row.addProperty("data_received_millis", Replay.millis(LocalDateTime.parse(vehicle.get("last_data").getAsString(), Reports.STAMP)));
+        JsonObject model = fleet.find("device_models", "id", vehicle.get("device_model_id").getAsString());
+        row.addProperty("DEVICEMODEL", model == null ? "NA" : model.get("name").getAsString());
+        for (String key : new String[] {"LASTRUNNINGDISTANCE", "LASTRUNNINGDURATION", "LASTPARKDURATION", "FUEL", "FUELPORT",
+                "BATTERYPERCENT", "INTERNALBATTERYPERCENTAGE", "INTERNALBATTERYVOLTAGE", "stop_since"}) {
             row.addProperty(key, "NA");
+        }
+        LocalDateTime today = LocalDate.now().atStartOfDay();
+        JsonObject travel = Reports.travel(fleet, vehicle, today, LocalDateTime.now());
+        row.add("TRAVELDURATION", travel.get("RUNNINGTIME"));
+        row.add("TRAVELDISTANCE", travel.get("RUNNINGDISTANCE"));
+        row.add("STOPDURATION", travel.get("STOPTIME"));
+        row.add("MAX_SPEED", travel.get("MAXSPEED"));
+        row.add("AVG_SPEED", travel.get("AVGSPEED"));
+        row.add("ALERT", travel.get("ALERT"));
+        JsonObject replay = Replay.of(fleet, vehicle, today, LocalDateTime.now());
+        JsonArray trips = replay.getAsJsonArray("trips");
+        if (!trips.isEmpty()) {
+            JsonObject last = trips.get(trips.size() - 1).getAsJsonObject();
+            row.addProperty("LASTRUNNINGDISTANCE", last.get("total_distance").getAsString());
+            row.add("LASTRUNNINGDURATION", last.get("total_duration"));
+        }
+        JsonArray stops = replay.getAsJsonArray("stoppages");
+        if (!stops.isEmpty()) {
+            JsonObject last = stops.get(stops.size() - 1).getAsJsonObject();
+            row.add("LASTPARKDURATION", last.get("halt"));
+            row.add("stop_since", last.get("arrival"));
+        }
+        List<Map.Entry<LocalDateTime, JsonObject>> reports = Replay.reports(vehicle, today, LocalDateTime.now());
+        if (!reports.isEmpty() && reports.get(reports.size() - 1).getValue().has("fuel")) {
+            row.addProperty("FUEL", reports.get(reports.size() - 1).getValue().get("fuel").getAsString() + " L");
+            row.addProperty("FUELPORT", "Fuel");
         }
         row.add("TEMPERATURE_DATA", new JsonArray());
         JsonArray drivers = new JsonArray();
@@ -602,6 +639,11 @@ final class Operations {
         if (vehicle.has("external_power")) sensors.add("external_power", vehicle.get("external_power"));
         row.add("sensor_data", sensors);
         return row;
+    }
+
+    /** "TRUE" where the vehicle's device has the command (its data's flag), else "FALSE". */
+    private static String flag(JsonObject vehicle, String command) {
+        return vehicle.has(command) && vehicle.get(command).getAsBoolean() ? "TRUE" : "FALSE";
     }
 
     /** A vehicle as the dashboard's status list reads it. */

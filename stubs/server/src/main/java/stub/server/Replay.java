@@ -105,7 +105,8 @@ final class Replay {
             totalAlerts += done.getAsJsonArray("alerts").size();
             trips.add(done);
         }
-        if (stoppedAt != null) stoppages.add(stoppage(stoppedAt, end, stoppages.size()));
+        LocalDateTime now = LocalDateTime.now();
+        if (stoppedAt != null) stoppages.add(stoppage(stoppedAt, end.isAfter(now) ? now : end, stoppages.size()));
 
         JsonObject answer = new JsonObject();
         JsonObject info = new JsonObject();
@@ -131,11 +132,12 @@ final class Replay {
     private static List<Point> points(JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
         List<Point> points = new ArrayList<>();
         JsonArray track = vehicle.has("track") ? vehicle.getAsJsonArray("track") : new JsonArray();
+        LocalDateTime now = LocalDateTime.now(); // a device has reported nothing later than now
         for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
             for (JsonElement element : track) {
                 JsonObject report = element.getAsJsonObject();
                 LocalDateTime time = day.atTime(LocalTime.parse(report.get("time").getAsString(), TIME));
-                if (!time.isBefore(start) && !time.isAfter(end)) points.add(new Point(time, report));
+                if (!time.isBefore(start) && !time.isAfter(end) && !time.isAfter(now)) points.add(new Point(time, report));
             }
         }
         return points;
@@ -272,11 +274,13 @@ final class Replay {
         for (LocalDate day = start.toLocalDate(); !day.isAfter(end.toLocalDate()); day = day.plusDays(1)) {
             for (JsonObject alert : fleet.list(list)) {
                 LocalDateTime time = day.atTime(LocalTime.parse(alert.get("time").getAsString()));
-                if (alert.get("vehicle_id").equals(vehicle.get("id")) && !time.isBefore(start) && !time.isAfter(end)) {
+                if (alert.get("vehicle_id").equals(vehicle.get("id")) && !time.isBefore(start) && !time.isAfter(end)
+                        && !time.isAfter(LocalDateTime.now())) {
                     raised.add(Map.entry(alert, time));
                 }
             }
         }
+        raised.sort(Map.Entry.comparingByValue());
         return raised;
     }
 

@@ -12,6 +12,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class Reports {
@@ -228,7 +229,7 @@ final class Reports {
             List<JsonObject> spells = Replay.ignitionSpells(vehicle, start, end);
             if (spells.isEmpty()) return null;
             JsonObject day = new JsonObject();
-            day.addProperty("DATE", start.format(DAY));
+            day.addProperty("DATE", start.format(DAY) + " " + start.format(DateTimeFormatter.ofPattern("EEE", Locale.ENGLISH))); // the day's tab: its date, then its weekday
             JsonArray events = new JsonArray();
             spells.forEach(events::add);
             day.add("EVENTS", events);
@@ -242,17 +243,21 @@ final class Reports {
             LocalDateTime end = LocalDate.parse(request.get("ToDate"), DAY).atTime(LocalTime.MAX);
             double capacity = vehicle.get("fuel_capacity").getAsDouble();
             JsonArray rows = new JsonArray();
+            JsonObject previous = null;
+            double km = 0;
             for (Map.Entry<LocalDateTime, JsonObject> reported : Replay.reports(vehicle, start, end)) {
                 JsonObject report = reported.getValue();
                 double litres = report.get("fuel").getAsDouble();
+                if (previous != null) km += metres(report, previous) / 1000;
+                previous = report;
                 JsonObject row = new JsonObject();
                 row.addProperty("time_millis", String.valueOf(Replay.millis(reported.getKey())));
                 row.addProperty("time", reported.getKey().format(STAMP));
                 row.addProperty("ignition", report.get("ignition").getAsBoolean() ? 1 : 0);
                 row.addProperty("ignition_attach", true);
                 row.addProperty("speed", report.get("speed").getAsString());
-                row.addProperty("voltage", "12.6");
-                row.addProperty("distance", "0");
+                row.addProperty("voltage", report.has("voltage") ? report.get("voltage").getAsString() : "NA");
+                row.addProperty("distance", String.valueOf(Math.round(km * 10) / 10.0));
                 row.addProperty("port_unit", "L");
                 row.addProperty("fuel", String.valueOf(litres));
                 row.addProperty("fuel_percentage", String.valueOf(Math.round(litres * 100 / capacity)));
@@ -535,7 +540,11 @@ final class Reports {
                 row.addProperty("max_speed", maxSpeed);
                 row.addProperty("avg_speed", Double.parseDouble(travel.get("AVGSPEED").getAsString()));
                 row.addProperty("speed_unit", "km/h");
-                row.addProperty("stoppage_greater_then", Replay.of(fleet, vehicle, from, to).getAsJsonArray("stoppages").size());
+                int longStops = 0; // the column counts the stops of over 10 minutes
+                for (JsonElement stop : Replay.of(fleet, vehicle, from, to).getAsJsonArray("stoppages")) {
+                    if (minutes(stop.getAsJsonObject().get("halt").getAsString()) > 10) longStops++;
+                }
+                row.addProperty("stoppage_greater_then", longStops);
                 JsonObject first = trips.isEmpty() ? null : trips.get(0).getAsJsonObject();
                 JsonObject last = trips.isEmpty() ? null : trips.get(trips.size() - 1).getAsJsonObject();
                 row.addProperty("actual_start_time", first == null ? "--" : first.get("start_date").getAsString() + " " + first.get("start_time").getAsString());
@@ -572,6 +581,7 @@ final class Reports {
 
         server.on("getTripDetail", request -> perDay(fleet, request, "vehicle_id", (vehicle, start, end) -> {
             JsonObject day = new JsonObject();
+            JsonObject travel = travel(fleet, vehicle, start, end);
             JsonArray trips = new JsonArray();
             double total = 0;
             for (JsonElement element : Replay.of(fleet, vehicle, start, end).getAsJsonArray("trips")) {
@@ -603,12 +613,16 @@ final class Reports {
                 row.addProperty("max_speed", trip.get("max_speed").getAsString());
                 row.addProperty("avrage_speed", trip.get("avg_speed").getAsString());
                 row.addProperty("alerts", String.valueOf(trip.getAsJsonArray("alerts").size()));
-                row.addProperty("overspeed", "0");
+                long overspeeds = 0;
+                for (JsonElement alert : trip.getAsJsonArray("alerts")) {
+                    if ("Overspeed".equals(alert.getAsJsonObject().get("type").getAsString())) overspeeds++;
+                }
+                row.addProperty("overspeed", String.valueOf(overspeeds));
                 row.addProperty("SPEEDUNIT", "km/h");
                 row.addProperty("distance_unit", "km");
                 row.addProperty("driver_name", vehicle.has("driver") ? vehicle.get("driver").getAsString() : "");
-                row.addProperty("day_start_odom", "0");
-                row.addProperty("day_end_odom", "0");
+                row.addProperty("day_start_odom", travel.get("start_odometer").getAsString());
+                row.addProperty("day_end_odom", travel.get("end_odometer").getAsString());
                 trips.add(row);
             }
             day.addProperty("m_date", Replay.millis(start));
@@ -852,7 +866,7 @@ final class Reports {
     }
 
     /** Distance, running, idle and stop times, speeds and alerts of a vehicle for a range. */
-    private static JsonObject travel(Fleet fleet, JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
+    static JsonObject travel(Fleet fleet, JsonObject vehicle, LocalDateTime start, LocalDateTime end) {
         JsonObject replay = Replay.of(fleet, vehicle, start, end);
         double km = 0;
         long running = 0;
