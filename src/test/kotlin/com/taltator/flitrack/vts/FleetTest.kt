@@ -49,7 +49,7 @@ class FleetTest : StandInServerTest() {
         assertEquals("2", dashboard.binding.txtDasAlert.text.toString())
         idleUntil { main.helper.getGeoFenceData().contains("Depot") } // the user's geofences, kept for the maps
 
-        dashboard.binding.layInactive.performClick()
+        tap(dashboard.binding.layInactive)
         lateinit var list: RecyclerView
         idleUntil {
             val detail = main.supportFragmentManager.findFragmentById(R.id.frame_container) as? DashboardDetail
@@ -57,7 +57,7 @@ class FleetTest : StandInServerTest() {
             list.adapter?.itemCount == 1
         }
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(main.getString(R.string.object_expire), shadowOf(dialog).title.toString())
     }
@@ -79,10 +79,10 @@ class FleetTest : StandInServerTest() {
     @Test
     fun theTooltipSettingHidesTheBatteryPercentageOnceTheServerStoresIt() {
         val single = openRunningVehicle(server)
-        shadowOf(single).clickMenuItem(R.id.menu_setting)
+        tapMenu(single, R.id.menu_setting)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btnLayBatterPercentage).performClick()
-        dialog.findViewById<View>(R.id.btnApplySetting).performClick()
+        tap(dialog.findViewById<View>(R.id.btnLayBatterPercentage))
+        tap(dialog.findViewById<View>(R.id.btnApplySetting))
         idleUntil { !single.helper.isBatteryPercentage }
         assertEquals(View.GONE, single.binding.panelTooltip.tvPercentage.visibility)
         assertTrue(single.helper.isBatteryVoltage)
@@ -91,21 +91,21 @@ class FleetTest : StandInServerTest() {
     @Test
     fun theNavigateButtonsHandTheVehiclesPositionToAMapsApp() {
         val single = openRunningVehicle(server)
-        single.binding.btnGoogleMapRoute.performClick()
+        tap(single.binding.btnGoogleMapRoute)
         assertEquals("http://maps.google.com/maps?daddr=12.9716,77.5946", nextStarted(single, action = Intent.ACTION_VIEW).dataString)
-        single.binding.btnGoogleMap.performClick()
+        tap(single.binding.btnGoogleMap)
         assertEquals("http://maps.google.com/maps?q=loc:12.9716,77.5946", nextStarted(single, action = Intent.ACTION_VIEW).dataString)
     }
 
     @Test
     fun theDriverPanelOpensTheDriverAndItsNumberOpensTheDialler() {
         val single = openRunningVehicle(server)
-        single.binding.panelTooltip.panelDriver.performClick()
+        tap(single.binding.panelTooltip.panelDriver)
         val driver = openNext<DriverActivity>(single)
         assertEquals("Ravi Kumar", driver.binding.tvDriverName.text.toString())
         val numbers = driver.binding.rvDriver
         assertEquals(1, numbers.adapter!!.itemCount)
-        numbers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(numbers.findViewHolderForAdapterPosition(0)!!.itemView)
         val dial = nextStarted(VTSApplication.getInstance(), action = Intent.ACTION_DIAL)
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9876543210", dial.dataString)
@@ -133,19 +133,19 @@ class FleetTest : StandInServerTest() {
     fun theMapTypePanelKeepsTheTypeAndLocateMeCentresTheMapOnTheDevice() {
         val main = loginAndOpenMain(server) as MainActivity
         val tracking = openLiveTracking(main)
-        tracking.binding.btnMapType.performClick()
+        tap(tracking.binding.btnMapType)
         val types = tracking.binding.layLiveTrackingMapFilter.rvMapType
         idleUntil { types.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, types.adapter!!.itemCount) // the OSM map's one type
-        types.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick()
-        tracking.binding.layLiveTrackingMapFilter.btnApplyMapType.performClick()
+        tap(types.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem))
+        tap(tracking.binding.layLiveTrackingMapFilter.btnApplyMapType)
         assertEquals(View.GONE, tracking.binding.layLiveTrackingMapFilter.root.visibility)
         assertEquals(1, main.helper.mapTypePosition)
 
         shadowOf(main.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val here = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 12.9500; longitude = 77.6400 }
         shadowOf(main.getSystemService(android.location.LocationManager::class.java)).simulateLocation(here)
-        tracking.binding.btnLocateMe.performClick()
+        tap(tracking.binding.btnLocateMe)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertEquals(12.95, tracking.mapView!!.mapCenter.latitude, 0.001) // to the map's pixel
         assertEquals(77.64, tracking.mapView!!.mapCenter.longitude, 0.001)
@@ -158,16 +158,16 @@ class FleetTest : StandInServerTest() {
         val map = tracking.mapView!!
         assertTrue(map.overlays.none { it is Polygon && it.isVisible })
 
-        shadowOf(main).clickMenuItem(R.id.menu_setting)
+        tapMenu(main, R.id.menu_setting)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btnGeofence).performClick()
-        dialog.findViewById<View>(R.id.btnApplySetting).performClick()
+        tap(dialog.findViewById<View>(R.id.btnGeofence))
+        tap(dialog.findViewById<View>(R.id.btnApplySetting))
         idleUntil { main.helper.isGeofence }
         assertEquals(2, map.overlays.count { it is Polygon && it.isVisible })
 
-        shadowOf(main).clickMenuItem(R.id.menu_setting)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGeofence).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApplySetting).performClick()
+        tapMenu(main, R.id.menu_setting)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGeofence))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApplySetting))
         idleUntil { !main.helper.isGeofence }
         assertTrue(map.overlays.none { it is Polygon && it.isVisible })
     }
@@ -175,14 +175,14 @@ class FleetTest : StandInServerTest() {
     @Test
     fun playbackReplaysThePickedDaysTripsAndSavesItsSettings() {
         val single = openRunningVehicle(server)
-        single.binding.panelTooltip.panelPlayBack.performClick()
+        tap(single.binding.panelTooltip.panelPlayBack)
         val playback = openNext<PlaybackActivity>(single)
         val viewModel = ViewModelProvider(playback)[PlaybackViewModel::class.java]
         idleUntil { viewModel.mPlaybackUserSettingItem.value != null }
 
         // yesterday, from 00:00 to 23:59, once today's first load has ended: the vehicle's two trips of that day
         idleUntilAnswered()
-        playback.binding.panelBottomSheet.panelStartDateAndTime.performClick()
+        tap(playback.binding.panelBottomSheet.panelStartDateAndTime)
         pickYesterday()
 
         idleUntilAnswered()
@@ -193,9 +193,9 @@ class FleetTest : StandInServerTest() {
         assertEquals(8, playback.alPlaybackPath.size)
         assertTrue(playback.mOsmMap!!.overlays.any { it is Polyline })
 
-        shadowOf(playback).clickMenuItem(R.id.menu_setting)
+        tapMenu(playback, R.id.menu_setting)
         val settings = ShadowDialog.getLatestDialog()
-        settings.findViewById<View>(R.id.swShowRoute).performClick()
+        tap(settings.findViewById<View>(R.id.swShowRoute))
         settings.onBackPressed()
         idleUntil { !settings.isShowing }
         val saved = server.fleet().userById("101").getAsJsonObject("customization").getAsJsonObject("playback")
@@ -212,27 +212,29 @@ class FleetTest : StandInServerTest() {
         fun pick(section: Int, row: Int) {
             val dialog = ShadowDialog.getLatestDialog()
             val rows = dialog.findViewById<View>(section).findViewById<RecyclerView>(R.id.rvFilter)
-            dialog.findViewById<View>(section).performClick()
+            tap(dialog.findViewById<View>(section).findViewById(R.id.tvFilterLabel)) // its header
             idleUntil { rows.findViewHolderForAdapterPosition(row) != null }
-            rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick()
-            dialog.findViewById<View>(section).performClick()
-            dialog.findViewById<View>(R.id.btnApply).performClick()
+            tap(rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btnDialogListItem))
+            tap(dialog.findViewById<View>(section).findViewById(R.id.tvFilterLabel)) // its header
+            tap(dialog.findViewById<View>(R.id.btnApply))
         }
-        shadowOf(main).clickMenuItem(R.id.menu_filter)
+        tapMenu(main, R.id.menu_filter)
         pick(R.id.layFilterCompany, 0) // Demo Logistics: vehicles 1 to 3
         idleUntil { clusterer.items.size == 3 }
         assertTrue(clusterer.items.none { it.position.latitude == 12.9141 })
         // Reopened, the filter lists each company once; its apply refreshes the map, and the status list keeps one row a status.
-        shadowOf(main).clickMenuItem(R.id.menu_filter)
+        tapMenu(main, R.id.menu_filter)
         val companies = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layFilterCompany)
-        companies.performClick()
+        tap(companies.findViewById(R.id.tvFilterLabel))
         idleUntil { companies.findViewById<RecyclerView>(R.id.rvFilter).adapter?.itemCount == 2 }
-        companies.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply).performClick()
+        tap(companies.findViewById(R.id.tvFilterLabel))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply))
         idleUntilAnswered()
+        tap(tracking.binding.btnStatusFilter) // the status shown opens the list of the others
+        assertEquals(View.VISIBLE, tracking.binding.rvObjectStatusFilter.visibility)
         assertEquals(4, tracking.binding.rvObjectStatusFilter.adapter!!.itemCount) // All, running, idle and stop or inactive, less the one shown
 
-        shadowOf(main).clickMenuItem(R.id.menu_filter)
+        tapMenu(main, R.id.menu_filter)
         pick(R.id.layFilterObject, 1) // KA02CD5678 alone
         assertEquals(SingleVehicleActivity::class.java.name, nextStarted(main).component!!.className)
     }
@@ -240,15 +242,15 @@ class FleetTest : StandInServerTest() {
     @Test
     fun immobilizeAsksThePinSendsTheCommandAndListsItInTheHistory() {
         val single = openRunningVehicle(server)
-        single.binding.panelTooltip.linearTtSetting.performClick()
+        tap(single.binding.panelTooltip.linearTtSetting)
         val immobilize = openNext<ImmobilizeActivity>(single)
         idleUntil { immobilize.binding.tvImbMsg.text.contains("No command sent yet") }
 
         fun sendWithPin(pin: String) {
-            immobilize.binding.btnImb.performClick()
+            tap(immobilize.binding.btnImb)
             val prompt = ShadowAlertDialog.getLatestAlertDialog()
             prompt.findViewById<EditText>(R.id.edPassword).setText(pin)
-            prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE))
         }
         sendWithPin("9999")
         idleUntil { ShadowToast.showedToast("The security PIN is wrong") }
@@ -258,7 +260,7 @@ class FleetTest : StandInServerTest() {
         // the next poll, within 10 s, finds the command applied
         idleUntil(25_000) { immobilize.binding.tvImbMsg.text.contains("Command applied by the device") }
 
-        immobilize.binding.imgImbHistory.performClick()
+        tap(immobilize.binding.imgImbHistory)
         val history = immobilize.binding.panelHistory.rvHistory
         idleUntil { history.adapter!!.itemCount == 1 }
     }
@@ -266,11 +268,11 @@ class FleetTest : StandInServerTest() {
     @Test
     fun shareSendsTheVehiclesLocationAndHandsTheLinkToTheShareSheet() {
         val single = openRunningVehicle(server)
-        single.binding.panelTooltip.panelShare.performClick()
+        tap(single.binding.panelTooltip.panelShare)
         val share = openNext<ShareLocationActivity>(single)
         idleUntil { share.binding.rdTvVehicle.valueText == "KA01AB1234" }
         share.binding.rdEtMobileNumber.valueEditText!!.setText("9123456780")
-        shadowOf(share).clickMenuItem(R.id.menu_send)
+        tapMenu(share, R.id.menu_send)
         idleUntil { ShadowToast.showedToast("SMS sent to 9123456780") }
         val chooser = nextStarted(share, action = Intent.ACTION_CHOOSER)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -244,14 +244,14 @@ fun pickSuggestion(field: android.widget.AutoCompleteTextView, rows: Int, positi
 fun openRunningVehicle(server: StubServer): com.taltator.flitrack.vts.main.SingleVehicleActivity {
     val main = loginAndOpenMain(server) as com.taltator.flitrack.vts.main.MainActivity
     idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? com.taltator.flitrack.vts.fragments.FlitrackDashboard)?.binding?.txtRunning?.text.toString() == "1" }
-    (main.supportFragmentManager.findFragmentById(R.id.frame_container) as com.taltator.flitrack.vts.fragments.FlitrackDashboard).binding.layRunning.performClick()
+    tap((main.supportFragmentManager.findFragmentById(R.id.frame_container) as com.taltator.flitrack.vts.fragments.FlitrackDashboard).binding.layRunning)
     lateinit var list: androidx.recyclerview.widget.RecyclerView
     idleUntil {
         list = (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? com.taltator.flitrack.vts.fragments.DashboardDetail)?.binding?.rvDashboardDetail
             ?: return@idleUntil false
         list.findViewHolderForAdapterPosition(0) != null
     }
-    list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
     val single = openNext<com.taltator.flitrack.vts.main.SingleVehicleActivity>(main)
     idleUntil { single.binding.panelTooltip.tvVehicleNo.text.toString() == "KA01AB1234" }
     return single
@@ -290,6 +290,8 @@ fun tap(view: android.view.View) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
+    val taker = clickableAt(view.rootView, x, y)
+    check(taker != null && (isWithin(taker, view) || isWithin(view, taker))) { "covered by $taker: $view" }
     val time = android.os.SystemClock.uptimeMillis()
     for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
         val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
@@ -298,6 +300,23 @@ fun tap(view: android.view.View) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The view that takes a touch at a window point: the topmost clickable one there, as touches are handed out. */
+private fun clickableAt(view: android.view.View, x: Float, y: Float): android.view.View? {
+    if (!view.isShown) return null
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    if (x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+    if (view is android.view.ViewGroup) {
+        // Highest first, then last drawn first, as the window hands a touch to its children.
+        val children = (0 until view.childCount).map { view.getChildAt(it) }.withIndex()
+            .sortedWith(compareByDescending<IndexedValue<android.view.View>> { it.value.z }.thenByDescending { it.index })
+        for (child in children) clickableAt(child.value, x, y)?.let { return it }
+    }
+    return view.takeIf { it.isClickable || it.isLongClickable }
+}
+
+private fun isWithin(view: android.view.View, ancestor: android.view.View): Boolean =
+    generateSequence(view) { it.parent as? android.view.View }.any { it === ancestor }
 
 /** Taps a menu action as the screen's toolbar shows it. */
 fun tapMenu(activity: android.app.Activity, item: Int) {
