@@ -40,6 +40,10 @@ public abstract class RadiusMarkerClusterer extends Overlay {
         mLastZoomLevel = -1;
     }
 
+    public void setRadius(int radius) {
+        mRadiusInPixels = radius;
+    }
+
     /** Groups the markers for the map's current zoom level and builds each group's marker. */
     public ArrayList<StaticCluster> clusterer(MapView mapView) {
         ArrayList<StaticCluster> clusters = new ArrayList<>();

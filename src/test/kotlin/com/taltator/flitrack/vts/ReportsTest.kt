@@ -75,7 +75,7 @@ class ReportsTest : StandInServerTest() {
     /** Waits for a list to show [count] rows and taps the first. */
     private fun tapFirstOf(list: RecyclerView, count: Int) {
         idleUntil { list.adapter?.itemCount == count && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
     }
 
     /** The report table's rows under a FixTableLayout. */
@@ -100,11 +100,15 @@ class ReportsTest : StandInServerTest() {
         val main = loginAndOpenMain(server) as MainActivity
         openDrawerItem(main, R.string.ALERT)
         val report = openNext<AlertReport>(main)
-        shadowOf(report).clickMenuItem(R.id.menu_calendar)
+        tapMenu(report, R.id.menu_calendar)
         pickYesterday()
         tapFirstOf(report.binding.rvAlert, 2)
         val map = openNext<AlertMap>(report)
         idleUntil { map.mOsmMap?.overlays?.any { it is Marker && it.position.latitude == 12.9716 } == true }
+        // The map opens on the alert, near enough to read its street.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(12.9716, map.mOsmMap!!.mapCenter.latitude, 0.001)
+        assertTrue(map.mOsmMap!!.zoomLevelDouble >= 12)
     }
 
     @Test
@@ -319,12 +323,16 @@ class ReportsTest : StandInServerTest() {
         lateinit var report: MasterRailwayEmployeeSummary
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? MasterRailwayEmployeeSummary)?.also { report = it }?.view != null }
         pickYesterdayInSlidePickers(main, report.binding.layDate.btnFromDate, report.binding.layDate.btnToDate)
-        report.binding.layDate.btnApply.performClick()
+        tap(report.binding.layDate.btnApply)
         val table = tableOf(report.binding.fixTableLayout)
         @Suppress("UNCHECKED_CAST") val rows = table as BaseTableAdapter<RailwayEmployeeSummaryItem>
         idleUntil { rows.itemCount == 1 }
         val beat = rows.getItemAtPosition(0)
         assertEquals("MG Road, Koramangala" to "Hebbal", beat.visitedPoint to beat.nonVisitedPoint)
+        // The table shows it in a cell tall enough to read.
+        lateinit var cell: android.widget.TextView
+        idleUntil { descendants(report.binding.fixTableLayout).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.toString() == "Hebbal" }?.also { cell = it } != null }
+        assertTrue("${cell.height} px for ${cell.lineHeight} px lines", cell.height >= cell.lineHeight)
         rows.onItemClick!!.invoke(0, beat) // the row tapped, as the table reports it
         val detail = openNext<MasterRailwayEmployeeDetail>(main)
         idleUntil { detail.adapter?.itemCount == 3 }

@@ -412,6 +412,8 @@ class AlertReport : BaseActivity<ActivityAlertReportBinding>(ActivityAlertReport
         // zone from getUserCalendar.
         this.calFrom!!.timeInMillis = calFrom.timeInMillis
         this.calTo!!.timeInMillis = calTo.timeInMillis
+        binding.panelDate.btnFromDate.text = "" + sdfDisplay!!.format(this.calFrom!!.time)
+        binding.panelDate.btnToDate.text = "" + sdfDisplay!!.format(this.calTo!!.time)
         setSubToolbarTitle(Utilty.getUserFormatDate(this, calFrom, calTo))
         refreshData("Filter", helper!!.subAction)
     }

@@ -176,7 +176,8 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
             override fun longPressHelper(p: GeoPoint?): Boolean = false
         }))
         mapView.controller.setZoom(5.0)
-        onBaseMapReady()
+        // After the reset to the minimum zoom BaseOsmFragment queues, so the screen's own zoom stays.
+        mapView.post { onBaseMapReady() }
     }
 
     override fun onOsmPreviewMapReady(mapView: MapView) {
@@ -624,9 +625,11 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
 
     // ---- clusters
 
+    /** Groups the map's markers into clusters, or draws each on its own. */
     fun showCluster(isShow: Boolean) {
         mapState.osmClusterRender?.let { render ->
-            render.isEnabled = isShow
+            render.setRadius(if (isShow) OSM_CLUSTER_RADIUS else 0)
+            render.invalidate()
             mapState.osmMap?.invalidate()
         }
     }
@@ -778,5 +781,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         const val DEFAULT_ZOOM = 15.6
         const val OSM_MAX_ZOOM = 18.0
         const val MIN_ZOOM = 3.0
+        /** The grouping radius of the OSM map's clusters, in pixels (the clusterer's own default). */
+        const val OSM_CLUSTER_RADIUS = 100
     }
 }
