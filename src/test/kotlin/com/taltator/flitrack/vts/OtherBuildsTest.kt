@@ -53,6 +53,14 @@ class OtherBuildsTest : StandInServerTest() {
     }
 
     @Test
+    fun weaponTrackingOpensAndAsksForTheFleetsPositions() {
+        val main = loginAndOpenMain(server) as MainActivity
+        val asked = server.calls("getLiveTrackingData")
+        host(main, com.taltator.flitrack.vts.fragments.WeaponTracking()) // its map needs Play services, which say so
+        idleUntil { server.calls("getLiveTrackingData") > asked } // its timer asks for the fleet's positions
+    }
+
+    @Test
     fun theReportsHubOpensVehicleServiceDriversAndPlayback() {
         val main = loginAndOpenMain(server) as MainActivity
         val hub = host(main, ReportsHome())

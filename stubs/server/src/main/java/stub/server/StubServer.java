@@ -31,6 +31,8 @@ public class StubServer {
     private final HttpServer http;
     private final Fleet fleet;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    /** How many times each method has been asked for, as a server's access log counts it. */
+    private final Map<String, Integer> asked = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** An operation of the server: the request's fields in, the answer's envelope out. */
     interface Handler {
@@ -79,6 +81,11 @@ public class StubServer {
         return fleet.serverUrl;
     }
 
+    /** How many requests have asked for a method. */
+    public int calls(String method) {
+        return asked.getOrDefault(method, 0);
+    }
+
     public Fleet fleet() {
         return fleet;
     }
@@ -96,6 +103,7 @@ public class StubServer {
         try {
             Request request = read(exchange);
             String method = request.get("method");
+            if (method != null) asked.merge(method, 1, Integer::sum);
             Handler handler = method == null ? null : handlers.get(method);
             if (handler == null) {
                 answer = Envelope.fail("Unknown method " + method);
