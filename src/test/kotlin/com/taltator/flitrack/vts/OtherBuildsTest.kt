@@ -66,7 +66,7 @@ class OtherBuildsTest : StandInServerTest() {
         val hub = host(main, ReportsHome())
         /** Opens a card's report in the reports activity and gives its list once it holds [rows] rows. */
         fun open(card: android.view.View, rows: Int): Pair<RoutInfoReportsActivity, androidx.recyclerview.widget.RecyclerView> {
-            card.performClick()
+            tap(card)
             val reports = openNext<RoutInfoReportsActivity>(main)
             lateinit var list: androidx.recyclerview.widget.RecyclerView
             idleUntil {
@@ -87,7 +87,7 @@ class OtherBuildsTest : StandInServerTest() {
         val (_, drivers) = open(hub.binding.cvDriverInfo, 2)
         assertEquals(true, texts(drivers.findViewHolderForAdapterPosition(0)!!.itemView).contains("Ravi Kumar"))
         val (playback, vehicles) = open(hub.binding.cvPlaybackReport, 4)
-        vehicles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(vehicles.findViewHolderForAdapterPosition(0)!!.itemView)
         val replay = nextStarted(playback)
         assertEquals(PlaybackActivity::class.java.name, replay.component!!.className)
         assertEquals(1, replay.getIntExtra("vehicleId", 0))
@@ -104,7 +104,7 @@ class OtherBuildsTest : StandInServerTest() {
         field.showDropDown()
         pickSuggestion(field, 1, 0)
         idleUntil { find.binding.tvLocation.text.startsWith("At Hebbal, Bengaluru at ") }
-        find.binding.ivFindVehicle.performClick()
+        tap(find.binding.ivFindVehicle)
         val detail = openNext<FindMyVehicleDetail>(find)
         idleUntil { detail.marker != null }
         assertEquals(13.0358, (detail.marker as Marker).position.latitude, 0.0001)
@@ -183,8 +183,10 @@ class OtherBuildsTest : StandInServerTest() {
         fun items() = nearby.mapView!!.overlays.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }
         fun shown() = items().map { it.position.latitude }.toSet()
         idleUntil { shown() == setOf(12.9716, 12.9352) } // KA01AB1234 and KA02CD5678 at Koramangala, 5.3 km away; Hebbal and BTM Layout are farther
-        nearby.binding.layToolbar.rbPoi.performClick()
+        tap(nearby.binding.layToolbar.rbPoi)
         idleUntil { shown() == setOf(12.9655, 12.9345, 12.9716) } // the fuel station and police station in range, and the vehicle
+        val drawn = nearby.mapView!!.overlays.filterIsInstance<RadiusMarkerClusterer>().first().clusterer(nearby.mapView)
+        assertEquals(3, drawn.size) // under 100 of them, each is drawn on its own, not grouped
 
         // A place's route comes from Google's Directions service, which can't be had here: the screen carries on without it.
         val fuelStation = items().first { it.position.latitude == 12.9655 }
