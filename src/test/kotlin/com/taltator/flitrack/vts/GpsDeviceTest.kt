@@ -47,7 +47,7 @@ class GpsDeviceTest : StandInServerTest() {
     fun theDeviceListOpensADevicesDetails() {
         val main = loginAndOpenMain(server) as MainActivity
         val devices = openDeviceList(main)
-        devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(devices.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = openNext<EditGpsDeviceOverview>(main)
         val rows = details.binding.rvEditGpsDevice
         idleUntil { rows.adapter?.itemCount == 13 }
@@ -63,9 +63,9 @@ class GpsDeviceTest : StandInServerTest() {
     private fun openEditor(): EditGpsDevice {
         val main = loginAndOpenMain(server) as MainActivity
         val devices = openDeviceList(main)
-        devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(devices.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = openNext<EditGpsDeviceOverview>(main)
-        shadowOf(details).clickMenuItem(R.id.menu_edit)
+        tapMenu(details, R.id.menu_edit)
         val edit = openNext<EditGpsDevice>(details)
         idleUntil { edit.binding.spTimeZone.adapter.count == 2 } // the server's time zones, the device's chosen
         return edit
@@ -76,12 +76,12 @@ class GpsDeviceTest : StandInServerTest() {
         val edit = openEditor()
 
         edit.binding.edVehicleNumber.setText(" ")
-        shadowOf(edit).clickMenuItem(R.id.menu_save)
+        tapMenu(edit, R.id.menu_save)
         assertTrue(edit.binding.edVehicleNumber.hasFocus())
         edit.binding.edVehicleNumber.setText("KA01AB1234")
         edit.binding.edSimNumber.setText("9845009999")
         edit.binding.edVehicleName.setText("Delivery van")
-        shadowOf(edit).clickMenuItem(R.id.menu_save)
+        tapMenu(edit, R.id.menu_save)
         idleUntil { ShadowToast.showedToast(edit.getString(R.string.device_data_updated_successfully)) }
         assertEquals("9845009999", server.fleet().find("vehicles", "id", "1").get("sim").asString)
         assertEquals("Delivery van", server.fleet().find("vehicles", "id", "1").get("name").asString) // the form's name, kept for the list's next load
@@ -99,13 +99,13 @@ class GpsDeviceTest : StandInServerTest() {
     fun addingADeviceSendsTheFormAndTheListShowsIt() {
         val main = loginAndOpenMain(server) as MainActivity
         val devices = openDeviceList(main)
-        shadowOf(main).clickMenuItem(R.id.menu_add)
+        tapMenu(main, R.id.menu_add)
         val request = nextStarted(main)
         val add = Robolectric.buildActivity(AddDeviceActivity::class.java, request).setup().visible().get()
         val form = add.binding
         pick(form.spReseller, 2, 1) // Select, Demo Reseller
         pick(form.spCompany, 4, 2) // Select, Add new, Demo Logistics, City Cabs
-        form.btnDocuments.performClick() // the company's documents
+        tap(form.btnDocuments) // the company's documents
         assertEquals(ObjectDocumentActivity::class.java.name, nextStarted(add).component!!.className)
         pick(form.spBranch, 4, 3) // Select, Add new, Central, North
         pick(form.spVehicleType, 4, 3) // Select, Car, Truck, Bus
@@ -119,13 +119,13 @@ class GpsDeviceTest : StandInServerTest() {
         form.actDeviceModel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
         pickSuggestion(form.actDeviceModel, 1, 0)
         idleUntil { form.appBarLayout.visibility == android.view.View.GONE } // the model's ports open
-        form.bottomSheetPortAllocation.imgSelectPort.performClick()
+        tap(form.bottomSheetPortAllocation.imgSelectPort)
 
-        shadowOf(add).clickMenuItem(R.id.menu_save)
+        tapMenu(add, R.id.menu_save)
         idleUntil { ShadowToast.showedToast("IMEI 351000000000001 is already registered") } // the server's refusal, and the form stays
         assertTrue(!add.isFinishing)
         form.edImeiNumber.setText("351000000000005")
-        shadowOf(add).clickMenuItem(R.id.menu_save)
+        tapMenu(add, R.id.menu_save)
         idleUntil { add.isFinishing }
         val added = server.fleet().find("vehicles", "imei", "351000000000005")
         assertEquals("KA05JK7788", added.get("number").asString)
@@ -138,7 +138,7 @@ class GpsDeviceTest : StandInServerTest() {
     @Test
     fun aDocumentAttachedToAVehicleIsUploadedWithItsTypeNameAndDate() {
         val edit = openEditor()
-        edit.binding.viewDocument.performClick()
+        tap(edit.binding.viewDocument)
         val documents = openNext<ObjectDocumentActivity>(edit)
         val menu = androidx.appcompat.view.menu.MenuBuilder(documents) // the bar's menu, whose add item has its own listener
         documents.onCreateOptionsMenu(menu)
@@ -146,23 +146,23 @@ class GpsDeviceTest : StandInServerTest() {
         val adding = nextStarted(documents)
         val dialog = Robolectric.buildActivity(ObjectDocumentDialogActivity::class.java, adding).setup().visible().get()
         assertEquals("Insurance", dialog.binding.rdEtDocumentName.valueText) // the server's first type
-        shadowOf(dialog).clickMenuItem(R.id.menu_save)
+        tapMenu(dialog, R.id.menu_save)
         assertTrue(ShadowToast.showedToast(dialog.getString(R.string.please_enter_expiry_date)) && !dialog.isFinishing)
 
-        dialog.binding.rdTvAttachmentType.getValueTextView()!!.performClick()
+        tap(dialog.binding.rdTvAttachmentType.getValueTextView()!!)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1) // Document
         val picking = nextStarted(dialog, action = Intent.ACTION_OPEN_DOCUMENT)
         val pdf = Uri.parse("content://com.android.providers.downloads.documents/document/7")
         shadowOf(dialog.contentResolver).registerInputStream(pdf, "%PDF-1.4 policy".byteInputStream())
         shadowOf(dialog).receiveResult(picking, android.app.Activity.RESULT_OK, Intent().setData(pdf))
-        dialog.binding.rdTvExpiryDate.getValueTextView()!!.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        tap(dialog.binding.rdTvExpiryDate.getValueTextView()!!)
+        tap((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE))
         idleUntil { !dialog.binding.rdTvExpiryDate.valueText.isNullOrEmpty() } // today
-        shadowOf(dialog).clickMenuItem(R.id.menu_save)
+        tapMenu(dialog, R.id.menu_save)
         shadowOf(documents).receiveResult(adding, shadowOf(dialog).resultCode, null)
         assertEquals(1, documents.binding.rvObjectDocument.adapter!!.itemCount)
 
-        shadowOf(edit).clickMenuItem(R.id.menu_save)
+        tapMenu(edit, R.id.menu_save)
         lateinit var sync: Intent
         idleUntil { shadowOf(edit.application).nextStartedService?.also { sync = it } != null }
         Robolectric.buildService(ObjectDocumentSyncService::class.java, sync).create().startCommand(0, 1)

@@ -59,7 +59,7 @@ class NotificationsTest : StandInServerTest() {
             list = page?.takeIf { it.view != null }?.binding?.rvAnnouncement ?: return@idleUntil false
             list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null
         }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
         assertTrue(sheet.findViewById<android.widget.TextView>(R.id.tvBottomSheetDesc).text.contains("Server maintenance"))

@@ -49,9 +49,9 @@ class SettingsTest : StandInServerTest() {
     @Test
     fun theStartUpScreenIsSavedOnTheServer() {
         val settings = openSettings()
-        settings.findViewById<View>(R.id.tvStartUp).performClick()
+        tap(settings.findViewById<View>(R.id.tvStartUp))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RadioButton>(R.id.rbLiveTracking).performClick()
+        tap(dialog.findViewById<RadioButton>(R.id.rbLiveTracking))
         dialog.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
         idleUntil { ShadowToast.showedToast(settings.getString(R.string.startup_screen_changed_successfully)) }
         assertEquals("1475", helper.startUpPosition.toString())
@@ -61,13 +61,13 @@ class SettingsTest : StandInServerTest() {
     @Test
     fun thePortsChosenAndTheirOrderAreSavedOnTheServer() {
         val settings = openSettings()
-        settings.findViewById<View>(R.id.tvPort).performClick()
+        tap(settings.findViewById<View>(R.id.tvPort))
         val dialog = ShadowDialog.getLatestDialog()
         val ports = dialog.findViewById<RecyclerView>(R.id.rv_ports)
         idleUntil { ports.findViewHolderForAdapterPosition(4) != null }
         for (row in 4 downTo 1) (ports.adapter as ItemTouchHelperAdapter).onItemMove(row, row - 1) // GPS dragged to the top
         idleUntil { ports.findViewHolderForAdapterPosition(4) != null }
-        ports.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<CheckBox>(R.id.checkbox).performClick() // DOOR off
+        tap(ports.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<CheckBox>(R.id.checkbox)) // DOOR off
         dialog.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_apply, 0)
         idleUntil { ShadowToast.showedToast(settings.getString(R.string.port_save_successfully)) }
         assertEquals("GPS,IGNITION,AC,POWER", helper.portInfo)
@@ -78,11 +78,11 @@ class SettingsTest : StandInServerTest() {
     fun alertSettingsTurnedOffStopThePushedAlertsNotifications() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_000, 0) } // the device's ringtones play
         val settings = openSettings()
-        settings.findViewById<View>(R.id.tvAlert).performClick()
+        tap(settings.findViewById<View>(R.id.tvAlert))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<CompoundButton>(R.id.swVibrate).performClick()
+        tap(dialog.findViewById<CompoundButton>(R.id.swVibrate))
         assertFalse(helper.isVibrate)
-        dialog.findViewById<CompoundButton>(R.id.swNotification).performClick()
+        tap(dialog.findViewById<CompoundButton>(R.id.swNotification))
         assertFalse(helper.switchState)
         assertFalse(dialog.findViewById<CompoundButton>(R.id.swSound).isEnabled)
         assertEquals(null, push("title" to "Overspeed", "body" to "KA01AB1234 is over the speed limit", "alert_type" to "5"))
@@ -91,24 +91,24 @@ class SettingsTest : StandInServerTest() {
     @Test
     fun theMapSettingChoosesTheProviderAndTheTrafficLayer() {
         val settings = openSettings()
-        settings.findViewById<View>(R.id.vg_map_Setting).performClick()
+        tap(settings.findViewById<View>(R.id.vg_map_Setting))
         val dialog = ShadowDialog.getLatestDialog()
         val providers = dialog.findViewById<RecyclerView>(R.id.rvMapType)
         idleUntil { providers.findViewHolderForAdapterPosition(1) != null }
-        providers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.rbName).performClick() // Google
+        tap(providers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.rbName)) // Google
         assertEquals(MapProvider.MAP_PROVIDER_GOOGLE, helper.selectedMapProvider)
-        dialog.findViewById<CompoundButton>(R.id.chk_traffic).performClick()
+        tap(dialog.findViewById<CompoundButton>(R.id.chk_traffic))
         assertTrue(helper.isTrafficLayerEnable)
     }
 
     @Test
     fun permissionsOpenTheAppsSystemSettings() {
         val settings = openSettings()
-        settings.findViewById<View>(R.id.panelPermission).performClick()
+        tap(settings.findViewById<View>(R.id.panelPermission))
         val permissions = openNext<PermissionActivity>(settings)
         val rows = permissions.binding.rvPermissionList
         idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         val system = nextStarted(permissions, action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.action)
         assertEquals("package:" + permissions.packageName, system.dataString)
@@ -117,7 +117,7 @@ class SettingsTest : StandInServerTest() {
     @Test
     fun thePrivacyPolicyOpensTheServersAddressInACustomTab() {
         val settings = openSettings()
-        settings.findViewById<View>(R.id.panelPrivacyPolicy).performClick()
+        tap(settings.findViewById<View>(R.id.panelPrivacyPolicy))
         val tab = nextStarted(settings, action = Intent.ACTION_VIEW)
         assertTrue(tab.dataString!!.startsWith(server.url() + "privacy-policy"))
     }
@@ -125,13 +125,13 @@ class SettingsTest : StandInServerTest() {
     @Test
     fun parkingModeIsArmedForAStoppedVehicleAndAViolationAlarmDisarmsIt() {
         val settings = openSettings()
-        settings.findViewById<View>(R.id.panel_parking).performClick()
+        tap(settings.findViewById<View>(R.id.panel_parking))
         val parking = openNext<ParkingMapActivity>(settings)
         val rows = parking.binding.rvObject
         idleUntil { rows.adapter?.itemCount == 4 && rows.findViewHolderForAdapterPosition(3) != null }
         val stopped = (0 until 4).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { it.findViewById<android.widget.TextView>(R.id.tv_object_no).text.toString() == "KA02CD5678" }
-        stopped.findViewById<CompoundButton>(R.id.sw_park).performClick()
+        tap(stopped.findViewById<CompoundButton>(R.id.sw_park))
         idleUntil { helper.parkingObjectId.contains("2") }
         assertTrue(isParked("2"))
 
@@ -141,9 +141,9 @@ class SettingsTest : StandInServerTest() {
         val manager = VTSApplication.getInstance().getSystemService(android.app.NotificationManager::class.java)
         val alarm = shadowOf(manager).getNotification(Constants.NOTIFICATION_ID)
         val violation = Robolectric.buildActivity(ParkingViolationActivity::class.java, shadowOf(alarm.fullScreenIntent).savedIntent).setup().visible().get()
-        violation.findViewById<CompoundButton>(R.id.chk_sound).performClick()
+        tap(violation.findViewById<CompoundButton>(R.id.chk_sound))
         assertFalse(helper.parkingSound!!)
-        violation.findViewById<View>(R.id.btn_exit).performClick()
+        tap(violation.findViewById<View>(R.id.btn_exit))
         idleUntil { !isParked("2") }
         assertEquals(MainActivity::class.java.name, nextStarted(violation).component!!.className)
     }
@@ -172,14 +172,14 @@ class SettingsTest : StandInServerTest() {
         val main = loginAndOpenMain(server, "dealer", "dealer123") as MainActivity // a level-2 user
         openDrawerItem(main, R.string.SETTINGS)
         val settings = openNext<SettingActivity>(main)
-        settings.findViewById<View>(R.id.panelSupportContact).performClick()
+        tap(settings.findViewById<View>(R.id.panelSupportContact))
         val helpdesk = openNext<SupportContactActivity>(settings)
         idleUntil { shadowOf(helpdesk.binding.wvSupportContact).lastLoadedUrl?.startsWith("https://helpdesk.example/") == true }
 
         // The dealer logs out, or the Login screen would log the dealer in again beside the admin.
         logOut(main)
         val admin = openSettings()
-        admin.findViewById<View>(R.id.panelSupportContact).performClick()
+        tap(admin.findViewById<View>(R.id.panelSupportContact))
         assertEquals(SupportNormalUserActivity::class.java.name, nextStarted(admin).component!!.className)
     }
 
