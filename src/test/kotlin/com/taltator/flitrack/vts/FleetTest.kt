@@ -194,7 +194,8 @@ class FleetTest : StandInServerTest() {
         assertTrue(playback.mOsmMap!!.overlays.any { it is Polyline })
 
         tapMenu(playback, R.id.menu_setting)
-        val settings = ShadowDialog.getLatestDialog()
+        lateinit var settings: android.app.Dialog // its settings, whatever progress dialog shows beside them
+        idleUntil { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View?>(R.id.swShowRoute) != null }?.also { settings = it } != null }
         tap(settings.findViewById<View>(R.id.swShowRoute))
         settings.onBackPressed()
         idleUntil { !settings.isShowing }
