@@ -56,8 +56,10 @@ class OtherBuildsTest : StandInServerTest() {
     fun weaponTrackingOpensAndAsksForTheFleetsPositions() {
         val main = loginAndOpenMain(server) as MainActivity
         val asked = server.calls("getLiveTrackingData")
-        host(main, com.taltator.flitrack.vts.fragments.WeaponTracking()) // its map needs Play services, which say so
+        val weapons = host(main, com.taltator.flitrack.vts.fragments.WeaponTracking()) // its map needs Play services, which say so
         idleUntil { server.calls("getLiveTrackingData") > asked } // its timer asks for the fleet's positions
+        // Leaving the screen stops its timer, which would otherwise go on asking this test's stopped server.
+        main.supportFragmentManager.beginTransaction().remove(weapons).commitNow()
     }
 
     @Test

@@ -67,7 +67,7 @@ class ReportsTest : StandInServerTest() {
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? T)?.also { report = it }?.view != null }
         val loading = com.taltator.flitrack.vts.widgets.BaseFragment::class.java.getDeclaredField("progressGlobal").apply { isAccessible = true }
         idleUntil { !(loading.get(report) as android.app.Dialog).isShowing } // its first load ends, as a user waits
-        report.requireView().findViewById<DateRangeSelectView>(R.id.dateRangeView).getChildAt(0).performClick()
+        tap(report.requireView().findViewById<DateRangeSelectView>(R.id.dateRangeView).getChildAt(0))
         pickYesterday()
         return main to report
     }
@@ -116,12 +116,12 @@ class ReportsTest : StandInServerTest() {
         val main = loginAndOpenMain(server) as MainActivity
         openDrawerItem(main, R.string.ALERT)
         val report = openNext<AlertReport>(main)
-        shadowOf(report).clickMenuItem(R.id.menu_calendar)
+        tapMenu(report, R.id.menu_calendar)
         val picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
         val time = descendants(picker.window!!.decorView).filterIsInstance<android.widget.TimePicker>().single()
         time.hour = 23 // from today 23:59, before the "to" time of now
         time.minute = 59
-        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         idleUntil { ShadowToast.showedToast(report.getString(R.string.to_date_must_be_grater_then_from_date)) }
     }
 
@@ -132,7 +132,7 @@ class ReportsTest : StandInServerTest() {
         val detail = openNext<TripDetail>(main)
         val trips = detail.binding.lvTravelDetailList
         idleUntil { trips.adapter?.itemCount == 2 && trips.findViewHolderForAdapterPosition(0) != null }
-        trips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnPlayback).performClick()
+        tap(trips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnPlayback))
         val playbackIntent = nextStarted(detail)
         assertEquals(PlaybackActivity::class.java.name, playbackIntent.component!!.className)
         assertTrue(playbackIntent.getBooleanExtra(Constants.FROM_TRIP_DETAIL, false))
@@ -178,14 +178,14 @@ class ReportsTest : StandInServerTest() {
         openDrawerItem(main, R.string.DAILY_TRAVEL_DETAIL)
         lateinit var report: DailyTravelReport
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? DailyTravelReport)?.also { report = it }?.view != null }
-        shadowOf(main).clickMenuItem(R.id.menu_calendar)
+        tapMenu(main, R.id.menu_calendar)
         assertTrue(ShadowToast.showedToast(main.getString(R.string.please_select_vehicle_first)))
 
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rvObject)?.isShown == true } // the list of vehicles opens by itself
         val vehicles = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvObject)
         idleUntil { vehicles.adapter?.itemCount == 4 && vehicles.findViewHolderForAdapterPosition(0) != null }
-        vehicles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick() // KA01AB1234
-        shadowOf(main).clickMenuItem(R.id.menu_calendar)
+        tap(vehicles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem)) // KA01AB1234
+        tapMenu(main, R.id.menu_calendar)
         pickYesterday()
         tapFirstOf(report.binding.rvDailyTravel, 8)
         val map = openNext<StoppageMap>(main)
@@ -200,17 +200,17 @@ class ReportsTest : StandInServerTest() {
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? ExpiryVehicleSummary)?.also { list = it }?.view != null }
         idleUntil { list.binding.rvVehicleList.adapter?.itemCount == 4 }
 
-        shadowOf(main).clickMenuItem(R.id.menu_filter)
+        tapMenu(main, R.id.menu_filter)
         val filter = ShadowDialog.getLatestDialog()
         val statuses = filter.findViewById<RecyclerView>(R.id.rvFilter)
         idleUntil { statuses.findViewHolderForAdapterPosition(1) != null }
-        statuses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick() // all off
+        tap(statuses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem)) // all off
         idleUntil { statuses.findViewHolderForAdapterPosition(1) != null }
-        statuses.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick() // expired
-        filter.findViewById<View>(R.id.btnApplyFilter).performClick()
+        tap(statuses.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnDialogListItem)) // expired
+        tap(filter.findViewById<View>(R.id.btnApplyFilter))
         assertEquals(1, list.binding.rvVehicleList.adapter!!.itemCount)
 
-        list.binding.btnSupport.performClick()
+        tap(list.binding.btnSupport)
         assertEquals(SupportNormalUserActivity::class.java.name, nextStarted(main).component!!.className)
     }
 
@@ -228,13 +228,13 @@ class ReportsTest : StandInServerTest() {
         openDrawerItem(main, R.string.DIGITAL_PORT_SUMMARY)
         lateinit var report: DigitalPortSummary
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? DigitalPortSummary)?.also { report = it }?.view != null }
-        shadowOf(main).clickMenuItem(R.id.menu_calendar)
+        tapMenu(main, R.id.menu_calendar)
         pickYesterday()
         val rows = report.binding.rvDigitalPort
         idleUntil { rows.adapter?.itemCount == 4 && rows.findViewHolderForAdapterPosition(0) != null }
         val ports = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.ViewGroup>(R.id.panel_trip_view)
         assertEquals(3, ports.childCount) // the device model's ports; the first, the ignition, switched 5 times
-        ports.getChildAt(0).performClick()
+        tap(ports.getChildAt(0))
         val detail = openNext<DigitalPortDetailActivity>(main)
         idleUntil { detail.binding.tabLayout.tabCount == 1 } // yesterday, with its spells
         assertTrue(detail.binding.tabLayout.getTabAt(0)!!.text!!.endsWith("\n5"))
@@ -247,13 +247,13 @@ class ReportsTest : StandInServerTest() {
         openDrawerItem(main, R.string.FUEL_GRAPH)
         lateinit var report: FuelGraphReport
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? FuelGraphReport)?.also { report = it }?.view != null }
-        shadowOf(main).clickMenuItem(R.id.menu_calendar) // no vehicle yet
+        tapMenu(main, R.id.menu_calendar) // no vehicle yet
         assertTrue(ShadowToast.showedToast(main.getString(R.string.please_select_vehicle_first)))
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rvObject)?.isShown == true } // the vehicles with a fuel sensor
         val vehicles = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvObject)
         idleUntil { vehicles.adapter?.itemCount == 1 && vehicles.findViewHolderForAdapterPosition(0) != null }
-        vehicles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem).performClick()
-        shadowOf(main).clickMenuItem(R.id.menu_calendar)
+        tap(vehicles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDialogListItem))
+        tapMenu(main, R.id.menu_calendar)
         pickYesterday()
         idleUntil { (report.binding.chart.data?.getDataSetByIndex(0) as? com.github.mikephil.charting.data.LineDataSet)?.entryCount == 9 }
         assertEquals(62.5f, (report.binding.chart.data.getDataSetByIndex(0) as com.github.mikephil.charting.data.LineDataSet).getEntryForIndex(6).y) // refilled at 12:10
@@ -305,10 +305,10 @@ class ReportsTest : StandInServerTest() {
         val vehicles = report.binding.lvVehicle
         idleUntil { vehicles.adapter?.count == 4 }
         vehicles.performItemClick(vehicles.adapter.getView(0, null, vehicles), 0, 0) // KA01AB1234
-        report.binding.btnFilterApply.performClick()
+        tap(report.binding.btnFilterApply)
 
         pickYesterdayInSlidePickers(main, report.binding.layDate.btnFromDate, report.binding.layDate.btnToDate)
-        report.binding.layDate.btnApply.performClick()
+        tap(report.binding.layDate.btnApply)
         idleUntil { report.adapter.itemCount == 2 } // Depot to Yard, and back
         assertEquals("Depot", report.adapter.getItemAtPosition(0).startFence)
         report.adapter.onPlaybackClick!!.invoke(0, report.adapter.getItemAtPosition(0)) // the row's playback icon
@@ -356,7 +356,7 @@ class ReportsTest : StandInServerTest() {
         val speeds = report.binding.lvSpeed
         idleUntil { speeds.adapter?.count == 2 }
         speeds.setItemChecked(1, true)
-        report.binding.btnDone.performClick()
+        tap(report.binding.btnDone)
         idleUntil { table.itemCount == 0 }
     }
 }

@@ -167,14 +167,15 @@ inline fun <reified T : android.app.Activity> openNext(from: android.content.Con
     return org.robolectric.Robolectric.buildActivity(T::class.java, intent).setup().visible().get()
 }
 
-/** Opens an item of the main screen's drawer by its label, as a tap on its row does. */
+/** Opens an item of the main screen's drawer by its label: the menu button opens it, a tap on the row picks it. */
 fun openDrawerItem(main: com.taltator.flitrack.vts.main.MainActivity, label: Int) {
     val drawer = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_drawer)
     val adapter = drawer.adapter as com.taltator.flitrack.vts.adapters.DrawerAdapter
     val position = (0 until adapter.itemCount).first { adapter.getItem(it) == main.getString(label) }
+    openDrawer(main)
     drawer.scrollToPosition(position)
     idleUntil { drawer.findViewHolderForAdapterPosition(position) != null }
-    drawer.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    tap(drawer.findViewHolderForAdapterPosition(position)!!.itemView)
 }
 
 /**
