@@ -167,6 +167,10 @@ class OtherBuildsTest : StandInServerTest() {
             fun counts() = descendants(dashboard.requireView()).filterIsInstance<TextView>()
                 .flatMap { Regex("\\d+").findAll(it.text).map { number -> number.value } }.toList()
             assertTrue(dashboard.javaClass.simpleName, runCatching { idleUntil(5_000) { counts().count { it == "1" } >= 4 } }.isSuccess)
+            // a tile that opens a status's vehicles holds its count, within a finger's reach
+            descendants(dashboard.requireView()).firstOrNull { tile ->
+                tile.hasOnClickListeners() && descendants(tile).any { it is TextView && it.text.toString() == "1" }
+            }?.let(::tap)
         }
     }
 
