@@ -58,7 +58,9 @@ class OtherBuildsTest : StandInServerTest() {
         val asked = server.calls("getLiveTrackingData")
         val weapons = host(main, com.taltator.flitrack.vts.fragments.WeaponTracking()) // its map needs Play services, which say so
         idleUntil { server.calls("getLiveTrackingData") > asked } // its timer asks for the fleet's positions
-        // Leaving the screen stops its timer, which would otherwise go on asking this test's stopped server.
+        // Once the answer is shown, leaving the screen stops its timer, which would otherwise go on
+        // asking this test's stopped server.
+        idleUntilAnswered()
         main.supportFragmentManager.beginTransaction().remove(weapons).commitNow()
     }
 

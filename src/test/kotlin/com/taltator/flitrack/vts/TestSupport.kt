@@ -67,9 +67,12 @@ abstract class StandInServerTest {
     fun stopStandIn() {
         // The calls the finished screens still have on their way end against this test's server, not
         // against a stopped one with an error that shows in the next test.
-        idleUntil { (appClient()?.dispatcher?.runningCallsCount() ?: 0) == 0 }
-        server.stop()
-        com.google.firebase.FirebaseApp.clearInstancesForTest()
+        try {
+            idleUntil { (appClient()?.dispatcher?.runningCallsCount() ?: 0) == 0 }
+        } finally { // a test that failed on the way leaves the next one a clean app all the same
+            server.stop()
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
+        }
     }
 }
 
