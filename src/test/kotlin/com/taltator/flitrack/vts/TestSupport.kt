@@ -58,9 +58,22 @@ fun startServer(): StubServer {
 abstract class StandInServerTest {
     protected lateinit var server: StubServer
 
+    /** The screens this test opened, whose timers stop with it. */
+    private val screens = mutableListOf<android.app.Activity>()
+    private val opened = object : android.app.Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: android.app.Activity, state: android.os.Bundle?) { screens.add(activity) }
+        override fun onActivityStarted(activity: android.app.Activity) {}
+        override fun onActivityResumed(activity: android.app.Activity) {}
+        override fun onActivityPaused(activity: android.app.Activity) {}
+        override fun onActivityStopped(activity: android.app.Activity) {}
+        override fun onActivitySaveInstanceState(activity: android.app.Activity, state: android.os.Bundle) {}
+        override fun onActivityDestroyed(activity: android.app.Activity) {}
+    }
+
     @org.junit.Before
     fun startStandIn() {
         server = startServer()
+        VTSApplication.getInstance().registerActivityLifecycleCallbacks(opened)
     }
 
     @org.junit.After
@@ -70,6 +83,12 @@ abstract class StandInServerTest {
         try {
             idleUntil { (appClient()?.dispatcher?.runningCallsCount() ?: 0) == 0 }
         } finally { // a test that failed on the way leaves the next one a clean app all the same
+            // The screens' refresh timers live in their view models: left running, a later test's
+            // reset of the app's client could be rebuilt by one of them for this stopped server.
+            for (screen in screens.filterIsInstance<androidx.fragment.app.FragmentActivity>()) {
+                screen.supportFragmentManager.fragments.forEach { runCatching { it.viewModelStore.clear() } }
+                screen.viewModelStore.clear()
+            }
             server.stop()
             com.google.firebase.FirebaseApp.clearInstancesForTest()
         }
