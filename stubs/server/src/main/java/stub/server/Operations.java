@@ -11,7 +11,6 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -457,7 +456,7 @@ final class Operations {
     static List<JsonObject> vehiclesFor(Fleet fleet, JsonObject user, String ids) {
         List<JsonObject> vehicles = fleet.vehiclesOf(user);
         if (ids == null || ids.isEmpty() || ids.equals("0")) return vehicles;
-        Set<String> wanted = new HashSet<>(List.of(ids.split(",")));
+        List<String> wanted = List.of(ids.split(","));
         vehicles.removeIf(vehicle -> !wanted.contains(vehicle.get("id").getAsString()));
         return vehicles;
     }
@@ -592,15 +591,16 @@ final class Operations {
                 "BATTERYPERCENT", "INTERNALBATTERYPERCENTAGE", "INTERNALBATTERYVOLTAGE", "stop_since"}) {
             row.addProperty(key, "NA");
         }
-        LocalDateTime today = LocalDate.now().atStartOfDay();
-        JsonObject travel = Reports.travel(fleet, vehicle, today, LocalDateTime.now());
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime today = now.toLocalDate().atStartOfDay();
+        JsonObject travel = Reports.travel(fleet, vehicle, today, now);
         row.add("TRAVELDURATION", travel.get("RUNNINGTIME"));
         row.add("TRAVELDISTANCE", travel.get("RUNNINGDISTANCE"));
         row.add("STOPDURATION", travel.get("STOPTIME"));
         row.add("MAX_SPEED", travel.get("MAXSPEED"));
         row.add("AVG_SPEED", travel.get("AVGSPEED"));
         row.add("ALERT", travel.get("ALERT"));
-        JsonObject replay = Replay.of(fleet, vehicle, today, LocalDateTime.now());
+        JsonObject replay = Replay.of(fleet, vehicle, today, now);
         JsonArray trips = replay.getAsJsonArray("trips");
         if (!trips.isEmpty()) {
             JsonObject last = trips.get(trips.size() - 1).getAsJsonObject();
@@ -613,7 +613,7 @@ final class Operations {
             row.add("LASTPARKDURATION", last.get("halt"));
             row.add("stop_since", last.get("arrival"));
         }
-        List<Map.Entry<LocalDateTime, JsonObject>> reports = Replay.reports(vehicle, today, LocalDateTime.now());
+        List<Map.Entry<LocalDateTime, JsonObject>> reports = Replay.reports(vehicle, today, now);
         if (!reports.isEmpty() && reports.get(reports.size() - 1).getValue().has("fuel")) {
             row.addProperty("FUEL", reports.get(reports.size() - 1).getValue().get("fuel").getAsString() + " L");
             row.addProperty("FUELPORT", "Fuel");
