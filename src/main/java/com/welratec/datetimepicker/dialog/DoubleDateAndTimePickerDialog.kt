@@ -7,6 +7,7 @@ import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.ScrollView
 import android.widget.TimePicker
 import java.util.Calendar
 import java.util.Date
@@ -83,9 +84,10 @@ class DoubleDateAndTimePickerDialog {
             val to = RadioButton(context).apply { id = View.generateViewId(); text = tab1Text }
             tabs.addView(from)
             if (!isSingleTab) tabs.addView(to)
-            val datePicker = DatePicker(context)
+            // No default style: wheels, so the tabs, the date and the time fit a phone's screen above the dialog's buttons.
+            val datePicker = DatePicker(context, null, 0, 0).apply { calendarViewShown = false }
             maxDate?.let { datePicker.maxDate = it.time }
-            val timePicker = TimePicker(context).apply { setIs24HourView(!displayAmPm) }
+            val timePicker = TimePicker(context, null, 0, 0).apply { setIs24HourView(!displayAmPm) }
             layout.addView(tabs)
             layout.addView(datePicker)
             layout.addView(timePicker)
@@ -118,7 +120,7 @@ class DoubleDateAndTimePickerDialog {
                 show(tab)
             }
             dialog = AlertDialog.Builder(context)
-                .setView(layout)
+                .setView(ScrollView(context).apply { addView(layout) })
                 .setPositiveButton(doneButtonText) { _, _ ->
                     keep(tab)
                     if (isSingleTab) dates[1] = dates[0]

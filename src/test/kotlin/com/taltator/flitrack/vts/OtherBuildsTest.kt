@@ -21,7 +21,6 @@ import org.osmdroid.views.overlay.Marker
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast
  * its build's code opens it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class OtherBuildsTest : StandInServerTest() {
 
     /** Puts a fragment in the main screen's frame, as the other builds' drawer does, and waits for its view. */
@@ -45,7 +43,7 @@ class OtherBuildsTest : StandInServerTest() {
         val main = loginAndOpenMain(server) as MainActivity
         val report = host(main, RfIdReport())
         pickYesterdayInSlidePickers(main, report.binding.layDate.btnFromDate, report.binding.layDate.btnToDate)
-        report.binding.layDate.btnApply.performClick()
+        tap(report.binding.layDate.btnApply)
         val rows = report.binding.rvReport
         idleUntil { rows.adapter?.itemCount == 2 && rows.findViewHolderForAdapterPosition(0) != null }
         val first = descendants(rows.findViewHolderForAdapterPosition(0)!!.itemView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
@@ -122,7 +120,7 @@ class OtherBuildsTest : StandInServerTest() {
         login.showTermAndConditionDialog() // as that build's notice buttons do while the terms are unaccepted
         val terms = ShadowDialog.getLatestDialog()
         assertEquals(PRIVACY_PAGE, shadowOf(terms.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
-        terms.findViewById<android.view.View>(R.id.btn_tearms_condition).performClick()
+        tap(terms.findViewById(R.id.btn_tearms_condition))
         assertEquals(MainActivity::class.java.name, nextStarted(login).component!!.className)
         assertEquals(true, server.fleet().userById("101").getAsJsonObject("login").get("ACTIVATED").asBoolean)
     }
@@ -137,17 +135,17 @@ class OtherBuildsTest : StandInServerTest() {
 
     @Test
     fun aTripNoteIsSavedForTheVehicleAndOffersItselfNextTime() {
-        val single = openRunningVehicle(server)
-        single.binding.panelTooltip.ivAddTrip.performClick() // the tooltip's add-trip icon
+        val single = openRunningVehicle(server, build = "com.taltator.tracknovate.vts") // that build's tooltip shows its add-trip icon
+        tap(single.binding.panelTooltip.ivAddTrip) // the tooltip's add-trip icon
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.EditText>(R.id.ed_description) != null }
         var note = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         note.findViewById<android.widget.EditText>(R.id.ed_description)!!.setText("Delivered to Koramangala depot")
-        note.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(note.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         idleUntil { !note.isShowing }
         val saved = server.fleet().find("vehicles", "id", "1").getAsJsonArray("trip_notes")[0].asJsonObject
         assertEquals("Delivered to Koramangala depot", saved.get("information").asString)
 
-        single.binding.panelTooltip.ivAddTrip.performClick()
+        tap(single.binding.panelTooltip.ivAddTrip)
         idleUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it !== note && it.isShowing }?.also { note = it } != null }
         assertEquals("Delivered to Koramangala depot", note.findViewById<android.widget.EditText>(R.id.ed_description)!!.text.toString())
     }

@@ -51,12 +51,10 @@ import org.osmdroid.views.overlay.Marker
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ReportsTest : StandInServerTest() {
 
     /** Opens a report of the drawer and picks yesterday in its date range, as a user does. */
@@ -317,8 +315,11 @@ class ReportsTest : StandInServerTest() {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured, and wrapped, as on a device
     fun railwayEmployeeReportShowsTheRoutesVisitedPointsAndTheStops() {
         val main = loginAndOpenMain(server) as MainActivity
+        // a checkpoint whose name takes more than a line of the table's cell
+        server.fleet().find("patrol_routes", "name", "City beat").getAsJsonArray("checkpoints")[1].asJsonObject.addProperty("name", "Koramangala 5th Block police station")
         openDrawerItem(main, R.string.RAILWAY_EMPLOYEE_REPORT)
         lateinit var report: MasterRailwayEmployeeSummary
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? MasterRailwayEmployeeSummary)?.also { report = it }?.view != null }
@@ -328,11 +329,11 @@ class ReportsTest : StandInServerTest() {
         @Suppress("UNCHECKED_CAST") val rows = table as BaseTableAdapter<RailwayEmployeeSummaryItem>
         idleUntil { rows.itemCount == 1 }
         val beat = rows.getItemAtPosition(0)
-        assertEquals("MG Road, Koramangala" to "Hebbal", beat.visitedPoint to beat.nonVisitedPoint)
-        // The table shows it in a cell tall enough to read.
+        assertEquals("MG Road, Koramangala 5th Block police station" to "Hebbal", beat.visitedPoint to beat.nonVisitedPoint)
+        // The table's row is as tall as its tallest cell: the visited points' cell shows each of its lines.
         lateinit var cell: android.widget.TextView
-        idleUntil { descendants(report.binding.fixTableLayout).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.toString() == "Hebbal" }?.also { cell = it } != null }
-        assertTrue("${cell.height} px for ${cell.lineHeight} px lines", cell.height >= cell.lineHeight)
+        idleUntil { descendants(report.binding.fixTableLayout).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.toString() == beat.visitedPoint && it.height > 0 }?.also { cell = it } != null }
+        assertTrue("${cell.height} px for ${cell.lineCount} lines", cell.lineCount > 2 && cell.height >= cell.layout.height)
         rows.onItemClick!!.invoke(0, beat) // the row tapped, as the table reports it
         val detail = openNext<MasterRailwayEmployeeDetail>(main)
         idleUntil { detail.adapter?.itemCount == 3 }

@@ -213,11 +213,11 @@ fun pickYesterday() {
     date.updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
     time.hour = 0
     time.minute = 0
-    views.filterIsInstance<android.widget.RadioButton>()[1].performClick() // the "to" tab
+    tap(views.filterIsInstance<android.widget.RadioButton>()[1]) // the "to" tab
     date.updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
     time.hour = 23
     time.minute = 59
-    picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+    tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
 }
 
 /**
@@ -243,14 +243,14 @@ fun descendants(view: android.view.View): Sequence<android.view.View> = sequence
 fun pickYesterdayInSlidePickers(main: com.taltator.flitrack.vts.main.MainActivity, fromButton: android.view.View, toButton: android.view.View? = null) {
     val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
     for ((button, hour, minute) in listOfNotNull(Triple(fromButton, 0, 0), toButton?.let { Triple(it, 23, 59) })) {
-        button.performClick()
+        tap(button)
         lateinit var picker: androidx.fragment.app.DialogFragment
         idleUntil { (main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") as? androidx.fragment.app.DialogFragment)?.takeIf { it.view != null }?.also { picker = it } != null }
         val views = descendants(picker.dialog!!.window!!.decorView)
         views.filterIsInstance<android.widget.DatePicker>().single()
             .updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
         views.filterIsInstance<android.widget.TimePicker>().singleOrNull()?.apply { this.hour = hour; this.minute = minute }
-        picker.requireView().findViewById<android.view.View>(R.id.okButton).performClick()
+        tap(picker.requireView().findViewById(R.id.okButton))
         idleUntil { main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") == null }
     }
 }
@@ -263,9 +263,13 @@ fun pickSuggestion(field: android.widget.AutoCompleteTextView, rows: Int, positi
     dropDown.listView!!.performItemClick(dropDown.listView!!.getChildAt(position), position, position.toLong())
 }
 
-/** Opens the running vehicle's live screen from the dashboard's running count and its list, once its tooltip shows. */
-fun openRunningVehicle(server: StubServer): com.taltator.flitrack.vts.main.SingleVehicleActivity {
+/**
+ * Opens the running vehicle's live screen from the dashboard's running count and its list, once its
+ * tooltip shows; with [build], as the build of that package name (its Login screen stores the name).
+ */
+fun openRunningVehicle(server: StubServer, build: String? = null): com.taltator.flitrack.vts.main.SingleVehicleActivity {
     val main = loginAndOpenMain(server) as com.taltator.flitrack.vts.main.MainActivity
+    build?.let { main.helper.packageName = it }
     idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? com.taltator.flitrack.vts.fragments.FlitrackDashboard)?.binding?.txtRunning?.text.toString() == "1" }
     tap((main.supportFragmentManager.findFragmentById(R.id.frame_container) as com.taltator.flitrack.vts.fragments.FlitrackDashboard).binding.layRunning)
     lateinit var list: androidx.recyclerview.widget.RecyclerView

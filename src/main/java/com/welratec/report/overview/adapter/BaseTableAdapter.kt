@@ -195,7 +195,7 @@ open class BaseTableAdapter<T : ITableData>(
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Keeps the left column and the checkbox column at the body's vertical offset.
-                // This only lines up because every row in all three lists uses cellHeight.
+                // This only lines up because every row in all three lists has the same height (fitRowHeight).
                 leftViews.scrollBy(0, dy)
                 rvCheckBox.scrollBy(0, dy)
                 if (isEnable) {
@@ -922,6 +922,32 @@ open class BaseTableAdapter<T : ITableData>(
         // Gets the text and image views of every cell in column order, after the defaults are
         // applied, so it can override them.
         onBindCellView?.invoke(position, tvList, imgList)
+        fitRowHeight(position, (0 until parent.childCount).map { parent.getChildAt(it) }, recyclerView)
+    }
+
+    /** Each row's height, kept for the body, the left column and the checkbox column alike. */
+    private val rowHeights = java.util.IdentityHashMap<T, Int>()
+
+    /**
+     * Gives a row's [cells] the height of its tallest cell, at least cellHeight. When a row grows,
+     * the same row of the other two lists is bound again, so the three columns stay in line.
+     */
+    private fun fitRowHeight(position: Int, cells: List<View>, list: RecyclerView) {
+        val row = getItemAtPosition(position)
+        var height = rowHeights[row] ?: tableLayout.cellHeight.toInt()
+        for (cell in cells) {
+            cell.measure(
+                View.MeasureSpec.makeMeasureSpec(cell.layoutParams.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            height = maxOf(height, cell.measuredHeight)
+        }
+        if (height > (rowHeights.put(row, height) ?: tableLayout.cellHeight.toInt())) {
+            for (other in listOf(recyclerView, leftViews, rvCheckBox).filter { it !== list }) {
+                other.post { if (position < data.size && data[position] === row) other.adapter?.notifyItemChanged(position) }
+            }
+        }
+        cells.forEach { it.layoutParams.height = height }
     }
 
     /**
@@ -1072,6 +1098,7 @@ open class BaseTableAdapter<T : ITableData>(
             image.setPadding(left, 0, 0, 0)
 
             onBindCellLeftHeaderView?.invoke(position, text, image, holder.binding.root)
+            fitRowHeight(position, listOf(holder.binding.root), leftViews)
 
         }
 
@@ -1122,6 +1149,7 @@ open class BaseTableAdapter<T : ITableData>(
             // defaults to false; the tap handler then flips that stored value.
             cBox.isChecked = if (htCheck.containsKey(position)) htCheck[position]!! else false
             htCheck[position] = cBox.isChecked
+            fitRowHeight(position, listOf(holder.binding.root), rvCheckBox)
         }
 
     }
