@@ -107,6 +107,8 @@ class FleetTest : StandInServerTest() {
         val dial = nextStarted(VTSApplication.getInstance(), action = Intent.ACTION_DIAL)
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9876543210", dial.dataString)
+        tap(driver.binding.fabBack)
+        assertTrue(driver.isFinishing)
     }
 
     /** Opens Live Tracking from the drawer and waits until its map holds the fleet. */

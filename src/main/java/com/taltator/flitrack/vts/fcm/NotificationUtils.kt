@@ -74,7 +74,7 @@ class NotificationUtils(base: Context?) : ContextWrapper(base) {
                 && !(sound.equals("no sound", ignoreCase = true) && !helper.isCustomSound)
             ){
                     channel.setSound(soundUri, audioAttributes)
-            }
+            } else channel.setSound(null, null) // sound off: a silent channel, not the default tone
         }
         channel.enableLights(true)
         channel.enableVibration(helper.isVibrate)
