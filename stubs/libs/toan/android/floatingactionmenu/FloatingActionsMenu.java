@@ -19,7 +19,6 @@ public class FloatingActionsMenu extends LinearLayout {
     private final FloatingActionButton mainButton;
     private boolean expanded;
     private OnFloatingActionsMenuUpdateListener listener;
-    private OnClickListener clickListener;
 
     public FloatingActionsMenu(Context context) {
         this(context, null);
@@ -29,10 +28,8 @@ public class FloatingActionsMenu extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         mainButton = new FloatingActionButton(context);
-        mainButton.setOnClickListener(v -> {
-            toggle();
-            if (clickListener != null) clickListener.onClick(this);
-        });
+        // The main button toggles the menu; a click listener set on the menu hears taps on the menu itself.
+        mainButton.setOnClickListener(v -> toggle());
         addView(mainButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
@@ -42,11 +39,6 @@ public class FloatingActionsMenu extends LinearLayout {
         if (child != mainButton) {
             child.setVisibility(expanded ? VISIBLE : GONE);
         }
-    }
-
-    @Override
-    public void setOnClickListener(OnClickListener listener) {
-        clickListener = listener;
     }
 
     public void setOnFloatingActionsMenuUpdateListener(OnFloatingActionsMenuUpdateListener listener) {

@@ -55,6 +55,11 @@ class FleetTest : StandInServerTest() {
             list.adapter?.itemCount == 1
         }
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val detail = main.supportFragmentManager.findFragmentById(R.id.frame_container) as DashboardDetail
+        detail.binding.laySearch.edSearch.setText("ZZ99") // a search that matches no vehicle says so
+        idleUntil { detail.binding.txtNoDataAvalable.isShown && detail.binding.txtNoDataAvalable.text.contains("ZZ99") }
+        detail.binding.laySearch.edSearch.setText("")
+        idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(main.getString(R.string.object_expire), shadowOf(dialog).title.toString())
@@ -72,6 +77,8 @@ class FleetTest : StandInServerTest() {
         assertEquals("${speeds.maxOrNull() ?: 0} km/h", single.binding.panelTooltip.tvMaxValue.text.toString())
         val map = single.mOsmMap!!
         assertTrue(map.overlays.any { it is Marker && it.position.latitude == 12.9716 })
+        tap(single.binding.panelTooltip.panelStoppage) // the sheet's Stops action opens the vehicle's stops
+        assertEquals("stoppageSummary", nextStarted(single).getStringExtra("ScreenName"))
     }
 
     @Test
@@ -192,12 +199,19 @@ class FleetTest : StandInServerTest() {
         assertEquals(12.9716, playback.alPlaybackPath.first().lat, 0.0)
         assertEquals(8, playback.alPlaybackPath.size)
         assertTrue(playback.mOsmMap!!.overlays.any { it is Polyline })
+        // Play: the player shows over the map; its speed menu lists the speeds, and the one picked closes it.
+        tap(playback.binding.panelBottomSheet.btnPlayback)
+        val player = playback.binding.layPlaybackController
+        assertEquals(View.VISIBLE, player.root.visibility)
+        tap(player.fabMain.getChildAt(0)) // the menu's button
+        tap(player.fab2x)
+        assertEquals(View.GONE, player.fab2x.visibility)
 
         tapMenu(playback, R.id.menu_setting)
         lateinit var settings: android.app.Dialog // its settings, whatever progress dialog shows beside them
         idleUntil { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View?>(R.id.swShowRoute) != null }?.also { settings = it } != null }
         tap(settings.findViewById<View>(R.id.swShowRoute))
-        settings.onBackPressed()
+        tap(navigationButton(settings.findViewById(R.id.toolbar))) // its back arrow
         idleUntil { !settings.isShowing }
         val saved = server.fleet().userById("101").getAsJsonObject("customization").getAsJsonObject("playback")
         assertEquals(false, saved.get("show_route").asBoolean)
@@ -247,12 +261,17 @@ class FleetTest : StandInServerTest() {
         val immobilize = openNext<ImmobilizeActivity>(single)
         idleUntil { immobilize.binding.tvImbMsg.text.contains("No command sent yet") }
 
-        fun sendWithPin(pin: String) {
+        fun sendWithPin(pin: String): AlertDialog {
             tap(immobilize.binding.btnImb)
             val prompt = ShadowAlertDialog.getLatestAlertDialog()
-            prompt.findViewById<EditText>(R.id.edPassword).setText(pin)
+            val field = prompt.findViewById<EditText>(R.id.edPassword)
+            android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(pin.toCharArray()).forEach { field.dispatchKeyEvent(it) } // as a keyboard types it
             tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE))
+            return prompt
         }
+        val prompt = sendWithPin("a") // a letter isn't taken: the PIN is asked for again
+        idleUntil { ShadowToast.showedToast(immobilize.getString(R.string.enter_security_pin)) }
+        tap(prompt.getButton(AlertDialog.BUTTON_NEGATIVE))
         sendWithPin("9999")
         idleUntil { ShadowToast.showedToast("The security PIN is wrong") }
         assertTrue(immobilize.binding.btnImb.isEnabled)

@@ -48,9 +48,12 @@ class SettingsTest : StandInServerTest() {
     fun theStartUpScreenIsSavedOnTheServer() {
         val settings = openSettings()
         tap(settings.findViewById<View>(R.id.tvStartUp))
+        tap(navigationButton(ShadowDialog.getLatestDialog().findViewById(R.id.toolbar))) // its back arrow
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        tap(settings.findViewById<View>(R.id.tvStartUp))
         val dialog = ShadowDialog.getLatestDialog()
         tap(dialog.findViewById<RadioButton>(R.id.rbLiveTracking))
-        dialog.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
+        tapMenu(dialog.window!!, R.id.menu_save)
         idleUntil { ShadowToast.showedToast(settings.getString(R.string.startup_screen_changed_successfully)) }
         assertEquals("1475", helper.startUpPosition.toString())
         assertEquals("1475", login().get("STARTUPSCREEN").asString)
@@ -66,7 +69,7 @@ class SettingsTest : StandInServerTest() {
         for (row in 4 downTo 1) (ports.adapter as ItemTouchHelperAdapter).onItemMove(row, row - 1) // GPS dragged to the top
         idleUntil { ports.findViewHolderForAdapterPosition(4) != null }
         tap(ports.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<CheckBox>(R.id.checkbox)) // DOOR off
-        dialog.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_apply, 0)
+        tapMenu(dialog.window!!, R.id.menu_apply)
         idleUntil { ShadowToast.showedToast(settings.getString(R.string.port_save_successfully)) }
         assertEquals("GPS,IGNITION,AC,POWER", helper.portInfo)
         assertEquals("GPS,IGNITION,AC,POWER", login().get("PORTINFO").asString)
@@ -78,6 +81,12 @@ class SettingsTest : StandInServerTest() {
         val settings = openSettings()
         tap(settings.findViewById<View>(R.id.tvAlert))
         val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.findViewById<CompoundButton>(R.id.swSound)) // sound off: an alert comes on a silent channel
+        assertFalse(helper.isSound)
+        val alert = push("title" to "Overspeed", "body" to "KA01AB1234 is over the speed limit", "alert_type" to "5", "sound" to "siren")!!
+        val manager = VTSApplication.getInstance().getSystemService(android.app.NotificationManager::class.java)
+        assertEquals(null, manager.getNotificationChannel(alert.channelId).sound)
+        manager.cancelAll()
         tap(dialog.findViewById<CompoundButton>(R.id.swVibrate))
         assertFalse(helper.isVibrate)
         tap(dialog.findViewById<CompoundButton>(R.id.swNotification))
@@ -97,6 +106,8 @@ class SettingsTest : StandInServerTest() {
         assertEquals(MapProvider.MAP_PROVIDER_GOOGLE, helper.selectedMapProvider)
         tap(dialog.findViewById<CompoundButton>(R.id.chk_traffic))
         assertTrue(helper.isTrafficLayerEnable)
+        tap(navigationButton(dialog.findViewById(R.id.toolbar))) // its back arrow
+        assertFalse(dialog.isShowing)
     }
 
     @Test

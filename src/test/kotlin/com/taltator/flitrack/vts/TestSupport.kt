@@ -146,10 +146,11 @@ fun logOut(main: android.app.Activity): android.content.Intent {
 }
 
 /** Opens the main screen's drawer with the toolbar's menu button. */
-fun openDrawer(main: android.app.Activity) {
-    val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-    tap(androidx.appcompat.widget.Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(toolbar) as android.view.View)
-}
+fun openDrawer(main: android.app.Activity) = tap(navigationButton(main.findViewById(R.id.toolbar)))
+
+/** A toolbar's navigation button (its back arrow or menu button), as it shows it. */
+fun navigationButton(toolbar: androidx.appcompat.widget.Toolbar): android.view.View =
+    androidx.appcompat.widget.Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(toolbar) as android.view.View
 
 /** Types a user name and password and presses the login button. */
 fun LoginActivity.logIn(user: String, password: String) {
@@ -346,8 +347,11 @@ private fun isWithin(view: android.view.View, ancestor: android.view.View): Bool
     generateSequence(view) { it.parent as? android.view.View }.any { it === ancestor }
 
 /** Taps a menu action as the screen's toolbar shows it. */
-fun tapMenu(activity: android.app.Activity, item: Int) {
+fun tapMenu(activity: android.app.Activity, item: Int) = tapMenu(activity.window, item)
+
+/** Taps a menu action as the toolbar in [window] (a screen's or a dialog's) shows it. */
+fun tapMenu(window: android.view.Window, item: Int) {
     shadowOf(Looper.getMainLooper()).idle()
-    val action = descendants(activity.window.decorView).firstOrNull { it.id == item && it is androidx.appcompat.view.menu.ActionMenuItemView }
-    tap(checkNotNull(action) { "the toolbar shows no ${activity.resources.getResourceEntryName(item)}" })
+    val action = descendants(window.decorView).firstOrNull { it.id == item && it is androidx.appcompat.view.menu.ActionMenuItemView }
+    tap(checkNotNull(action) { "the toolbar shows no ${window.context.resources.getResourceEntryName(item)}" })
 }
