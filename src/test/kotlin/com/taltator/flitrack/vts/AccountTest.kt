@@ -194,8 +194,7 @@ class AccountTest : StandInServerTest() {
         assertEquals(Activation::class.java.name, nextStarted(settings).component!!.className)
         assertEquals(false, helper.isActivated)
         assertEquals(false, helper.getLoginStatus())
-        idleUntilAnswered()
-        assertEquals(401, post(session, "getDashboardData")) // the stand-in's session has ended
+        idleUntil { post(session, "getDashboardData") == 401 } // the stand-in's session ends once the logout, sent on its way, arrives
     }
 
     @Test

@@ -101,6 +101,7 @@ class OtherBuildsTest : StandInServerTest() {
         val find = Robolectric.buildActivity(FindMyVehicle::class.java).setup().visible().get()
         val field = find.binding.tvAutoComplete
         idleUntil { field.adapter?.count == 4 } // the user's vehicles
+        assertEquals(android.view.View.GONE, find.binding.ivFindVehicle.visibility) // nothing to find before a vehicle is picked
         field.requestFocus()
         field.setText("KA03")
         field.showDropDown()
@@ -167,10 +168,11 @@ class OtherBuildsTest : StandInServerTest() {
             fun counts() = descendants(dashboard.requireView()).filterIsInstance<TextView>()
                 .flatMap { Regex("\\d+").findAll(it.text).map { number -> number.value } }.toList()
             assertTrue(dashboard.javaClass.simpleName, runCatching { idleUntil(5_000) { counts().count { it == "1" } >= 4 } }.isSuccess)
-            // a tile that opens a status's vehicles holds its count, within a finger's reach
-            descendants(dashboard.requireView()).firstOrNull { tile ->
-                tile.hasOnClickListeners() && descendants(tile).any { it is TextView && it.text.toString() == "1" }
-            }?.let(::tap)
+            // a tile that opens a status's vehicles shows its count (in it, or drawn over it), within a finger's reach
+            val tile = descendants(dashboard.requireView()).lastOrNull { tile -> // the last: drawn over the others where tiles overlap
+                tile.hasOnClickListeners() && descendants(tile.parent as android.view.View).any { it is TextView && it.isShown && Regex("\\b\\d+\\b").containsMatchIn(it.text) }
+            }
+            tap(checkNotNull(tile) { "no tile with its count: " + dashboard.javaClass.simpleName })
         }
     }
 
@@ -189,6 +191,9 @@ class OtherBuildsTest : StandInServerTest() {
         fun items() = nearby.mapView!!.overlays.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }
         fun shown() = items().map { it.position.latitude }.toSet()
         idleUntil { shown() == setOf(12.9716, 12.9352) } // KA01AB1234 and KA02CD5678 at Koramangala, 5.3 km away; Hebbal and BTM Layout are farther
+        // the searched radius drawn round the vehicle: 6 km
+        val circle = nearby.mapView!!.overlays.filterIsInstance<org.osmdroid.views.overlay.Polygon>().last()
+        assertEquals(6000.0, circle.actualPoints.maxOf { it.distanceToAsDouble(org.osmdroid.util.GeoPoint(12.9716, 77.5946)) }, 60.0)
         tap(nearby.binding.layToolbar.rbPoi)
         idleUntil { shown() == setOf(12.9655, 12.9345, 12.9716) } // the fuel station and police station in range, and the vehicle
         val drawn = nearby.mapView!!.overlays.filterIsInstance<RadiusMarkerClusterer>().first().clusterer(nearby.mapView)

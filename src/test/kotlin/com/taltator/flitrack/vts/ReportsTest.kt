@@ -302,7 +302,8 @@ class ReportsTest : StandInServerTest() {
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? GeofenceTripSummary)?.also { report = it }?.view != null }
         val vehicles = report.binding.lvVehicle
         idleUntil { vehicles.adapter?.count == 4 }
-        vehicles.performItemClick(vehicles.adapter.getView(0, null, vehicles), 0, 0) // KA01AB1234
+        idleUntil { vehicles.getChildAt(0) != null }
+        tapRow(vehicles.getChildAt(0)) // KA01AB1234, in the filter the screen opens with
         tap(report.binding.btnFilterApply)
 
         pickYesterdayInSlidePickers(main, report.binding.layDate.btnFromDate, report.binding.layDate.btnToDate)
@@ -353,10 +354,14 @@ class ReportsTest : StandInServerTest() {
         (table as com.taltator.flitrack.vts.masteradapter.PatrolManSummaryAdapter).onPlaybackClick!!.invoke(0, beat) // the row's playback icon
         assertEquals(PlaybackActivity::class.java.name, nextStarted(main).component!!.className)
 
-        // the exception "above 60 km/h": the beat never went above 45
+        // the exception "above 60 km/h", picked in the filter panel: the beat never went above 45
         val speeds = report.binding.lvSpeed
         idleUntil { speeds.adapter?.count == 2 }
-        speeds.setItemChecked(1, true)
+        tapMenu(main, R.id.menu_filter)
+        tap(report.binding.btnSpeed)
+        idleUntil { speeds.getChildAt(1) != null }
+        tapRow(speeds.getChildAt(1))
+        assertTrue(speeds.isItemChecked(1))
         tap(report.binding.btnDone)
         idleUntil { table.itemCount == 0 }
     }

@@ -329,6 +329,12 @@ fun tap(view: android.view.View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Taps a ListView's row: the list hands the tap to its row once the row has shown pressed. */
+fun tapRow(row: android.view.View) {
+    tap(row)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration() + 50L))
+}
+
 /** The view that takes a touch at a window point: the topmost clickable one there, as touches are handed out. */
 private fun clickableAt(view: android.view.View, x: Float, y: Float): android.view.View? {
     if (!view.isShown) return null

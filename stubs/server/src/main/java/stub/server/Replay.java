@@ -199,7 +199,7 @@ final class Replay {
             row.addProperty("time", point.time.format(STAMP));
             row.addProperty("speed", String.valueOf(point.speed()));
             row.addProperty("speed_unit", "km/h");
-            row.addProperty("km", Math.round(km * 100) / 100.0);
+            row.addProperty("km", km); // rounded by whoever shows it, once
             row.addProperty("angle", i + 1 < points.size() ? bearing(point, points.get(i + 1)) : 0);
             row.add("location", point.report.get("location"));
             row.addProperty("status", point.speed() > 0 ? "RUNNING" : point.ignition() ? "IDLE" : "STOP");

@@ -526,9 +526,10 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         return addCircle(latLng, radius.toDouble(), stroke, fill, strokeWidth)
     }
 
+    /** [radius] in kilometres, as find nearby hands it (its radius bar counts kilometres). */
     fun drawFindNearByCircle(latLng: LatLng?, radius: Double, color: Int): Any? {
         latLng ?: return null
-        return addCircle(latLng, radius, color, Color.TRANSPARENT, 3f)
+        return addCircle(latLng, radius * 1000, color, Color.TRANSPARENT, 3f)
     }
 
     private fun addCircle(latLng: LatLng, radius: Double, stroke: Int, fill: Int, strokeWidth: Float): Any {

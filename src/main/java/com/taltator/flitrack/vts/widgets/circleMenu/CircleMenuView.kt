@@ -5,14 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.button.MaterialButton
+import com.taltator.flitrack.vts.R
 import com.taltator.flitrack.vts.databinding.CircleMenuBinding
 import kotlin.math.cos
 import kotlin.math.sin
 
 /**
  * A round menu: the centre button opens five buttons on a circle around it (index 0 to 4), and a
- * click on one of them is handed to the [EventListener] with its index.
+ * click on one of them is handed to the [EventListener] with its index. Each button shows its word,
+ * the layout's buttonLabels in index order.
  */
 class CircleMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -22,13 +24,15 @@ class CircleMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private val binding = CircleMenuBinding.inflate(LayoutInflater.from(context), this)
-    private val buttons = ArrayList<FloatingActionButton>()
+    private val buttons = ArrayList<MaterialButton>()
     private var listener: EventListener? = null
     private var isOpen = false
 
     init {
+        val labels = context.obtainStyledAttributes(attrs, R.styleable.CircleMenuView).run { getTextArray(0).also { recycle() } }
         for (index in 0 until BUTTON_COUNT) {
-            val button = FloatingActionButton(context)
+            val button = MaterialButton(context)
+            button.text = labels?.getOrNull(index)
             button.visibility = View.GONE
             button.setOnClickListener {
                 binding.ringView.visibility = View.VISIBLE
