@@ -168,6 +168,13 @@ class OtherBuildsTest : StandInServerTest() {
             fun counts() = descendants(dashboard.requireView()).filterIsInstance<TextView>()
                 .flatMap { Regex("\\d+").findAll(it.text).map { number -> number.value } }.toList()
             assertTrue(dashboard.javaClass.simpleName, runCatching { idleUntil(5_000) { counts().count { it == "1" } >= 4 } }.isSuccess)
+            if (dashboard is com.taltator.flitrack.vts.fragments.TracknSyncDashboard) { // its statuses open from its round menu's worded buttons
+                tap(dashboard.requireView().findViewById(R.id.circle_menu_main_button))
+                tap(descendants(dashboard.binding.circleMenu).filterIsInstance<com.google.android.material.button.MaterialButton>().first { it.text == "Running" })
+                idleUntil { main.supportFragmentManager.findFragmentById(R.id.frame_container) is com.taltator.flitrack.vts.fragments.DashboardDetail }
+                host(main, dashboard)
+                idleUntil(5_000) { counts().count { it == "1" } >= 4 }
+            }
             // a tile that opens a status's vehicles shows its count (in it, or drawn over it), within a finger's reach
             val tile = descendants(dashboard.requireView()).lastOrNull { tile -> // the last: drawn over the others where tiles overlap
                 tile.hasOnClickListeners() && descendants(tile.parent as android.view.View).any { it is TextView && it.isShown && Regex("\\b\\d+\\b").containsMatchIn(it.text) }
