@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.RadioButton
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.taltator.flitrack.vts.extra.Constants
 import com.taltator.flitrack.vts.extra.SessionHelper
