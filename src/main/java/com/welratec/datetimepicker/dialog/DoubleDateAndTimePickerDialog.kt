@@ -2,6 +2,7 @@ package com.welratec.datetimepicker.dialog
 
 import android.app.AlertDialog
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.DatePicker
 import android.widget.LinearLayout
@@ -9,6 +10,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TimePicker
+import com.welratec.report.R
 import java.util.Calendar
 import java.util.Date
 
@@ -84,13 +86,15 @@ class DoubleDateAndTimePickerDialog {
             val to = RadioButton(context).apply { id = View.generateViewId(); text = tab1Text }
             tabs.addView(from)
             if (!isSingleTab) tabs.addView(to)
-            // No default style: wheels, so the tabs, the date and the time fit a phone's screen above the dialog's buttons.
+            // Wheels, so the tabs, the date and the time fit a phone's screen above the dialog's buttons:
+            // the date with no default style, the time in the theme's spinner mode (its AM/PM a wheel too).
             val datePicker = DatePicker(context, null, 0, 0).apply { calendarViewShown = false }
             maxDate?.let { datePicker.maxDate = it.time }
-            val timePicker = TimePicker(context, null, 0, 0).apply { setIs24HourView(!displayAmPm) }
+            val timePicker = (LayoutInflater.from(context).inflate(R.layout.fragment_time, layout, false) as TimePicker)
+                .apply { setIs24HourView(!displayAmPm) }
             layout.addView(tabs)
             layout.addView(datePicker)
-            layout.addView(timePicker)
+            layout.addView(timePicker, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 
             fun show(index: Int) {
                 val cal = Calendar.getInstance().apply { time = dates[index] }

@@ -60,6 +60,9 @@ class FleetTest : StandInServerTest() {
         idleUntil { detail.binding.txtNoDataAvalable.isShown && detail.binding.txtNoDataAvalable.text.contains("ZZ99") }
         detail.binding.laySearch.edSearch.setText("")
         idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        val expiry = java.time.LocalDate.parse(server.fleet().find("vehicles", "id", "4")["expire_date"].asString, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        assertEquals("Expired ${java.time.temporal.ChronoUnit.DAYS.between(expiry, java.time.LocalDate.now())} Days ago",
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvDateTime).text.toString())
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(main.getString(R.string.object_expire), shadowOf(dialog).title.toString())
@@ -196,6 +199,9 @@ class FleetTest : StandInServerTest() {
         idleUntil { playback.tripWisePlaybackAdapter.itemCount == 2 }
         assertEquals("2", playback.binding.panelBottomSheet.tvTotalTripValue.text.toString())
         assertEquals("00:36", playback.binding.panelBottomSheet.tvTotalDurationValue.text.toString())
+        idleUntil { descendants(playback.binding.panelBottomSheet.root).any { it.id == R.id.tvDriverName } }
+        assertEquals("Ravi Kumar", descendants(playback.binding.panelBottomSheet.root).filterIsInstance<android.widget.TextView>()
+            .first { it.id == R.id.tvDriverName }.text.toString()) // each trip's driver
         assertEquals(12.9716, playback.alPlaybackPath.first().lat, 0.0)
         assertEquals(8, playback.alPlaybackPath.size)
         assertTrue(playback.mOsmMap!!.overlays.any { it is Polyline })
@@ -283,6 +289,11 @@ class FleetTest : StandInServerTest() {
         tap(immobilize.binding.imgImbHistory)
         val history = immobilize.binding.panelHistory.rvHistory
         idleUntil { history.adapter!!.itemCount == 1 }
+        // Closed, the history goes out of sight below the screen.
+        tap(immobilize.binding.panelHistory.imgCloseHistory)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val sheet = immobilize.binding.panelHistory.root
+        assertTrue("its top at ${sheet.top} px", sheet.top >= (sheet.parent as View).height)
     }
 
     @Test
@@ -291,6 +302,9 @@ class FleetTest : StandInServerTest() {
         tap(single.binding.panelTooltip.panelShare)
         val share = openNext<ShareLocationActivity>(single)
         idleUntil { share.binding.rdTvVehicle.valueText == "KA01AB1234" }
+        tap(share.binding.rdTvVehicle.valueTextView!!) // the vehicle picker, left by its back arrow
+        tap(navigationButton(share.vehicleDialog.findViewById(R.id.toolbar)!!))
+        assertTrue(!share.vehicleDialog.isShowing)
         share.binding.rdEtMobileNumber.valueEditText!!.setText("9123456780")
         tapMenu(share, R.id.menu_send)
         idleUntil { ShadowToast.showedToast("SMS sent to 9123456780") }

@@ -72,6 +72,12 @@ class GpsDeviceTest : StandInServerTest() {
     @Test
     fun editingADeviceSendsTheChangeButNotAnEmptyVehicleNumber() {
         val edit = openEditor()
+        // Its ports sheet shows the three allocated ports as they are: Done without a change keeps them.
+        assertEquals("3", edit.binding.btnPort.text.toString())
+        tap(edit.binding.viewPort)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tap(edit.binding.bottomSheetPortAllocation.imgSelectPort)
+        assertEquals("3", edit.binding.btnPort.text.toString())
 
         edit.binding.edVehicleNumber.setText(" ")
         tapMenu(edit, R.id.menu_save)
@@ -159,6 +165,14 @@ class GpsDeviceTest : StandInServerTest() {
         tapMenu(dialog, R.id.menu_save)
         shadowOf(documents).receiveResult(adding, shadowOf(dialog).resultCode, null)
         assertEquals(1, documents.binding.rvObjectDocument.adapter!!.itemCount)
+        // Not yet uploaded, it shows no Download; a tap on it shows it whole, closed by its Close.
+        idleUntil { documents.binding.rvObjectDocument.findViewHolderForAdapterPosition(0) != null }
+        val row = documents.binding.rvObjectDocument.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(descendants(row).none { it is TextView && it.text == "Download" && it.isShown && it.width > 0 })
+        tap(row)
+        val whole = openNext<com.taltator.flitrack.vts.main.gpsdevice.FullScreenImageActivity>(documents)
+        tap(whole.binding.ivClose)
+        assertTrue(whole.isFinishing)
 
         tapMenu(edit, R.id.menu_save)
         lateinit var sync: Intent

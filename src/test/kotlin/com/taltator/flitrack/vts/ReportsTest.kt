@@ -65,8 +65,10 @@ class ReportsTest : StandInServerTest() {
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? T)?.also { report = it }?.view != null }
         val loading = com.taltator.flitrack.vts.widgets.BaseFragment::class.java.getDeclaredField("progressGlobal").apply { isAccessible = true }
         idleUntil { !(loading.get(report) as android.app.Dialog).isShowing } // its first load ends, as a user waits
-        tap(report.requireView().findViewById<DateRangeSelectView>(R.id.dateRangeView).getChildAt(0))
+        val range = report.requireView().findViewById<DateRangeSelectView>(R.id.dateRangeView)
+        tap(range.getChildAt(0))
         pickYesterday()
+        assertTrue(range.getDateRangeTextFromCalender(), range.findViewById<android.widget.TextView>(R.id.tvDateRange).text.endsWith("23:59"))
         return main to report
     }
 

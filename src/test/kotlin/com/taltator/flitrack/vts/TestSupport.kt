@@ -216,9 +216,28 @@ fun pickYesterday() {
     time.minute = 0
     tap(views.filterIsInstance<android.widget.RadioButton>()[1]) // the "to" tab
     date.updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
-    time.hour = 23
+    time.hour = 22
+    if (time.isShown) turnWheel(descendants(time).filterIsInstance<android.widget.NumberPicker>().first()) // its hour, to 23
     time.minute = 59
     tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
+}
+
+/** Turns a wheel one step on, as a finger does: a touch on the row below its middle one. */
+fun turnWheel(wheel: android.widget.NumberPicker) {
+    check(wheel.isShown && wheel.height > 0) { "can't be touched: $wheel" }
+    val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        val event = android.view.MotionEvent.obtain(time, time, action, at[0] + wheel.width / 2f, at[1] + wheel.height * 5 / 6f, 0)
+        wheel.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    // The screen draws the wheel's turn frame by frame; its value moves on as it is drawn.
+    val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(wheel.rootView.width, wheel.rootView.height, android.graphics.Bitmap.Config.ARGB_8888))
+    repeat(25) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        wheel.rootView.draw(frame)
+    }
 }
 
 /**
@@ -251,6 +270,8 @@ fun pickYesterdayInSlidePickers(main: com.taltator.flitrack.vts.main.MainActivit
         views.filterIsInstance<android.widget.DatePicker>().single()
             .updateDate(yesterday[java.util.Calendar.YEAR], yesterday[java.util.Calendar.MONTH], yesterday[java.util.Calendar.DAY_OF_MONTH])
         views.filterIsInstance<android.widget.TimePicker>().singleOrNull()?.apply { this.hour = hour; this.minute = minute }
+        val dateTab = picker.requireView().findViewById<android.view.ViewGroup>(R.id.slidingTabLayout).getChildAt(0).findViewById<android.widget.TextView>(R.id.tabText)
+        org.junit.Assert.assertEquals(java.text.SimpleDateFormat("EEE, dd MMM").format(yesterday.time), dateTab.text.toString()) // the tab shows the wheels' day
         tap(picker.requireView().findViewById(R.id.okButton))
         idleUntil { main.supportFragmentManager.findFragmentByTag("SlideDateTimePicker") == null }
     }

@@ -378,7 +378,7 @@ final class Operations {
                 for (JsonElement port : model.getAsJsonArray("ports")) {
                     JsonObject spec = new JsonObject();
                     spec.add("PROPERTYNAME", port.getAsJsonObject().get("name"));
-                    spec.add("PORTALLOCATION", port.getAsJsonObject().get("allocation"));
+                    spec.addProperty("PORTALLOCATION", "Input " + port.getAsJsonObject().get("allocation").getAsString()); // its input, named as getPortSpecification names it
                     spec.addProperty("DEVICEPORTSPECIFICATIONID", vehicle.get("id").getAsString() + port.getAsJsonObject().get("allocation").getAsString());
                     ports.add(spec);
                 }
@@ -659,8 +659,13 @@ final class Operations {
         row.add("IMEINO", vehicle.get("imei"));
         row.add("SPEED", vehicle.get("speed"));
         row.add("DATA_RECEIVED_TIME", vehicle.get("last_data"));
-        row.addProperty("is_expire", vehicle.has("expired") && vehicle.get("expired").getAsBoolean());
+        boolean expired = vehicle.has("expired") && vehicle.get("expired").getAsBoolean();
+        row.addProperty("is_expire", expired);
         row.add("expire_date", vehicle.get("expire_date"));
+        if (expired) { // the days since it expired
+            LocalDate expiry = LocalDate.parse(vehicle.get("expire_date").getAsString(), DAY);
+            row.addProperty("expire_day_count", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(expiry, LocalDate.now())));
+        }
         return row;
     }
 

@@ -255,6 +255,7 @@ final class Replay {
         row.addProperty("total_duration", hoursAndMinutes(Duration.between(first.time, last.time).toMinutes()));
         row.addProperty("avg_speed", speedSum / points.size());
         row.addProperty("max_speed", maxSpeed);
+        row.addProperty("driver_info", vehicle.has("driver") ? vehicle.get("driver").getAsString() : "--"); // the vehicle's driver
         row.add("path", path);
         row.add("idle", idle);
         row.add("alerts", alerts);

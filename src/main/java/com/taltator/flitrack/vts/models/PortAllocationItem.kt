@@ -13,14 +13,15 @@ class PortAllocationItem(
     var selectedPortName: String = ""
     var devicePortSpeciId: String = ""
 
+    /** A port the device has already: its device port specification id and the name of its port. */
     constructor(
         isChecked: Boolean,
-        selectedPortName: String,
+        devicePortSpeciId: String,
         propertyId: Int,
         propertyName: String,
         propertyCategory: String,
         alPortData: ArrayList<AddDeviceSpinnerItem>,
-        devicePortSpeciId: String
+        selectedPortName: String
     ) : this(propertyId, propertyName, propertyCategory, alPortData) {
         this.isChecked = isChecked
         this.selectedPortName = selectedPortName

@@ -62,10 +62,11 @@ class SlideDateTimePicker private constructor(private val fragmentManager: Fragm
             timeBinding.timePicker.hour = calendar[Calendar.HOUR_OF_DAY]
             timeBinding.timePicker.minute = calendar[Calendar.MINUTE]
             val pages = if (options.onlyDate) listOf(dateBinding.root) else listOf(dateBinding.root, timeBinding.root)
-            val titles = listOf(
-                SimpleDateFormat("EEE, dd MMM", Locale.getDefault()).format(calendar.time),
-                SimpleDateFormat(if (options.is24HourTime) "HH:mm" else "h:mm aa", Locale.getDefault()).format(calendar.time)
+            val formats = listOf(
+                SimpleDateFormat("EEE, dd MMM", Locale.getDefault()),
+                SimpleDateFormat(if (options.is24HourTime) "HH:mm" else "h:mm aa", Locale.getDefault())
             )
+            val titles = formats.map { it.format(calendar.time) }
             binding.viewPager.adapter = object : PagerAdapter() {
                 override fun getCount() = pages.size
                 override fun isViewFromObject(view: View, item: Any) = view === item
@@ -81,6 +82,16 @@ class SlideDateTimePicker private constructor(private val fragmentManager: Fragm
             }
             binding.slidingTabLayout.setSelectedIndicatorColors(options.indicatorColor)
             binding.slidingTabLayout.setViewPager(binding.viewPager)
+            // The tabs show what the wheels hold.
+            dateBinding.datePicker.setOnDateChangedListener { _, year, month, day ->
+                calendar.set(year, month, day)
+                binding.slidingTabLayout.setTabText(0, formats[0].format(calendar.time))
+            }
+            timeBinding.timePicker.setOnTimeChangedListener { _, hour, minute ->
+                calendar[Calendar.HOUR_OF_DAY] = hour
+                calendar[Calendar.MINUTE] = minute
+                binding.slidingTabLayout.setTabText(1, formats[1].format(calendar.time))
+            }
             binding.okButton.setOnClickListener {
                 val picked = Calendar.getInstance()
                 picked.set(
