@@ -205,11 +205,22 @@ class OtherBuildsTest : StandInServerTest() {
         idleUntil { shown() == setOf(12.9655, 12.9345, 12.9716) } // the fuel station and police station in range, and the vehicle
         val drawn = nearby.mapView!!.overlays.filterIsInstance<RadiusMarkerClusterer>().first().clusterer(nearby.mapView)
         assertEquals(3, drawn.size) // under 100 of them, each is drawn on its own, not grouped
+        assertEquals(1, nearby.mapView!!.overlays.count { it is org.osmdroid.views.overlay.Polygon }) // the new search's circle alone
 
         // A place's route comes from Google's Directions service, which can't be had here: the screen carries on without it.
+        // The fuel station inside the circle, touched as a finger does once the map has drawn it.
+        val map = nearby.mapView!!
+        map.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(map.width, map.height, android.graphics.Bitmap.Config.ARGB_8888)))
         val fuelStation = items().first { it.position.latitude == 12.9655 }
-        val tap = Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }
-        (tap.get(fuelStation) as Marker.OnMarkerClickListener).onMarkerClick(fuelStation, nearby.mapView)
+        val at = map.projection.toPixels(fuelStation.position, null)
+        val window = IntArray(2).also { map.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, window[0] + at.x.toFloat(), window[1] + at.y - 10f, 0)
+            map.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 50L))
         idleUntil { ShadowToast.shownToastCount() > 0 && ShadowDialog.getLatestDialog()?.isShowing != true }
         assertEquals(setOf(12.9655, 12.9345, 12.9716), shown())
     }

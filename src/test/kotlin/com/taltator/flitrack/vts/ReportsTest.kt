@@ -312,6 +312,9 @@ class ReportsTest : StandInServerTest() {
         tap(report.binding.layDate.btnApply)
         idleUntil { report.adapter.itemCount == 2 } // Depot to Yard, and back
         assertEquals("Depot", report.adapter.getItemAtPosition(0).startFence)
+        lateinit var vehicle: android.widget.TextView // its Vehicle cell, as wide as its number
+        idleUntil { descendants(report.binding.fixTableLayout).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.toString() == "KA01AB1234" && it.isShown }?.also { vehicle = it } != null }
+        assertTrue("${vehicle.width} px", vehicle.width >= vehicle.paint.measureText("KA01AB1234"))
         report.adapter.onPlaybackClick!!.invoke(0, report.adapter.getItemAtPosition(0)) // the row's playback icon
         val playback = nextStarted(main)
         assertEquals(PlaybackActivity::class.java.name to 1, playback.component!!.className to playback.getIntExtra("vehicleId", 0))
@@ -333,6 +336,14 @@ class ReportsTest : StandInServerTest() {
         idleUntil { rows.itemCount == 1 }
         val beat = rows.getItemAtPosition(0)
         assertEquals("MG Road, Koramangala 5th Block police station" to "Hebbal", beat.visitedPoint to beat.nonVisitedPoint)
+        // Its filter slides in from the menu: a company picked and applied reloads the beat.
+        tapMenu(main, R.id.menu_filter)
+        idleUntil { report.binding.lvCompany.adapter?.count == 3 && report.binding.lvCompany.getChildAt(1) != null }
+        tapRow(report.binding.lvCompany.getChildAt(1))
+        tap(report.binding.btnFilterApply)
+        assertEquals(View.GONE, report.binding.filterPanel.visibility)
+        idleUntilAnswered()
+        idleUntil { rows.itemCount == 1 }
         // The table's row is as tall as its tallest cell: the visited points' cell shows each of its lines.
         lateinit var cell: android.widget.TextView
         idleUntil { descendants(report.binding.fixTableLayout).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.toString() == beat.visitedPoint && it.height > 0 }?.also { cell = it } != null }

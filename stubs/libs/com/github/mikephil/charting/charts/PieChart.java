@@ -5,6 +5,9 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieData;
@@ -102,9 +105,15 @@ public class PieChart extends Chart<PieData> {
             canvas.drawCircle(box.centerX(), box.centerY(), size / 2f * holeRadius / 100f, mPaint);
         }
         if (centerText != null && centerText.length() > 0) {
-            String text = centerText.toString().replace('\n', ' ');
-            mPaint.setColor(0xFF212121);
-            canvas.drawText(text, box.centerX() - mPaint.measureText(text) / 2f, box.centerY(), mPaint);
+            // The text as given, its lines centred in the hole: its spans' colours and sizes drawn, dark where it sets none.
+            TextPaint paint = new TextPaint(mPaint);
+            paint.setColor(0xFF212121);
+            StaticLayout lines = StaticLayout.Builder.obtain(centerText, 0, centerText.length(), paint, (int) size)
+                    .setAlignment(Layout.Alignment.ALIGN_CENTER).build();
+            canvas.save();
+            canvas.translate(box.left, box.centerY() - lines.getHeight() / 2f);
+            lines.draw(canvas);
+            canvas.restore();
         }
     }
 }

@@ -12,6 +12,11 @@ class TitleItem(
     var fieldDataType: FieldDataType = FieldDataType.STRING,
     var isSearchable: Boolean = false
 ) {
+    init {
+        // A column given no width (0) takes the normal one, wide enough to read its title and cells.
+        if (width <= 0) width = WIDTH_NORMAL
+    }
+
     /**
      * Every column starts at WIDTH_NORMAL unless given one of these; ascending order is SMALL 80,
      * NORMAL 120, MEDIUM 160, LARGE 200, EXTRA_LARGE 230.

@@ -408,7 +408,7 @@ class MasterRailwayEmployeeSummary : BaseFragment<LayFragmentMasterSummaryBindin
             }
 
             // Tapping the overlay closes the panel without applying the filter.
-            R.id.iv_overlay -> {
+            R.id.ivOverlay -> {
                 binding.pbFilter.visibility = View.GONE
                 binding.ivOverlay.visibility = View.GONE
                 binding.filterPanel.visibility = View.GONE

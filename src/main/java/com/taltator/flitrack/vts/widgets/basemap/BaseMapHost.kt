@@ -526,10 +526,13 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         return addCircle(latLng, radius.toDouble(), stroke, fill, strokeWidth)
     }
 
-    /** [radius] in kilometres, as find nearby hands it (its radius bar counts kilometres). */
+    /**
+     * [radius] in kilometres, as find nearby hands it (its radius bar counts kilometres). The circle
+     * is among the areas drawn, which clearGeofenceData takes off before the next search.
+     */
     fun drawFindNearByCircle(latLng: LatLng?, radius: Double, color: Int): Any? {
         latLng ?: return null
-        return addCircle(latLng, radius * 1000, color, Color.TRANSPARENT, 3f)
+        return addCircle(latLng, radius * 1000, color, Color.TRANSPARENT, 3f).also { mapState.geofences.add(it) }
     }
 
     private fun addCircle(latLng: LatLng, radius: Double, stroke: Int, fill: Int, strokeWidth: Float): Any {
@@ -545,6 +548,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
         circle.outlinePaint.strokeWidth = strokeWidth
         circle.fillPaint.color = fill
         circle.infoWindow = null
+        circle.setOnClickListener { _, _, _ -> false } // a tap inside reaches the markers in the circle
         map.overlays.add(circle)
         map.invalidate()
         return circle
