@@ -214,12 +214,7 @@ class OtherBuildsTest : StandInServerTest() {
         val fuelStation = items().first { it.position.latitude == 12.9655 }
         val at = map.projection.toPixels(fuelStation.position, null)
         val window = IntArray(2).also { map.getLocationInWindow(it) }
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            val event = android.view.MotionEvent.obtain(time, time, action, window[0] + at.x.toFloat(), window[1] + at.y - 10f, 0)
-            map.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        touch(map.rootView, window[0] + at.x.toFloat(), window[1] + at.y - 10f) // on its icon, which stands above its point
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 50L))
         idleUntil { ShadowToast.shownToastCount() > 0 && ShadowDialog.getLatestDialog()?.isShowing != true }
         assertEquals(setOf(12.9655, 12.9345, 12.9716), shown())

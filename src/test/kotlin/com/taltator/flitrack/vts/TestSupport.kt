@@ -226,12 +226,7 @@ fun pickYesterday() {
 fun turnWheel(wheel: android.widget.NumberPicker) {
     check(wheel.isShown && wheel.height > 0) { "can't be touched: $wheel" }
     val at = IntArray(2).also { wheel.getLocationInWindow(it) }
-    val time = android.os.SystemClock.uptimeMillis()
-    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-        val event = android.view.MotionEvent.obtain(time, time, action, at[0] + wheel.width / 2f, at[1] + wheel.height * 5 / 6f, 0)
-        wheel.rootView.dispatchTouchEvent(event)
-        event.recycle()
-    }
+    touch(wheel.rootView, at[0] + wheel.width / 2f, at[1] + wheel.height * 5 / 6f)
     // The screen draws the wheel's turn frame by frame; its value moves on as it is drawn.
     val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(wheel.rootView.width, wheel.rootView.height, android.graphics.Bitmap.Config.ARGB_8888))
     repeat(25) {
@@ -341,13 +336,18 @@ fun tap(view: android.view.View) {
     val y = at[1] + view.height / 2f
     val taker = clickableAt(view.rootView, x, y)
     check(taker != null && (isWithin(taker, view) || isWithin(view, taker))) { "covered by $taker: $view" }
+    touch(view.rootView, x, y)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A finger's touch down and up at a point of the window [root] heads. */
+fun touch(root: android.view.View, x: Float, y: Float) {
     val time = android.os.SystemClock.uptimeMillis()
     for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
         val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
-        view.rootView.dispatchTouchEvent(event)
+        root.dispatchTouchEvent(event)
         event.recycle()
     }
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Taps a ListView's row: the list hands the tap to its row once the row has shown pressed. */
