@@ -378,7 +378,7 @@ final class Operations {
                 for (JsonElement port : model.getAsJsonArray("ports")) {
                     JsonObject spec = new JsonObject();
                     spec.add("PROPERTYNAME", port.getAsJsonObject().get("name"));
-                    spec.addProperty("PORTALLOCATION", "Input " + port.getAsJsonObject().get("allocation").getAsString()); // its input, named as getPortSpecification names it
+                    spec.addProperty("PORTALLOCATION", inputName(port)); // its input, by name
                     spec.addProperty("DEVICEPORTSPECIFICATIONID", vehicle.get("id").getAsString() + port.getAsJsonObject().get("allocation").getAsString());
                     ports.add(spec);
                 }
@@ -428,7 +428,7 @@ final class Operations {
                 for (JsonElement input : ports) {
                     JsonObject allocation = new JsonObject();
                     allocation.addProperty("PORTALLOCATIONID", input.getAsJsonObject().get("allocation").getAsInt());
-                    allocation.addProperty("PORTNAME", "Input " + input.getAsJsonObject().get("allocation").getAsString());
+                    allocation.addProperty("PORTNAME", inputName(input));
                     allocations.add(allocation);
                 }
                 row.add("PORTALLOCATIONDATA", allocations);
@@ -639,6 +639,11 @@ final class Operations {
         if (vehicle.has("external_power")) sensors.add("external_power", vehicle.get("external_power"));
         row.add("sensor_data", sensors);
         return row;
+    }
+
+    /** The name of the device input a model's port is wired to, as the app lists and matches it. */
+    private static String inputName(JsonElement port) {
+        return "Input " + port.getAsJsonObject().get("allocation").getAsString();
     }
 
     /** "TRUE" where the vehicle's device has the command (its data's flag), else "FALSE". */
