@@ -80,6 +80,28 @@ class FleetTest : StandInServerTest() {
         assertEquals("${speeds.maxOrNull() ?: 0} km/h", single.binding.panelTooltip.tvMaxValue.text.toString())
         val map = single.mOsmMap!!
         assertTrue(map.overlays.any { it is Marker && it.position.latitude == 12.9716 })
+
+        // Located, a tap on the vehicle's marker and the next fix: its window tells how far the vehicle is.
+        shadowOf(single.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 12.9650; longitude = 77.5990 }
+        shadowOf(single.getSystemService(android.location.LocationManager::class.java)).simulateLocation(here)
+        tap(single.binding.btnLocateMe)
+        tap(single.binding.panelTooltip.panelLocation) // the sheet down to its peek, the map in view
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        map.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(map.width, map.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        val at = map.projection.toPixels(map.overlays.filterIsInstance<Marker>().first { it.position.latitude == 12.9716 }.position, null)
+        val window = IntArray(2).also { map.getLocationInWindow(it) }
+        touch(map.rootView, window[0] + at.x.toFloat(), window[1] + at.y - 10f) // on its icon, which stands above its point
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        tap(single.binding.btnLocateMe)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        fun rad(degrees: Double) = Math.toRadians(degrees)
+        val haversine = Math.pow(Math.sin(rad(12.9716 - 12.9650) / 2), 2.0) + Math.cos(rad(12.9650)) * Math.cos(rad(12.9716)) * Math.pow(Math.sin(rad(77.5946 - 77.5990) / 2), 2.0)
+        val km = 2 * 6371.009 * Math.asin(Math.sqrt(haversine))
+        val distance = descendants(map).filterIsInstance<android.widget.TextView>().single { it.id == R.id.tvEstDistance }
+        assertEquals("Vehicle is %.2f km(*) away from my location".format(km), distance.text.toString())
+        tap(single.binding.panelTooltip.panelLocation) // the sheet open again
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         tap(single.binding.panelTooltip.panelStoppage) // the sheet's Stops action opens the vehicle's stops
         assertEquals("stoppageSummary", nextStarted(single).getStringExtra("ScreenName"))
     }
