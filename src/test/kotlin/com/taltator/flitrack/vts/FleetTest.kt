@@ -227,6 +227,24 @@ class FleetTest : StandInServerTest() {
         assertEquals(12.9716, playback.alPlaybackPath.first().lat, 0.0)
         assertEquals(8, playback.alPlaybackPath.size)
         assertTrue(playback.mOsmMap!!.overlays.any { it is Polyline })
+        // A stop's marker, touched on the drawn map, opens its details under the map, each beside its word; a map tap closes them.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)) // the map settled on the range
+        val map = playback.mOsmMap!!
+        map.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(map.width, map.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        val stop = map.overlays.filterIsInstance<Marker>().first { (it.relatedObject as? com.taltator.flitrack.vts.models.PlayBackMarkerDetail<*>)?.type == "typeStop" }
+        val at = map.projection.toPixels(stop.position, null)
+        val window = IntArray(2).also { map.getLocationInWindow(it) }
+        touch(map.rootView, window[0] + at.x.toFloat(), window[1] + at.y.toFloat()) // on its icon, centred on its point
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val details = playback.binding.panelPlaybackTooltip
+        assertEquals("Koramangala, Bengaluru", details.tvLocation.text.toString())
+        assertEquals("07:50", details.tvArrTime.text.toString())
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue(details.tvArrTimeLabel.isShown && details.tvArrTime.isShown && top(details.tvArrTimeLabel) == top(details.tvArrTime))
+        assertTrue(top(details.root) > top(playback.binding.btnGoogleMapRoute) + playback.binding.btnGoogleMapRoute.height) // the map and its route button above
+        touch(map.rootView, window[0] + 50f, window[1] + 300f)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(details.root.top >= (details.root.parent as View).height)
         // Play: the player shows over the map; its speed menu lists the speeds, and the one picked closes it.
         tap(playback.binding.panelBottomSheet.btnPlayback)
         val player = playback.binding.layPlaybackController

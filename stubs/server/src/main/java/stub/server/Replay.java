@@ -107,6 +107,7 @@ final class Replay {
         }
         LocalDateTime now = LocalDateTime.now();
         if (stoppedAt != null) stoppages.add(stoppage(stoppedAt, end.isAfter(now) ? now : end, stoppages.size()));
+        legs(fleet, vehicle, points, stoppages);
 
         JsonObject answer = new JsonObject();
         JsonObject info = new JsonObject();
@@ -300,6 +301,44 @@ final class Replay {
         row.addProperty("departure_time", until.format(TIME));
         row.addProperty("halt", hoursAndMinutes(Duration.between(at.time, until).toMinutes()));
         return row;
+    }
+
+    /**
+     * Each stop's way there, from the last stop's departure (the range's start for the first): its distance and
+     * time, both also from the start, its average speed and the alerts raised on it.
+     */
+    private static void legs(Fleet fleet, JsonObject vehicle, List<Point> points, JsonArray stoppages) {
+        if (points.isEmpty()) return;
+        LocalDateTime start = points.get(0).time;
+        LocalDateTime departed = start;
+        for (JsonElement element : stoppages) {
+            JsonObject stop = element.getAsJsonObject();
+            LocalDateTime arrived = LocalDateTime.parse(stop.get("arrival").getAsString(), STAMP);
+            double legKm = km(points, departed, arrived);
+            long legMinutes = Duration.between(departed, arrived).toMinutes();
+            JsonObject distance = new JsonObject();
+            distance.addProperty("from_last_stop", String.format(Locale.ROOT, "%.1f", legKm));
+            distance.addProperty("total_distance", String.format(Locale.ROOT, "%.1f", km(points, start, arrived)));
+            stop.add("distance", distance);
+            JsonObject duration = new JsonObject();
+            duration.addProperty("from_last_stop", hoursAndMinutes(legMinutes));
+            duration.addProperty("total_duration", hoursAndMinutes(Duration.between(start, arrived).toMinutes()));
+            stop.add("duration", duration);
+            stop.addProperty("avg_speed", legMinutes == 0 ? 0 : Math.round(legKm * 60 / legMinutes));
+            stop.addProperty("alerts", alerts(fleet, vehicle, departed, arrived).size());
+            departed = LocalDateTime.parse(stop.get("departure").getAsString(), STAMP);
+        }
+    }
+
+    /** The kilometres driven between two moments. */
+    private static double km(List<Point> points, LocalDateTime from, LocalDateTime to) {
+        double km = 0;
+        for (int i = 1; i < points.size(); i++) {
+            Point a = points.get(i - 1);
+            Point b = points.get(i);
+            if (!a.time.isBefore(from) && !b.time.isAfter(to)) km += distanceKm(a, b);
+        }
+        return km;
     }
 
     /** Minutes as the app's "HH:mm" durations. */
