@@ -4,6 +4,7 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -14,7 +15,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
-/** Draws the slices of the pie in their colours, with an optional hole and centre text. */
+/** Draws the slices of the pie in their colours, as a ring around its hole when it has one, and its centre text. */
 public class PieChart extends Chart<PieData> {
     private CharSequence centerText = "";
     private int holeColor = 0xFFFFFFFF;
@@ -93,16 +94,26 @@ public class PieChart extends Chart<PieData> {
         for (PieEntry entry : set.getValues()) total += entry.getValue();
         float size = Math.min(getWidth(), getHeight());
         RectF box = new RectF((getWidth() - size) / 2f, (getHeight() - size) / 2f, (getWidth() + size) / 2f, (getHeight() + size) / 2f);
+        // With its hole on, the slices are a ring around the hole, whatever the hole's colour.
+        float hole = drawHoleEnabled ? size / 2f * holeRadius / 100f : 0f;
+        float ring = size / 2f - hole;
+        RectF slices = new RectF(box);
+        if (hole > 0) {
+            slices.inset(ring / 2f, ring / 2f);
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setStrokeWidth(ring);
+        }
         float start = -90f;
         for (int i = 0; i < set.getEntryCount(); i++) {
             float sweep = total <= 0 ? 0 : set.getEntryForIndex(i).getValue() / total * 360f;
             mPaint.setColor(set.getColor(i));
-            canvas.drawArc(box, start, sweep, true, mPaint);
+            canvas.drawArc(slices, start, sweep, hole <= 0, mPaint);
             start += sweep;
         }
+        mPaint.setStyle(Paint.Style.FILL);
         if (drawHoleEnabled) {
             mPaint.setColor(holeColor);
-            canvas.drawCircle(box.centerX(), box.centerY(), size / 2f * holeRadius / 100f, mPaint);
+            canvas.drawCircle(box.centerX(), box.centerY(), hole, mPaint);
         }
         if (centerText != null && centerText.length() > 0) {
             // The text as given, its lines centred in the hole: its spans' colours and sizes drawn, dark where it sets none.
