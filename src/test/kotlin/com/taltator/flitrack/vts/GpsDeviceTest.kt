@@ -78,6 +78,15 @@ class GpsDeviceTest : StandInServerTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         tap(edit.binding.bottomSheetPortAllocation.imgSelectPort)
         assertEquals("3", edit.binding.btnPort.text.toString())
+        // AC unticked, DOOR moved to AC's input: kept by the save, as the reopened device shows.
+        tap(edit.binding.viewPort)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val ports = edit.binding.bottomSheetPortAllocation.rvPortAllocation
+        fun port(row: Int) = com.taltator.flitrack.vts.databinding.LayPortAllocationBinding.bind(ports.findViewHolderForAdapterPosition(row)!!.itemView)
+        tap(port(1).chPropertyName)
+        pick(port(2).spPort, 4, 2) // Select, Input 1, Input 2, Input 3
+        tap(edit.binding.bottomSheetPortAllocation.imgSelectPort)
+        assertEquals("2", edit.binding.btnPort.text.toString())
 
         edit.binding.edVehicleNumber.setText(" ")
         tapMenu(edit, R.id.menu_save)
@@ -90,6 +99,13 @@ class GpsDeviceTest : StandInServerTest() {
         assertEquals("9845009999", server.fleet().find("vehicles", "id", "1").get("sim").asString)
         assertEquals("Delivery van", server.fleet().find("vehicles", "id", "1").get("name").asString) // the form's name, kept for the list's next load
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).resultCode)
+        val reopened = openEditor() // the list as the server now gives it
+        assertEquals("2", reopened.binding.btnPort.text.toString())
+        tap(reopened.binding.viewPort)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val door = com.taltator.flitrack.vts.databinding.LayPortAllocationBinding.bind(
+            reopened.binding.bottomSheetPortAllocation.rvPortAllocation.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertEquals("DOOR" to "Input 2", door.chPropertyName.text.toString() to (door.spPort.selectedView as TextView).text.toString())
     }
 
     /** Picks a spinner's row once the spinner holds [rows] rows, as a tap on it does. */

@@ -117,6 +117,8 @@ final class Devices {
             vehicle.addProperty("location", "");
             vehicle.addProperty("last_data", installed.format(DAY) + " 00:00:00");
             vehicle.addProperty("expire_date", expires.format(DAY));
+            vehicle.add("ports", new JsonArray()); // the ports the form picked alone
+            savePorts(fleet, vehicle, request.get("portdata"));
             fleet.array("vehicles").add(vehicle);
             for (JsonObject owner : new JsonObject[] {user, fleet.userById(request.get("SelectedUserId", "0"))}) {
                 if (owner != null && owner.has("vehicle_ids") && !owner.getAsJsonArray("vehicle_ids").contains(vehicle.get("id"))) {
@@ -152,6 +154,48 @@ final class Devices {
             documents.add(document);
             return StubServer.Envelope.ok(document, "Document uploaded");
         });
+    }
+
+    /**
+     * A vehicle's ports as last saved, each with its name, the input it is wired to (its allocation) and its
+     * device port specification id; until a form saves them, its model's ports, each on its own input.
+     */
+    static JsonArray ports(Fleet fleet, JsonObject vehicle) {
+        if (!vehicle.has("ports")) {
+            JsonArray ports = new JsonArray();
+            for (JsonElement element : fleet.find("device_models", "id", vehicle.get("device_model_id").getAsString()).getAsJsonArray("ports")) {
+                JsonObject port = element.getAsJsonObject().deepCopy();
+                port.addProperty("id", vehicle.get("id").getAsString() + port.get("allocation").getAsString());
+                ports.add(port);
+            }
+            vehicle.add("ports", ports);
+        }
+        return vehicle.getAsJsonArray("ports");
+    }
+
+    /** Saves a form's port changes ({"port_data": [...]}, each a port's new input (I, U) or its removal (D)). */
+    static void savePorts(Fleet fleet, JsonObject vehicle, String form) {
+        JsonArray ports = ports(fleet, vehicle);
+        JsonObject changes = JsonParser.parseString(form == null || form.isEmpty() ? "{}" : form).getAsJsonObject();
+        if (!changes.has("port_data")) return;
+        for (JsonElement element : changes.getAsJsonArray("port_data")) {
+            JsonObject change = element.getAsJsonObject();
+            JsonObject port = null;
+            for (JsonElement saved : ports) {
+                if (saved.getAsJsonObject().get("name").equals(change.get("PROPERTYNAME"))) port = saved.getAsJsonObject();
+            }
+            if (change.get("MODE").getAsString().equals("D")) {
+                if (port != null) ports.remove(port);
+                continue;
+            }
+            if (port == null) {
+                port = new JsonObject();
+                port.add("name", change.get("PROPERTYNAME"));
+                port.addProperty("id", vehicle.get("id").getAsString() + change.get("PORTALLOCATIONID").getAsString());
+                ports.add(port);
+            }
+            port.addProperty("allocation", change.get("PORTALLOCATIONID").getAsString());
+        }
     }
 
     /** The documents an edit deletes (their comma-joined ids) or renames and re-dates (the app's attachment list). */

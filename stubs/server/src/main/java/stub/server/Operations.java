@@ -375,11 +375,11 @@ final class Operations {
                 JsonObject company = fleet.find("companies", "id", vehicle.get("company_id").getAsString());
                 JsonObject branch = fleet.find("branches", "id", vehicle.get("branch_id").getAsString());
                 JsonArray ports = new JsonArray();
-                for (JsonElement port : model.getAsJsonArray("ports")) {
+                for (JsonElement port : Devices.ports(fleet, vehicle)) {
                     JsonObject spec = new JsonObject();
                     spec.add("PROPERTYNAME", port.getAsJsonObject().get("name"));
                     spec.addProperty("PORTALLOCATION", inputName(port)); // its input, by name
-                    spec.addProperty("DEVICEPORTSPECIFICATIONID", vehicle.get("id").getAsString() + port.getAsJsonObject().get("allocation").getAsString());
+                    spec.add("DEVICEPORTSPECIFICATIONID", port.getAsJsonObject().get("id"));
                     ports.add(spec);
                 }
                 JsonObject row = new JsonObject();
@@ -447,6 +447,7 @@ final class Operations {
             vehicle.addProperty("imei", request.get("imeiNo", vehicle.get("imei").getAsString()));
             vehicle.addProperty("time_zone", request.get("TimeZone", vehicle.get("time_zone").getAsString()));
             vehicle.addProperty("device_model_id", Integer.parseInt(request.get("GpsModelId", vehicle.get("device_model_id").getAsString())));
+            Devices.savePorts(fleet, vehicle, request.get("port_data"));
             Devices.editDocuments(vehicle, request);
             return StubServer.Envelope.ok(new JsonObject(), "Device updated");
         });

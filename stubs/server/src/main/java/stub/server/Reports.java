@@ -190,7 +190,7 @@ final class Reports {
             for (JsonObject vehicle : Operations.vehiclesFor(fleet, user, request.get("vehicleId"))) {
                 JsonArray ports = new JsonArray();
                 int total = 0;
-                for (JsonElement element : fleet.find("device_models", "id", vehicle.get("device_model_id").getAsString()).getAsJsonArray("ports")) {
+                for (JsonElement element : Devices.ports(fleet, vehicle)) {
                     JsonObject port = element.getAsJsonObject();
                     List<JsonObject> spells = port.get("name").getAsString().equals("IGNITION")
                             ? Replay.ignitionSpells(vehicle, start, end) : List.of(); // the track reports the ignition alone
