@@ -228,15 +228,17 @@ class FleetTest : StandInServerTest() {
         assertEquals(8, playback.alPlaybackPath.size)
         assertTrue(playback.mOsmMap!!.overlays.any { it is Polyline })
         // A stop's marker, touched on the drawn map, opens its details under the map, each beside its word; a map tap closes them.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)) // the map settled on the range
         val map = playback.mOsmMap!!
-        map.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(map.width, map.height, android.graphics.Bitmap.Config.ARGB_8888)))
-        val stop = map.overlays.filterIsInstance<Marker>().first { (it.relatedObject as? com.taltator.flitrack.vts.models.PlayBackMarkerDetail<*>)?.type == "typeStop" }
-        val at = map.projection.toPixels(stop.position, null)
-        val window = IntArray(2).also { map.getLocationInWindow(it) }
-        touch(map.rootView, window[0] + at.x.toFloat(), window[1] + at.y.toFloat()) // on its icon, centred on its point
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val details = playback.binding.panelPlaybackTooltip
+        val window = IntArray(2).also { map.getLocationInWindow(it) }
+        idleUntil { // once the map has settled on the range's route and stops
+            map.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(map.width, map.height, android.graphics.Bitmap.Config.ARGB_8888)))
+            val stop = map.overlays.filterIsInstance<Marker>().first { (it.relatedObject as? com.taltator.flitrack.vts.models.PlayBackMarkerDetail<*>)?.type == "typeStop" }
+            val at = map.projection.toPixels(stop.position, null)
+            touch(map.rootView, window[0] + at.x.toFloat(), window[1] + at.y.toFloat()) // on its icon, centred on its point
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            details.tvLocation.text.isNotEmpty()
+        }
         assertEquals("Koramangala, Bengaluru", details.tvLocation.text.toString())
         assertEquals("07:50", details.tvArrTime.text.toString())
         fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
