@@ -88,10 +88,7 @@ class FleetTest : StandInServerTest() {
         tap(single.binding.btnLocateMe)
         tap(single.binding.panelTooltip.panelLocation) // the sheet down to its peek, the map in view
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
-        map.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(map.width, map.height, android.graphics.Bitmap.Config.ARGB_8888)))
-        val at = map.projection.toPixels(map.overlays.filterIsInstance<Marker>().first { it.position.latitude == 12.9716 }.position, null)
-        val window = IntArray(2).also { map.getLocationInWindow(it) }
-        touch(map.rootView, window[0] + at.x.toFloat(), window[1] + at.y - 10f) // on its icon, which stands above its point
+        touchOnMap(map, map.overlays.filterIsInstance<Marker>().first { it.position.latitude == 12.9716 }.position, 10f) // on its icon, which stands above its point
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         tap(single.binding.btnLocateMe)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
@@ -232,10 +229,8 @@ class FleetTest : StandInServerTest() {
         val details = playback.binding.panelPlaybackTooltip
         val window = IntArray(2).also { map.getLocationInWindow(it) }
         idleUntil { // once the map has settled on the range's route and stops
-            map.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(map.width, map.height, android.graphics.Bitmap.Config.ARGB_8888)))
             val stop = map.overlays.filterIsInstance<Marker>().first { (it.relatedObject as? com.taltator.flitrack.vts.models.PlayBackMarkerDetail<*>)?.type == "typeStop" }
-            val at = map.projection.toPixels(stop.position, null)
-            touch(map.rootView, window[0] + at.x.toFloat(), window[1] + at.y.toFloat()) // on its icon, centred on its point
+            touchOnMap(map, stop.position) // on its icon, centred on its point
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             details.tvLocation.text.isNotEmpty()
         }

@@ -209,12 +209,7 @@ class OtherBuildsTest : StandInServerTest() {
 
         // A place's route comes from Google's Directions service, which can't be had here: the screen carries on without it.
         // The fuel station inside the circle, touched as a finger does once the map has drawn it.
-        val map = nearby.mapView!!
-        map.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(map.width, map.height, android.graphics.Bitmap.Config.ARGB_8888)))
-        val fuelStation = items().first { it.position.latitude == 12.9655 }
-        val at = map.projection.toPixels(fuelStation.position, null)
-        val window = IntArray(2).also { map.getLocationInWindow(it) }
-        touch(map.rootView, window[0] + at.x.toFloat(), window[1] + at.y - 10f) // on its icon, which stands above its point
+        touchOnMap(nearby.mapView!!, items().first { it.position.latitude == 12.9655 }.position, 10f) // the fuel station, on its icon, which stands above its point
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 50L))
         idleUntil { ShadowToast.shownToastCount() > 0 && ShadowDialog.getLatestDialog()?.isShowing != true }
         assertEquals(setOf(12.9655, 12.9345, 12.9716), shown())

@@ -350,6 +350,14 @@ fun touch(root: android.view.View, x: Float, y: Float) {
     }
 }
 
+/** Touches a map's point as a finger does, once the map has drawn itself; [above] pixels over it, where a marker's icon stands. */
+fun touchOnMap(map: org.osmdroid.views.MapView, point: org.osmdroid.api.IGeoPoint, above: Float = 0f) {
+    map.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(map.width, map.height, android.graphics.Bitmap.Config.ARGB_8888)))
+    val at = map.projection.toPixels(point, null)
+    val window = IntArray(2).also { map.getLocationInWindow(it) }
+    touch(map.rootView, window[0] + at.x.toFloat(), window[1] + at.y - above)
+}
+
 /** Taps a ListView's row: the list hands the tap to its row once the row has shown pressed. */
 fun tapRow(row: android.view.View) {
     tap(row)
