@@ -96,7 +96,7 @@ class AutoCompleteTextAdapter(context: Context) : BaseAdapter(), Filterable {
                 for (i in 0 until mStringFilter.size) {
                     // Case-insensitive substring match: typing "ab" keeps "Abc" and "Tab" but not
                     // "Bca".
-                    if (mStringFilter[i].userName.lowercase(Locale.getDefault()).contains(charSequence.toString().lowercase(Locale.ROOT), false)) {
+                    if (mStringFilter[i].userName.lowercase(Locale.ROOT).contains(charSequence.toString().lowercase(Locale.ROOT), false)) {
                         filterList.add(mStringFilter[i])
                     }
                 }
