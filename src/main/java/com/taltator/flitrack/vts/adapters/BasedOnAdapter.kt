@@ -45,6 +45,7 @@ class BasedOnAdapter :
             copyAll[i].isChecked = checked
         }
         notifyDataSetChanged()
+        onChangeItemCount?.invoke(getSelected().second.size.toString())
     }
 
     // Joins the checked non-zero ids, so ids 3 and 7 checked gives "3,7", and nothing checked
