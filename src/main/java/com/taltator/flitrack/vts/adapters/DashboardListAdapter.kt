@@ -114,11 +114,13 @@ class DashboardListAdapter(
             }
             if (BuildConfig.GET_GOOGLE_ADDRESS) {
                 try {
-                    // While the address is still pending, txtLocation is not set in this bind. The
+                    // While the address is still pending, txtLocation shows the item's stored location. The
                     // coroutine stores the address on the item, marks it collected, and rebinds
                     // the row at the position captured here, which then takes the else branch.
                     if (!item.isGoogleAddressCollected) {
+                        binding.txtLocation.text = item.location
                         GlobalScope.launch {
+                            try {
                             val address = withContext(Dispatchers.Default) {
                                 LocationUtility.getLocationFromGoogleUsingLatLngNew(
                                     this@DashboardListAdapter.context,
@@ -129,6 +131,9 @@ class DashboardListAdapter(
                             item.isGoogleAddressCollected = true
                             withContext(Dispatchers.Main) {
                                 notifyItemChanged(position)
+                            }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                             }
                         }
 
@@ -205,6 +210,7 @@ class DashboardListAdapter(
             // whatever portInfo lists.
             if (item.vehicleType == "Male" || item.vehicleType == "Female") {
                 // Driver vehicle and internal battery port
+                binding.panelDateSpeed.visibility = View.VISIBLE
                 var port = ""
                 for (i in 0 until 2) {
                     port = if (i == 0) {
