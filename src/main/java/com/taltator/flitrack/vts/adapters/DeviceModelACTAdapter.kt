@@ -76,8 +76,7 @@ open class DeviceModelACTAdapter(private val mContext: Context) : BaseAdapter(),
             // the device locale; "gt" matches "GT06".
             val query = charSequence.toString().lowercase(Locale.ROOT)
 
-            // An empty query leaves results.values null, so publishResults keeps the list
-            // currently shown unchanged.
+            // An empty query returns alSearch, so publishResults restores the full list.
             if (charSequence.isNotEmpty()) {
                 val filtered = ArrayList<AddDeviceSpinnerItem>()
                 // Filtering always starts from alSearch, so each query narrows the full set, not
@@ -89,6 +88,9 @@ open class DeviceModelACTAdapter(private val mContext: Context) : BaseAdapter(),
                 }
                 results.count = filtered.size
                 results.values = filtered
+            } else {
+                results.count = alSearch.size
+                results.values = alSearch
             }
             return results
         }
