@@ -72,7 +72,7 @@ class FindMyVehicleAdapter(private val context: Context) : BaseAdapter(), Filter
                 for (i in mStringFilter.indices) { // Compare each item in mStringFilter with the entered text
                     // Case-insensitive substring match, e.g. "gj01" matches "GJ01AB1234".
                     if (mStringFilter[i].vehicleNumber.lowercase(Locale.ROOT)
-                            .contains(charSequence.toString().lowercase(Locale.getDefault()))) { // If the item matches the data pattern we want, simply add it to return it
+                            .contains(charSequence.toString().lowercase(Locale.ROOT))) { // If the item matches the data pattern we want, simply add it to return it
                         filterList.add(mStringFilter[i])
                     }
                 }
