@@ -11,11 +11,10 @@ import com.taltator.flitrack.vts.widgets.BaseRecyclerAdapter
 class FuelSummaryDetailsAdapter :
     BaseRecyclerAdapter<FuelSummaryItem, LayFuelSummaryDetailBinding>(LayFuelSummaryDetailBinding::inflate) {
     init {
-        // The filter consumer gets the vehicle number even though the row's first field is the
-        // date.
+        // The filter consumer gets the date, which is the row's first field.
         filterConsumer = object : FilterConsumer<FuelSummaryItem> {
             override fun apply(item: FuelSummaryItem): String {
-                return item.vehicleNo
+                return item.date
             }
         }
     }
