@@ -26,7 +26,7 @@ class ObjectStatusFilterAdapter(private val mContext: Context) :
 
         // This throws if the drawable resource can't be loaded. The tint is applied to this
         // drawable before it becomes the row background.
-        val drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_object_status_circle_stroke)!!
+        val drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_object_status_circle_stroke)!!.mutate()
         DrawableCompat.setTint(
             DrawableCompat.wrap(drawable),
             ContextCompat.getColor(mContext, getColor(item))
