@@ -160,25 +160,26 @@ class ParkingObjectAdapter(private val mContext: Context, private val clickInteg
             // objectNumber and location must be non-null, or binding throws. Only the first match
             // is highlighted. Example: "GJ01AB" with search "01" colors indices 2 to 4. An empty
             // search gives the range 0 to 0.
-            if (item.objectNumber!!.lowercase(Locale.ENGLISH).contains(searchingText)) {
+            val searchText = searchingText.lowercase(Locale.ENGLISH)
+            if (item.objectNumber!!.lowercase(Locale.ENGLISH).contains(searchText)) {
                 highlightVehicleNo(
                     Spannable.Factory.getInstance().newSpannable(
                         binding.tvObjectNo.text
                     ),
-                    item.objectNumber!!.lowercase(Locale.ENGLISH).indexOf(searchingText),
-                    (item.objectNumber!!.lowercase(Locale.ENGLISH).indexOf(searchingText)
-                            + searchingText.length),
+                    item.objectNumber!!.lowercase(Locale.ENGLISH).indexOf(searchText),
+                    (item.objectNumber!!.lowercase(Locale.ENGLISH).indexOf(searchText)
+                            + searchText.length),
                     binding.tvObjectNo
                 )
             }
-            if (item.location!!.lowercase(Locale.ENGLISH).contains(searchingText)) {
+            if (item.location!!.lowercase(Locale.ENGLISH).contains(searchText)) {
                 highlightLocation(
                     Spannable.Factory.getInstance().newSpannable(
                         binding.tvAddress.text
                     ),
-                    item.location!!.lowercase(Locale.ENGLISH).indexOf(searchingText),
-                    (item.location!!.lowercase(Locale.ENGLISH).indexOf(searchingText)
-                            + searchingText.length),
+                    item.location!!.lowercase(Locale.ENGLISH).indexOf(searchText),
+                    (item.location!!.lowercase(Locale.ENGLISH).indexOf(searchText)
+                            + searchText.length),
                     binding.tvAddress
                 )
             }
