@@ -70,7 +70,16 @@ class PortAllocationAdapter(private val mContext: Context, private val isEditMod
             holder.binding.spPort.performClick()
         }
 
-        if(isEditMode){
+        val pendingData = htSelectedData[portAllocationItem.propertyName]
+        if (pendingData != null) {
+            // A pending choice for this property is shown again when the row is rebound.
+            for (i in 0 until arrSpinner.size) {
+                if (pendingData.portSelectData.name == arrSpinner[i].name) {
+                    holder.binding.spPort.setSelection(i)
+                    break
+                }
+            }
+        } else if(isEditMode){
 
             Log.e("SELECTEDPORT_NAME", portAllocationItem.selectedPortName)
 
@@ -101,7 +110,7 @@ class PortAllocationAdapter(private val mContext: Context, private val isEditMod
                     // spinner resets to the placeholder and a toast is shown.
                     for (j in 0 until htSelectedData.size) {
                         val selectedData = htSelectedData[keySet[j]]!!
-                        if (selectedData.portSelectData.name == name) {
+                        if (keySet[j] != portAllocationItem.propertyName && selectedData.portSelectData.name == name) {
                             holder.binding.spPort.setSelection(0)
                             Utilty.makeToast(mContext, "This port already selected")
                             break
