@@ -32,6 +32,7 @@ class PortSettingAdapter(val context:Context?, private val mDragStartListener:On
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val data=arrayList[position]
+        holder.binding.checkbox.setOnCheckedChangeListener(null)
         holder.binding.checkbox.isChecked=data.isSelect
         // Keeps the model in step with the checkbox, so getSelectedValue sees the change without a
         // rebind.
