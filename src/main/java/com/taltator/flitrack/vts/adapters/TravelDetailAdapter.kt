@@ -39,7 +39,7 @@ class TravelDetailAdapter(val distanceUnit: String) :
     /**
      * Splits the odometer into decimal digits, least significant first, and writes them right to
      * left. For 1234 the digits are [4,3,2,1], so Seven=4, Six=3, Five=2, Four=1, and Three..One
-     * are not written. Digits past the seventh are dropped.
+     * are set to 0. Digits past the seventh are dropped.
      */
     private fun setStartOdometerData(odometer: Long, binding: LayTraveldetailBinding) {
 
@@ -50,7 +50,7 @@ class TravelDetailAdapter(val distanceUnit: String) :
 
         var odom = odometer
 
-        // For zero or a negative value the loop never runs, so no view is written.
+        // For zero or a negative value the loop never runs, so every view shows 0.
         while (odom > 0) {
             val remainder = odom % 10
             remainderList.add(remainder)
@@ -60,6 +60,8 @@ class TravelDetailAdapter(val distanceUnit: String) :
         for (i in remainderList) {
             listOdometer.add(i.toString())
         }
+
+        while (listOdometer.size < 7) listOdometer.add("0")
 
         // Least significant digit goes to the last view
         for ((index, value) in listOdometer.withIndex()) {
@@ -103,6 +105,8 @@ class TravelDetailAdapter(val distanceUnit: String) :
         for (i in remainderList) {
             listOdometer.add(i.toString())
         }
+
+        while (listOdometer.size < 7) listOdometer.add("0")
 
         // Least significant digit goes to the last view
         for ((index, value) in listOdometer.withIndex()) {
