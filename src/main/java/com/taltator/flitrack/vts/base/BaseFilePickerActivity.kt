@@ -192,7 +192,7 @@ abstract class BaseFilePickerActivity<VB : ViewBinding>(inflate: (LayoutInflater
                         takeImageUsingCamera()
                     } else if (!permission.shouldShowRequestPermissionRationale) {
                         DialogUtil.showMultipleButtonDialog(
-                            applicationContext,
+                            this@BaseFilePickerActivity,
                             getString(R.string.camera_permission),
                             getString(R.string.camera_permission_take_image),
                             getString(R.string.go_to_settings),
@@ -253,7 +253,7 @@ abstract class BaseFilePickerActivity<VB : ViewBinding>(inflate: (LayoutInflater
         val fileName = "$mFileName${getFileExtension(uri)}"
         val file = File(getExternalFilesDir(ROOT_DIRECTORY_NAME), fileName)
         // If no stream can be opened, the File is still returned without anything written to it.
-        contentResolver.openInputStream(uri)?.let { copyInputStreamToFile(file, it) }
+        contentResolver.openInputStream(uri)?.use { copyInputStreamToFile(file, it) }
         return file
     }
 
