@@ -48,7 +48,7 @@ class ImageHelper(private val mContext: Context) {
         // the result is never 0.
         if (imageId == 0) {
             imageId = mContext.resources.getIdentifier(
-                "port_" + portName.lowercase(Locale.ROOT).trim { it <= ' ' } + "na",
+                "port_" + portName.lowercase(Locale.ROOT).trim { it <= ' ' } + "_na",
                 "drawable",
                 mContext.packageName
             )
@@ -79,7 +79,7 @@ class ImageHelper(private val mContext: Context) {
         }
         // The id comes from the shared companion field, so a port name outside the list reuses the
         // last id set there.
-        draw = ContextCompat.getDrawable(mContext, imageId)
+        draw = if (imageId != 0) ContextCompat.getDrawable(mContext, imageId)?.mutate() else null
         var color: Int
         if (draw != null) {
             // "off" and "na" get their own colours; any other status, including an empty one, is
