@@ -63,14 +63,14 @@ class SessionHelper(private val mContext: Context) {
         }
 
     fun setDashboardId(screenId: String?) {
-        edit.putString(DASHBOARD_SCREEN_ID, screenId)
+        edit.putString(DASHBOARD_SCREEN_ID, screenId).apply()
     }
 
     val dashboardScreenId: String?
         get() = sp.getString(DASHBOARD_SCREEN_ID, "1258")
 
     fun setLiveTrackingId(screenId: String?) {
-        edit.putString(LIVETRACKING_SCREEN_ID, screenId)
+        edit.putString(LIVETRACKING_SCREEN_ID, screenId).apply()
     }
 
     val liveTrackingScreenId: String?
@@ -669,7 +669,7 @@ class SessionHelper(private val mContext: Context) {
             return Gson().fromJson(
                 json,
                 type
-            )
+            ) ?: ArrayList()
         }
         set(value) {
             edit.putString(
