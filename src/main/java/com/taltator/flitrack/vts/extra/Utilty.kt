@@ -1135,13 +1135,14 @@ class Utilty(private val mContext: Context) {
     }
 
     /**
-     * If the inserted text occurs in Constants.blockCharacterSet, its last character is dropped.
+     * Characters of the inserted text that occur in Constants.blockCharacterSet are removed.
      * Returning null accepts the input as typed.
      */
     val filter = InputFilter { source, start, end, dest, dstart, dend ->
         for (i in start until end) {
-            if (source != null && Constants.blockCharacterSet.contains("" + source)) {
-                return@InputFilter source.subSequence(0, end - 1)
+            if (source != null && Constants.blockCharacterSet.contains("" + source[i])) {
+                return@InputFilter source.subSequence(start, end)
+                    .filter { !Constants.blockCharacterSet.contains(it.toString()) }
             }
         }
         null
