@@ -61,9 +61,9 @@ class FirebaseMessagingReceiver : FirebaseMessagingService() {
 
         val title = data[KEY_TITLE] ?: ""
         val body = data[KEY_BODY] ?: ""
-        val alertType = (data[KEY_ALERT_TYPE] ?: "0").toInt()
+        val alertType = (data[KEY_ALERT_TYPE] ?: "0").toIntOrNull() ?: 0
         val sound = (data[KEY_SOUND] ?: DEFAULT_SOUND_VALUE).lowercase(Locale.ROOT)
-        val vehicleId = (data[KEY_VEHICLE_ID] ?: "0").toInt()
+        val vehicleId = (data[KEY_VEHICLE_ID] ?: "0").toIntOrNull() ?: 0
         val vehicleNo = data[KEY_VEHICLE_NO] ?: ""
 
         if (alertType == TYPE_SERVER_MIGRATION) {
