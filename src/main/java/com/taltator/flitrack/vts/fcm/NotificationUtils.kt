@@ -136,7 +136,7 @@ class NotificationUtils(base: Context?) : ContextWrapper(base) {
                 val thread = Thread {
                     if (URLUtil.isHttpUrl(imageUrl) || URLUtil.isHttpsUrl(imageUrl)) {
                         try {
-                            announcementBitmap = BitmapFactory.decodeStream(URL(imageUrl).openStream())
+                            announcementBitmap = URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) }
                         } catch (e: MalformedURLException) {
                             e.printStackTrace()
                         } catch (e: IOException) {
@@ -217,7 +217,7 @@ class NotificationUtils(base: Context?) : ContextWrapper(base) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (helper.isSound && helper.isCustomSound)
                 builder.setSound(Uri.parse(helper.customSound))
-            else if (helper.isSound)
+            else if (helper.isSound && !sound.equals("no sound", ignoreCase = true))
                 builder.setSound(defaultSoundUri)
         }
 
