@@ -286,6 +286,8 @@ class AditiDashboard : BaseFragment<AditiDashboardBinding>(AditiDashboardBinding
 
                 override fun onFailure(call: Call<ApiResult?>, t: Throwable) {
                     Log.e("getDashboardData", "" + t.message)
+                    if (view == null) return
+                    binding.pbDashboard.visibility = View.INVISIBLE
                     makeToast(getString(R.string.oops_something_wrong_server))
                 }
             })
