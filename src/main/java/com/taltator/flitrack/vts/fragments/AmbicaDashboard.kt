@@ -49,6 +49,7 @@ class AmbicaDashboard : BaseFragment<AmbicaDashboardBinding>(AmbicaDashboardBind
             vgInActive.setOnClickListener(this@AmbicaDashboard)
             vgNoData.setOnClickListener(this@AmbicaDashboard)
             vgAlert.setOnClickListener(this@AmbicaDashboard)
+            swipeRefresh.setOnRefreshListener(this@AmbicaDashboard)
         }
 
     }
@@ -65,6 +66,7 @@ class AmbicaDashboard : BaseFragment<AmbicaDashboardBinding>(AmbicaDashboardBind
                 vgIdle.setOnClickListener(null)
                 vgStop.setOnClickListener(null)
                 vgInActive.setOnClickListener(null)
+                vgNoData.setOnClickListener(null)
                 vgAlert.setOnClickListener(null)
             }
         }
@@ -239,6 +241,8 @@ class AmbicaDashboard : BaseFragment<AmbicaDashboardBinding>(AmbicaDashboardBind
                 }
 
                 override fun onFailure(call: Call<ApiResult>, t: Throwable) {
+                    if (view == null) return
+                    binding.progressBar.visibility = View.INVISIBLE
                     Log.e("getDashboardData", "" + t.message)
                     makeToast(getString(R.string.oops_something_wrong_server))
                 }
