@@ -220,6 +220,7 @@ class AnsDashboard :  BaseFragment<AnsDashboardBinding>(AnsDashboardBinding::inf
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<ApiResult> {
                         override fun onSubscribe(d: Disposable) {
+                            disposable?.dispose()
                             disposable = d
                         }
 
