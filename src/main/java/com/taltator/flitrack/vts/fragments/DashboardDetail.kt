@@ -235,6 +235,7 @@ class DashboardDetail : BaseFragment<DashboardDetailBinding>(DashboardDetailBind
                 // On first open, the request carries the "Open" action and this screen's log id.
                 // Later resumes send no logging fields.
                 getDashboardDetailData("Open", logScreenId, "Overview", 0, helper.subAction)
+                isFirstTimeOpen = false
             } else {
                 getDashboardDetailData(null, null, null, 0, null)
             }
