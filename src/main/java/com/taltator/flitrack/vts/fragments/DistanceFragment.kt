@@ -82,7 +82,9 @@ class DistanceFragment :
                 ?.subscribe(object : Observer<ApiResponse<ArrayList<TravelSummaryItem>>> {
                     override fun onSubscribe(d: Disposable) {
                         // The subscription is kept so that onStop and onDestroy can cancel an
-                        // in-flight request before its callbacks touch the view.
+                        // in-flight request before its callbacks touch the view. An earlier request
+                        // still in flight is cancelled so only the latest range is shown.
+                        disposable?.dispose()
                         disposable = d
                     }
 
@@ -123,7 +125,11 @@ class DistanceFragment :
                         }
                     }
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        binding.progressBar.setVisibility(View.INVISIBLE)
+                        makeToast(getString(R.string.oops_something_wrong_server))
+                        Log.e("ERROR", "exception", e)
+                    }
                     override fun onComplete() {}
                 })
         } catch (e: Exception) {
