@@ -94,8 +94,10 @@ class DriverInfoFragment : BaseFragment<DriverInfoFragmentBinding>(DriverInfoFra
             adapter!!.clear()
             Utilty.hideKeyboard(requireContext(), binding.laySearch.edSearch)
             getVehicleInfoTask()
-        }else
+        }else {
+            binding.swipeRefresh.isRefreshing = false
             openSettingDialog()
+        }
     }
 
 
@@ -146,7 +148,10 @@ class DriverInfoFragment : BaseFragment<DriverInfoFragmentBinding>(DriverInfoFra
         if(item.contactNo1 != ""&& item.contactNo1 != "--") {
             if(Utilty.hasPermission(requireContext(), arrayOf(Manifest.permission.CALL_PHONE)))
                 Utilty.makeCall(requireContext(), item.contactNo1);
-            else requestPermissions.launch(Manifest.permission.CALL_PHONE)
+            else {
+                vehicleItem = item
+                requestPermissions.launch(Manifest.permission.CALL_PHONE)
+            }
         }else makeToast(getString(R.string.no_number_found))
     }
 
