@@ -195,6 +195,15 @@ class EasySecureDashboard :
 
                     override fun onFailure(call: Call<ApiResult>, t: Throwable) {
                         Log.e("getDashboardData", "" + t.message)
+                        if (view == null) return
+                        binding.panelMain.clearAnimation()
+                        binding.panelRunning.tvData.visibility = View.VISIBLE
+                        binding.panelNoData.tvData.visibility = View.VISIBLE
+                        binding.panelIdle.tvData.visibility = View.VISIBLE
+                        binding.panelInactive.tvData.visibility = View.VISIBLE
+                        binding.panelStop.tvData.visibility = View.VISIBLE
+                        binding.tvTotal.visibility = View.VISIBLE
+                        binding.tvAlertCount.visibility = View.VISIBLE
                         makeToast(getString(R.string.oops_something_wrong_server))
                     }
                 })
