@@ -161,7 +161,7 @@ class EyeslineDashboard :
                     override fun onFailure(call: Call<ApiResult?>, t: Throwable) {
                         showProgressDialog(false)
                         Log.e("getDashboardData", "" + t.message)
-                        makeToast(getString(R.string.oops_something_wrong_server))
+                        if (isAdded) makeToast(getString(R.string.oops_something_wrong_server))
                     }
                 })
         } catch (e: Exception) {
@@ -367,6 +367,7 @@ class EyeslineDashboard :
      * Returns the share as a percentage, for example value 5 of total 20 gives 25f.
      */
     private fun getPercent(value: Int, total: Int): Float {
+        if (total == 0) return 0f
         return value * 100f / total
     }
 }
