@@ -82,6 +82,7 @@ class FindNearBy : BaseMapFragment<FindNearByBinding>(FindNearByBinding::inflate
      */
     private lateinit var htPath: Hashtable<MarkerItem, Any>
     private var retrofit: Retrofit? = null
+    private var pathDisposable: Disposable? = null
 
     private var isVehicleSelected = false
     private lateinit var imageHelper: ImageHelper
@@ -97,6 +98,12 @@ class FindNearBy : BaseMapFragment<FindNearByBinding>(FindNearByBinding::inflate
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         init()
+    }
+
+    override fun onDestroyView() {
+        pathDisposable?.dispose()
+        pathDisposable = null
+        super.onDestroyView()
     }
 
 
@@ -201,7 +208,7 @@ class FindNearBy : BaseMapFragment<FindNearByBinding>(FindNearByBinding::inflate
                         ) {
                         override fun onSuccess(response: ApiResponse<ArrayList<FindNearbyVehicleModel>>?) {
                             val size = response?.data?.size
-                            if (size!! > 0) {
+                            if (size == null || size > 0) {
                                 if (response?.data != null) {
                                     response.data?.let {
                                         adapter!!.addData(it)
@@ -402,6 +409,8 @@ class FindNearBy : BaseMapFragment<FindNearByBinding>(FindNearByBinding::inflate
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<WayPointItem> {
                 override fun onSubscribe(d: Disposable) {
+                    pathDisposable?.dispose()
+                    pathDisposable = d
                 }
 
                 override fun onNext(response: WayPointItem) {
