@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,6 +48,7 @@ class GpsDeviceOverview : BaseFragment<FragmentGpsDeviceBinding>(FragmentGpsDevi
     var arrayList = ArrayList<GpsDeviceItem>()
     private var singleProjectId: String = "16"
     private var isAddOrEdit: Boolean = true
+    private var loadSeq: Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -145,6 +147,7 @@ class GpsDeviceOverview : BaseFragment<FragmentGpsDeviceBinding>(FragmentGpsDevi
             // four as null.
             if (isFirstTimeOpen) {
                 getGpsDeviceData("Open", "1137", "Overview", helper.subAction)
+                isFirstTimeOpen = false
             } else {
                 getGpsDeviceData(null, null, null, null)
             }
@@ -258,11 +261,13 @@ class GpsDeviceOverview : BaseFragment<FragmentGpsDeviceBinding>(FragmentGpsDevi
         // there.
         singleProjectId = "16"
         binding.pbReport.visibility = View.VISIBLE
+        val requestSeq = ++loadSeq
+        val errorHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() }
         try {
             CoroutineScope(Dispatchers.Main).launch {
                 // The request runs on IO. The nested Main launch below is the only place that
                 // touches views.
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.IO).launch(errorHandler) {
                     val response = remote.getGpsDeviceData(
                         "getGpsDeviceData",
                         helper.userId,
@@ -274,7 +279,8 @@ class GpsDeviceOverview : BaseFragment<FragmentGpsDeviceBinding>(FragmentGpsDevi
                     )
 
                     // The result is handled back on the main thread
-                    CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch(errorHandler) {
+                        if (requestSeq != loadSeq) return@launch
                         binding.tvNoDataAvailableDevice.visibility = View.GONE
                         binding.pbReport.visibility = View.GONE
                         if (response.isSuccess) {
