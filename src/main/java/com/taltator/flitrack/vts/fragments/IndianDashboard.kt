@@ -208,6 +208,8 @@ class IndianDashboard :
                 }
 
                 override fun onFailure(call: Call<ApiResult>, t: Throwable) {
+                    if (view == null) return
+                    binding.progressBar.visibility = View.INVISIBLE
                     Log.e("getDashboardData", "" + t.message)
                     makeToast(getString(R.string.oops_something_wrong_server))
                 }
