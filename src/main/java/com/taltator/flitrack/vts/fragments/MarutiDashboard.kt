@@ -257,6 +257,7 @@ class MarutiDashboard : BaseFragment<MarutiDashboardBinding>(MarutiDashboardBind
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            if (isAdded) makeToast(getString(R.string.oops_something_wrong_server))
                         }
                     }
 
@@ -266,7 +267,7 @@ class MarutiDashboard : BaseFragment<MarutiDashboardBinding>(MarutiDashboardBind
                     ) {
                         Log.e("getDashboardData", "" + t.message)
                         showProgressDialog(false)
-                        makeToast(getString(R.string.oops_something_wrong_server))
+                        if (isAdded) makeToast(getString(R.string.oops_something_wrong_server))
                     }
                 })
         } catch (e: Exception) {
@@ -297,6 +298,7 @@ class MarutiDashboard : BaseFragment<MarutiDashboardBinding>(MarutiDashboardBind
         // Both strings must hold integers. The count is scaled by 100 before dividing by the
         // total, so 3 of 8 gives 300f / 8 = 37.5 and shows "37.5%". Float.toString drops trailing
         // zeros, so 4 of 8 shows "50.0%".
+        if (Integer.parseInt(sTotal) == 0) return "0%"
         return String.format("%s", roundDecimal((Integer.parseInt(count) * 100).toFloat() / Integer.parseInt(sTotal), 2).toString()) + "%"
     }
 
