@@ -145,7 +145,7 @@ class RoutInfoDashboard : BaseFragment<RouteInfoDashboardBinding>(RouteInfoDashb
                 override fun onFailure(call: Call<ApiResult?>, t: Throwable) {
                     showProgressDialog(false)
                     Log.e("getDashboardData", "" + t.message)
-                    makeToast(getString(R.string.oops_something_wrong_server))
+                    if (isAdded) makeToast(getString(R.string.oops_something_wrong_server))
                 }
             })
         } catch (e: Exception) {
@@ -232,7 +232,7 @@ class RoutInfoDashboard : BaseFragment<RouteInfoDashboardBinding>(RouteInfoDashb
             formatter.maximumFractionDigits = 2
             // Hide labels of empty slices
             pieData.setValueFormatter { entry_val, _, _, _ ->
-                if (entry_val == 0f) {
+                if (entry_val == 0f || entry_val.isNaN()) {
                     ""
                 } else {
                     formatter.format(entry_val.toDouble()) + "%"
@@ -247,13 +247,13 @@ class RoutInfoDashboard : BaseFragment<RouteInfoDashboardBinding>(RouteInfoDashb
     }
 
     /**
-     * Turns a count into a percentage of total. For example, 3 of 12 gives 25.0. Float division
-     * never throws, so a total of 0 gives NaN for a value of 0 and Infinity otherwise.
+     * Turns a count into a percentage of total. For example, 3 of 12 gives 25.0. A total of 0
+     * gives 0.
      */
     private fun getPercent(value: Int, total: Int): Float {
         val fTotal = value * 1F
         val fTotalVal = total * 1F
-        val fPercent = (fTotal * 100f) / fTotalVal
+        val fPercent = if (fTotalVal == 0f) 0f else (fTotal * 100f) / fTotalVal
         Log.e("PERCENT", "" + fPercent)
         return fPercent
     }
