@@ -77,9 +77,14 @@ class SamTrackerDashboard : BaseFragment<SamtrackerDashboardBinding>(SamtrackerD
 
     // Disables clicks on screens the user has no rights for
     fun setScreenRights() {
-        // Without screen id "1243", only the txt* labels lose their clicks. The view* containers
-        // keep theirs.
+        // Without screen id "1243", the txt* labels and the status view* containers lose their
+        // clicks.
         if (!Constants.ALL_SCREEN_IDS.contains("1243")) {
+            binding.viewTotal.setOnClickListener(null)
+            binding.viewStop.setOnClickListener(null)
+            binding.viewInactive.setOnClickListener(null)
+            binding.viewRunning.setOnClickListener(null)
+            binding.viewIdle.setOnClickListener(null)
             binding.txtTotal.setOnClickListener(null)
             binding.txtRunning.setOnClickListener(null)
             binding.txtIdle.setOnClickListener(null)
@@ -106,8 +111,8 @@ class SamTrackerDashboard : BaseFragment<SamtrackerDashboardBinding>(SamtrackerD
             }
 
             R.id.view_alert -> {
-                // Reads the displayed alert text rather than valAlert.
-                if (isValueNotEqualsZero(binding.txtDasAlert.text.toString().trim { it <= ' ' })) {
+                // Reads valAlert rather than the displayed alert text.
+                if (isValueNotEqualsZero(valAlert)) {
                     if (InternetCheck.isNetworkAvailable(requireContext()))
                         startActivity(Intent(requireActivity(), AlertReport::class.java))
                     else {
@@ -222,6 +227,7 @@ class SamTrackerDashboard : BaseFragment<SamtrackerDashboardBinding>(SamtrackerD
                             // Cleared so the sub action goes out with at most one successful call.
                             helper.subAction = ""
                             Log.e("getDashboardData", "" + response.body())
+                            if (view == null) return
                             try {
                                 val body = response.body()
                                 if (body != null && body.result == "SUCCESS") {
@@ -258,6 +264,7 @@ class SamTrackerDashboard : BaseFragment<SamtrackerDashboardBinding>(SamtrackerD
 
                         override fun onFailure(call: Call<ApiResult?>, t: Throwable) {
                             Log.e("getDashboardData", "" + t.message)
+                            if (view == null) return
                             makeToast(getString(R.string.oops_something_wrong_server))
 
                         }
