@@ -261,7 +261,7 @@ class SigvtsDashboard : BaseFragment<LayDashboardSigvtsngtBinding>(LayDashboardS
 
                 override fun onFailure(call: Call<ApiResult?>, t: Throwable) {
                     Log.e("getDashboardData", "" + t.message)
-                    makeToast(getString(R.string.oops_something_wrong_server))
+                    if (isAdded) makeToast(getString(R.string.oops_something_wrong_server))
                     showProgressDialog(false)
                 }
             })
