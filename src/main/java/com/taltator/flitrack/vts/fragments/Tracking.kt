@@ -110,6 +110,7 @@ class Tracking : BaseMapFragment<FragmentTrackingBinding>(FragmentTrackingBindin
     private lateinit var filterDialog: FilterDialog
     private var isZoom = false
     private var isGeofencePlaced = false
+    private var alSheetVehicleIds = listOf<String>()
     var isFilterApply = false
 
     var isRepeatApiCall = true
@@ -155,6 +156,7 @@ class Tracking : BaseMapFragment<FragmentTrackingBinding>(FragmentTrackingBindin
                 }
                 bindingTrackingVehicle.tvVehicleListTitle.text =
                     "${getString(R.string.total)} - ${list.size}"
+                alSheetVehicleIds = list.map { v -> v.vehicleId.toString() }
                 adVehicleList.addData(list)
                 bsVehicleList.show()
             }
@@ -622,6 +624,11 @@ class Tracking : BaseMapFragment<FragmentTrackingBinding>(FragmentTrackingBindin
     }
 
 
+    override fun onDestroyView() {
+        mCompositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         setCheckMapType()
@@ -681,15 +688,17 @@ class Tracking : BaseMapFragment<FragmentTrackingBinding>(FragmentTrackingBindin
     }
 
     internal fun setVehicleOnMap(data: ArrayList<LiveTrackingItem>) {
+        alLiveTrackData.clear()
+        alLiveTrackData.addAll(data)
+
         // Refresh the vehicle list while it is shown
         if (bsVehicleList.isShowing) {
             if (alLiveTrackData.size > 0) {
-                adVehicleList.updateData(alLiveTrackData)
+                adVehicleList.updateData(ArrayList(alLiveTrackData.filter { item ->
+                    alSheetVehicleIds.contains(item.vehicleId.toString())
+                }))
             }
         }
-
-        alLiveTrackData.clear()
-        alLiveTrackData.addAll(data)
 
         if (alLiveTrackData.size > 0) {
             // alDynamicAddData is the copy that markers and counters are built from. An empty
@@ -778,6 +787,7 @@ class Tracking : BaseMapFragment<FragmentTrackingBinding>(FragmentTrackingBindin
                 setCurrentZoom()
             }
 
+            objectStatusFilterAdapter.clear()
             objectStatusFilterAdapter.addAll(getStatusData())
             objectStatusFilterAdapter.addCountData(liveTrackingObjectStatusFilterItem)
 
