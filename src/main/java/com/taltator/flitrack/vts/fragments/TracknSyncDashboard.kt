@@ -93,6 +93,7 @@ class TracknSyncDashboard : BaseFragment<TracknsyncDashboardBinding>(TracknsyncD
     private fun openCircleMenuReport() {
         binding.circleMenu.setEventListener(object : CircleMenuView.EventListener() {
             override fun onButtonClickAnimationEnd(view: CircleMenuView, index: Int) {
+                if (!Constants.ALL_SCREEN_IDS.contains("1243")) return
                 val bundle = Bundle()
                 // Menu button indexes 0 to 4 map to RUNNING, STOP, IDLE, INACTIVE and NODATA. Any
                 // other index does nothing.
@@ -224,7 +225,7 @@ class TracknSyncDashboard : BaseFragment<TracknsyncDashboardBinding>(TracknsyncD
                     override fun onFailure(call: Call<ApiResult?>, t: Throwable) {
                         showProgressDialog(false)
                         Log.e("getDashboardData", "" + t.message)
-                        makeToast(getString(R.string.oops_something_wrong_server))
+                        if (isAdded) makeToast(getString(R.string.oops_something_wrong_server))
                     }
                 })
         } catch (e: Exception) { e.printStackTrace() }
