@@ -164,6 +164,7 @@ class WeaponTracking : WeaponBaseFragment(), GoogleMap.OnMarkerClickListener,
         displayTooltip(false)
         helper.setLiveTrackingStatus(true)
 
+        timerLiveTrack?.cancel()
         timerLiveTrack = Timer()
         val task = MyRefreshTimer()
         doAsynchronousTask = task
