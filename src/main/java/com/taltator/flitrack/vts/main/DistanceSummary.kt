@@ -2,6 +2,7 @@ package com.taltator.flitrack.vts.main
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -87,6 +88,17 @@ class DistanceSummary : BaseActivity<ActivityDistanceSummaryBinding>(ActivityDis
                     else -> null!!
                 }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (position) {
+                0 -> todayFrag = fragment as DistanceFragment
+                1 -> yestFrag = fragment as DistanceFragment
+                2 -> weekFrag = fragment as DistanceFragment
+                3 -> monthFrag = fragment as DistanceFragment
+            }
+            return fragment
+        }
+
         override fun getCount(): Int {
             return tabTitle.size
         }
@@ -150,9 +162,9 @@ class DistanceSummary : BaseActivity<ActivityDistanceSummaryBinding>(ActivityDis
             2 -> {
                 calTo.time = Utilty.getEndOfDay(todayCal.time, this)
                 calFrom.time = Utilty.getStartOfDay(todayCal.time, this)
-                // With Sunday as firstDayOfWeek (1), this moves calFrom to Monday of the current
-                // week.
-                calFrom.set(Calendar.DAY_OF_WEEK, todayCal.firstDayOfWeek + 1)
+                // This moves calFrom back to Monday of the current week, whatever the first day
+                // of the week is.
+                calFrom.add(Calendar.DATE, -((calFrom.get(Calendar.DAY_OF_WEEK) + 5) % 7))
 
                 sendFragmentCall(weekFrag, "Filter")
                 firstTimeOpenToday = "Filter"
