@@ -89,6 +89,7 @@ class FindMyVehicle : BaseActivity<LayFindMyVehicleBinding>(LayFindMyVehicleBind
                     }
 
                     override fun onNext(value: ApiResponse<ArrayList<LiveTrackingVehicleFind>>) {
+                        showProgressDialog(false)
                         value.data?.let { setData(it) }
                     }
 
