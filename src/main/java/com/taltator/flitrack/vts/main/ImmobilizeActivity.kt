@@ -24,6 +24,7 @@ import com.taltator.flitrack.vts.widgets.BaseActivity
 import io.reactivex.Observer
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -41,6 +42,7 @@ class ImmobilizeActivity : BaseActivity<ActivationImmobilizeBinding>(ActivationI
     private lateinit var sVehicleId: String
     private var isRepeatApiCall = true
     private var lastApiCallTime: Long = 0
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,7 +127,7 @@ class ImmobilizeActivity : BaseActivity<ActivationImmobilizeBinding>(ActivationI
                 .subscribe(object : SingleObserver<ApiResponse<ArrayList<HistoryBean>>> {
 
                     override fun onSubscribe(d: Disposable) {
-
+                        disposables.add(d)
                     }
 
                     override fun onSuccess(apiResponse: ApiResponse<ArrayList<HistoryBean>>) {
@@ -133,6 +135,8 @@ class ImmobilizeActivity : BaseActivity<ActivationImmobilizeBinding>(ActivationI
                         showProgressDialog(false)
 
                         if (apiResponse.isSuccess) {
+                            adHistory = HistoryAdapter(mContext)
+                            binding.panelHistory.rvHistory.adapter = adHistory
                             val data = apiResponse.data
                             if (data != null) {
                                 adHistory!!.addData(data)
@@ -223,7 +227,7 @@ class ImmobilizeActivity : BaseActivity<ActivationImmobilizeBinding>(ActivationI
 
         // A command can only be sent once a status has loaded, because the status to send comes
         // from the loaded state through sendNewCommandStatus.
-        if (stImmo != null) {
+        if ((if (forWhat.equals(TYPE_IMMOBILIZE, true)) stImmo else stSec) != null) {
 
             showProgressDialog(true)
 
@@ -251,7 +255,9 @@ class ImmobilizeActivity : BaseActivity<ActivationImmobilizeBinding>(ActivationI
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ApiResponse<JsonObject>> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
+                    }
                     override fun onNext(apiResponse: ApiResponse<JsonObject>) {
 
                         showProgressDialog(false)
@@ -346,9 +352,12 @@ class ImmobilizeActivity : BaseActivity<ActivationImmobilizeBinding>(ActivationI
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<ApiResponse<StatusCommandBean>> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
+                    }
                     override fun onError(e: Throwable) {
                         bFirstCall = true
+                        showProgressDialog(false)
                         makeServerErrorToast()
                     }
 
@@ -506,6 +515,11 @@ class ImmobilizeActivity : BaseActivity<ActivationImmobilizeBinding>(ActivationI
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
