@@ -489,6 +489,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         button.setOnClickListener {
             if (isInternetAvailable) {
                 showProgressDialog(true)
+                mLoginVieModel.mTermConditionAccept.removeObservers(this)
                 mLoginVieModel.mTermConditionAccept.observe(this) {
                     when (it) {
                         is Result.Success -> {
