@@ -1,6 +1,7 @@
 package com.taltator.flitrack.vts.main
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -128,6 +129,8 @@ class MachineSummary : BaseActivity<ActivityDistanceSummaryBinding>(ActivityDist
             // Start of day is set first so the time stays 00:00. With Sunday as first day (1),
             // this gives Monday (2) of the current week.
             calFrom.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek + 1)
+            // If that day is still ahead of today, the range starts on it in the previous week.
+            if (calFrom.after(calTo)) calFrom.add(Calendar.WEEK_OF_YEAR, -1)
             sendFragmentCall(weekFrag, "Filter")
             firstTimeOpenToday = "Filter"
             binding.tvDate.text = sdfDisplay.format(calFrom.time) + " - " + sdfDisplay.format(calTo.time)
@@ -193,6 +196,19 @@ class MachineSummary : BaseActivity<ActivityDistanceSummaryBinding>(ActivityDist
 
       override fun getCount(): Int {
          return tabTitle.size
+      }
+
+      override fun instantiateItem(container: ViewGroup, position: Int): Any {
+         val fragment = super.instantiateItem(container, position)
+         if (fragment is MachineReport) {
+            when (position) {
+               0 -> todayFrag = fragment
+               1 -> yestFrag = fragment
+               2 -> weekFrag = fragment
+               3 -> monthFrag = fragment
+            }
+         }
+         return fragment
       }
    }
 }
