@@ -63,5 +63,9 @@ class NotificationsTest : StandInServerTest() {
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
         assertTrue(sheet.findViewById<android.widget.TextView>(R.id.tvBottomSheetDesc).text.contains("Server maintenance"))
+
+        // With the app closed, the tap starts a new main screen, which stays on the announcements.
+        val started = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().visible().get()
+        idleUntil { (started.supportFragmentManager.findFragmentById(R.id.frame_container) as? AnnouncementFragment)?.view != null }
     }
 }

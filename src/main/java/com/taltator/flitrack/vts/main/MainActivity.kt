@@ -201,7 +201,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         val locale = resources.configuration.locale
         // Arabic, Hebrew and Persian open the drawer from the right. Java's Locale stores Hebrew
         // under the legacy code "iw".
-        if (locale == Locale("ar") || locale == Locale("iw") || locale == Locale("fa"))
+        if (locale.language == "ar" || locale.language == "iw" || locale.language == "fa")
             slidingRootNav.layout.gravity = SlideGravity.RIGHT
         else
             slidingRootNav.layout.gravity = SlideGravity.LEFT
@@ -294,7 +294,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // set here. When offline, the notification path calls finish(), but openScreen still runs
         // on the finishing activity.
         checkOptionFromNotification(intent)
-        openScreen()
+        if (isFromNotification || !isFromAnnouncement) openScreen()
 
         // get geofence data
         if (helper.geoFenceData == "[]") getGeoFenceData()
@@ -758,6 +758,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 }
                 Constants.TAG_MACHINE_SUMMERY -> {
                     openNewActivity(MachineSummary::class.java)
+                    return
                 }
                 Constants.TAG_DIGITAL_PORT -> {
                     fragment = DigitalPortSummary()
@@ -1072,6 +1073,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onDestroy() {
         super.onDestroy()
         mSplitInstallManager.unregisterListener(splitInstallStateUpdatedListener)
+        updateManager?.unregisterListener(this)
     }
 
     private fun getGeoFenceData() {
