@@ -39,12 +39,13 @@ class OtpActivity : BaseActivity<ActivityOtpVerifyBinding>(ActivityOtpVerifyBind
 
         // Set click listener for submit button
         binding.btnSubmit.setOnClickListener {
-            // Only blank input is rejected here; the trimmed check does not trim what is parsed
+            // Blank or non-numeric input is rejected here; the trimmed text is what is parsed
             // below.
-            if (binding.etOtp.text.toString().trim().isNotEmpty()) {
+            val otp = binding.etOtp.text.toString().trim().toIntOrNull()
+            if (otp != null) {
                 if (activity.isInternetAvailable()) {
                     // The OTP is sent as an Int, so leading zeros are not kept.
-                    loginViewModel.performOtpVerification(binding.etOtp.text.toString().toInt())
+                    loginViewModel.performOtpVerification(otp)
                     activity.showLoading()
                 } else {
                     // With no connection nothing is sent and the settings dialog is shown instead.
