@@ -908,7 +908,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
                     bottomSheetTooltip.peekHeight =
                         binding.panelTooltip.panelLocation.height + binding.panelTooltip.tooltipHandler.height
                     bottomSheetTooltip.state = BottomSheetBehavior.STATE_COLLAPSED
-                    if ("com.taltator.ttrack.vts".contains("sigvts")) {
+                    if (BuildConfig.APPLICATION_ID.contains("sigvts")) {
                         if (binding.panelTooltip.driverDataPanel.isVisible) {
                             bottomSheetTooltip.peekHeight = 0
                             bottomSheetTooltip.isHideable = true
@@ -1449,8 +1449,8 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
             infoWindow = false
             showToolTip(false)
             if (VTSApplication.getInstance().mapProvider == MapProvider.MAP_PROVIDER_OSM) {
-                var info = marker as org.osmdroid.views.overlay.Marker
-                if (info.isInfoWindowShown) {
+                var info = marker as? org.osmdroid.views.overlay.Marker
+                if (info?.isInfoWindowShown == true) {
                     info = marker as org.osmdroid.views.overlay.Marker
                     info.closeInfoWindow()
                 }
@@ -1896,6 +1896,10 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
                 override fun onResponse(call: Call<ApiResult>, response: Response<ApiResult>) {
                     try {
                         val result = response.body()
+                        if (result == null) {
+                            showProgressDialog(false)
+                            makeToast(getString(R.string.oops_something_wrong_server))
+                        }
                         result?.let {
                             showProgressDialog(false)
                             // Only the exact string "SUCCESS" counts as success. Any other result
@@ -2031,6 +2035,10 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
             override fun onResponse(call: Call<ApiResult>, response: Response<ApiResult>) {
                 try {
                     val result = response.body()
+                    if (result == null) {
+                        showProgressDialog(false)
+                        makeToast(getString(R.string.oops_something_wrong_server))
+                    }
                     result?.let {
                         showProgressDialog(false)
                         if (it.result == "SUCCESS") {
@@ -2158,6 +2166,7 @@ class SingleVehicleActivity : BaseMapActivity<ActivitySingleVehicleBinding>(Acti
 
                 override fun onError(e: Throwable) {
                     showProgressDialog(false)
+                    makeToast(getString(R.string.oops_something_wrong_server))
                 }
 
                 override fun onComplete() {
