@@ -126,7 +126,7 @@ class SplashScreen : BaseActivity<ActivitySplashScreenBinding>(ActivitySplashScr
                 }
 
                 is Result.Error -> {
-                    if (it.exception is JSONException && it.exception is java.lang.IllegalStateException) {
+                    if (it.exception is JSONException || it.exception is java.lang.IllegalStateException) {
                         showProgressDialog(false)
                         MyRetrofit.setDefaultUrl()
                         makeToast(getString(R.string.invalid_server_name))
