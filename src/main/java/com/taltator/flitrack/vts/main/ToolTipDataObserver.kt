@@ -61,7 +61,7 @@ class ToolTipDataObserver(
                                         val dataRecievedTime = tooltip.dataReceivedMillis
                                         if (dataRecievedTime == null || lastDataRecievedTime != dataRecievedTime) {
                                             activity.alTooltipData.add(tooltip)
-                                            activity.lastDataReceiveTimeMillis = tooltip.dataReceivedMillis!!
+                                            dataRecievedTime?.let { activity.lastDataReceiveTimeMillis = it }
                                         } else if (activity.alTooltipData.size < 2) {
                                             activity.setAllTooltipData(tooltip)
                                             val status = tooltip.VEHICLESTATUS!!
