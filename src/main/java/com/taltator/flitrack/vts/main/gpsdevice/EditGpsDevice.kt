@@ -207,7 +207,7 @@ class EditGpsDevice : BaseActivity<ActivityEditGpsDeviceBinding>(ActivityEditGps
                                 this@EditGpsDevice,
                                 ObjectDocumentActivity::class.java
                             ).putExtra("vehicleId", gpsDeviceItem?.vehicleId?.toInt() as Serializable?)
-                                .putExtra("vehicleId", gpsDeviceItem?.companyId?.toInt() as Serializable?)
+                                .putExtra("companyId", gpsDeviceItem?.companyId?.toInt() as Serializable?)
                         )
                     }
                 })
@@ -325,7 +325,7 @@ class EditGpsDevice : BaseActivity<ActivityEditGpsDeviceBinding>(ActivityEditGps
     ) {
         val timeZoneValue =
             adTimeZone.getItem(binding.spTimeZone.selectedItemPosition).id.toString()
-        showProgressDialog(false)
+        showProgressDialog(true)
         // Ids of attachments flagged for deletion are joined with commas. For example, ids 4 and 9
         // give "4,9", and the result is an empty string when none are flagged.
         val deletedDocumentIds = Constants.attachmentItems.filter { it.isDelete }.map { it.attachmentId }.joinToString(",")
