@@ -32,7 +32,7 @@ class ObjectDocumentActivity :
         bindToolBar()
         if (intent.extras != null) {
             vehicleId = intent.getIntExtra("vehicleId", 0)
-            companyId = intent.getIntExtra("vehicleId", 0)
+            companyId = intent.getIntExtra("companyId", 0)
             init()
         }
     }
