@@ -16,7 +16,7 @@ class ObjectDocumentTypeObserver internal constructor(private val activity: AddD
         activity.mActivityLauncher.launch(
             Intent(activity, ObjectDocumentActivity::class.java)
                 .putExtra("vehicleId", 0)
-                .putExtra("vehicleId", activity.iCompanyId)
+                .putExtra("companyId", activity.iCompanyId)
         )
     }
 }
