@@ -229,9 +229,8 @@ class ParkingMapActivity : BaseMapActivity<FragmentParkingMapBinding>(FragmentPa
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ApiResponse<JsonObject>>(this) {
                     override fun onSuccess(response: ApiResponse<JsonObject>) {
-                        // Local state follows the switch whenever a response arrives, even one
-                        // that is not a success.
-                        data.isParkingOnOff = isChecked
+                        // Local state follows the switch only when the response is a success.
+                        if (response.isSuccess) data.isParkingOnOff = isChecked
                         adapter?.sortParkingWise()
                         if (!response.isSuccess) {
                             makeToast(response.message)
@@ -308,7 +307,9 @@ class ParkingMapActivity : BaseMapActivity<FragmentParkingMapBinding>(FragmentPa
                 }
                 clusterManager?.cluster()
             } else {
-                mOsmMap?.overlays?.add(osmClusterRender)
+                if (mOsmMap?.overlays?.contains(osmClusterRender) == false) {
+                    mOsmMap?.overlays?.add(osmClusterRender)
+                }
                 showCluster(true)
                 osmClusterRender?.clusterer(mOsmMap)
                 mOsmMap?.invalidate()
