@@ -335,7 +335,7 @@ class PlaybackActivity :
 
                 if (jsonObject.has("show_alert")) {
                     isShowAlert = jsonObject.get("show_alert").asBoolean
-                    mPlaybackSettingItem.setShowAlert(false)
+                    mPlaybackSettingItem.setShowAlert(isShowAlert)
                 }
 
                 if (jsonObject.has("show_route")) {
@@ -345,7 +345,7 @@ class PlaybackActivity :
 
                 if (jsonObject.has("show_datapoints")) {
                     isShowDataPoints = jsonObject.get("show_datapoints").asBoolean
-                    mPlaybackSettingItem.setShowdatapoints(false)
+                    mPlaybackSettingItem.setShowdatapoints(isShowDataPoints)
                 }
 
                 mPlaybackViewModel.mPlaybackUserSettingItem.value = mPlaybackSettingItem
@@ -980,7 +980,7 @@ class PlaybackActivity :
 
         if (!isTripSelected && playbackItem.stoppages.size > 0) {
 
-            playbackItem.stoppages.sortedWith(compareBy { it.arrivalMillis })
+            playbackItem.stoppages.sortWith(compareBy { it.arrivalMillis })
             val firstDifferenceMillis = playbackItem.stoppages[0].arrivalMillis
             val lastDifferenceMillis = playbackItem.stoppages[playbackItem.stoppages.size - 1].arrivalMillis
 
@@ -1011,7 +1011,7 @@ class PlaybackActivity :
         }
 
         if (!isTripSelected && playbackItem.inactive.size > 0) {
-            playbackItem.inactive.sortedWith(compareBy { it.inactiveMillis })
+            playbackItem.inactive.sortWith(compareBy { it.inactiveMillis })
 
             for (i in playbackItem.inactive.indices){
                 inactiveCount += 1
@@ -1048,7 +1048,7 @@ class PlaybackActivity :
 
     private fun getAlertMarkerDetails(item: TripWisePlaybackItem.Trip) {
 
-        item.alerts.sortedWith(compareBy { it.alertMillis })
+        item.alerts.sortWith(compareBy { it.alertMillis })
         for (i in item.alerts.indices){
             alertCount += 1
             item.alerts[i].alertNo = alertCount.toString()
@@ -1068,7 +1068,7 @@ class PlaybackActivity :
     }
 
     private fun getDataPointMarkerDetails(item: TripWisePlaybackItem.Trip) {
-        item.path.sortedWith(compareBy { it.millis })
+        item.path.sortWith(compareBy { it.millis })
         for (i in item.path.indices){
 
             dataPointCount += 1
@@ -1090,7 +1090,7 @@ class PlaybackActivity :
 
     private fun getIdleMarkerDetails(item: TripWisePlaybackItem.Trip) {
 
-        item.idle.sortedWith(compareBy { it.idleMillis })
+        item.idle.sortWith(compareBy { it.idleMillis })
         for (i in item.idle.indices) {
 
             idleCount += 1
@@ -1838,6 +1838,11 @@ class PlaybackActivity :
 
     private fun stopPlayBack() {
         timer?.cancel()
+    }
+
+    override fun onDestroy() {
+        stopPlayBack()
+        super.onDestroy()
     }
 
     /**
