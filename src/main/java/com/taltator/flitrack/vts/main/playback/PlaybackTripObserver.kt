@@ -52,8 +52,10 @@ class PlaybackTripObserver(
                     activity.tripWisePlaybackItem = it
                 }
 
-                // Points go into both lists in response order. Trips are sorted later, so
-                // alPlaybackPath is not reordered by startMillis.
+                // Trips are sorted by startMillis first, so points go into both lists in that order.
+                Collections.sort(activity.tripWisePlaybackItem.trips) { o1, o2 ->
+                    o1.startMillis.compareTo(o2.startMillis)
+                }
                 activity.tripWisePlaybackItem.trips.forEach {
                     it.path.forEach { path ->
                         activity.alPlaybackPath.add(path)
