@@ -57,9 +57,9 @@ class PetrolManFilterAdapter(
       }
 
       holder.binding.rbPetrolManFilter.setOnClickListener {
-         // Inverts the current check state before reporting the position. The change fires the
-         // checked listener above, which redraws every row.
-         holder.binding.rbPetrolManFilter.isChecked = !holder.binding.rbPetrolManFilter.isChecked
+         // Keeps the button checked before reporting the position. The click's own check change
+         // fires the checked listener above, which redraws every row.
+         holder.binding.rbPetrolManFilter.isChecked = true
          listener.onItemClick(position) }
 
    }
