@@ -202,6 +202,7 @@ class GeofenceTripSummary : BaseFragment<LayFragmentGeofenceTripSummaryBinding>(
                         // successful response.
                         helper.subAction = ""
                         if(searchString != null && !searchString.equals("",ignoreCase = true)){
+                            adapter.addData(response!!.data)
                             adapter.getFilter().filter(searchString)
                         }else{
                             adapter.addData(response!!.data)
@@ -371,7 +372,7 @@ class GeofenceTripSummary : BaseFragment<LayFragmentGeofenceTripSummaryBinding>(
             // both checked. A null selection leaves the checks untouched.
             alNames.addAll(checkedName.split(",".toRegex()).dropLastWhile { it.isEmpty() })
 
-            for (i in 0 until listView.adapter.count) {
+            for (i in 0 until (listView.adapter?.count ?: 0)) {
                 if (alNames.contains(listView.adapter.getItem(i) as String)) {
                     listView.setItemChecked(i, true)
                 } else {
