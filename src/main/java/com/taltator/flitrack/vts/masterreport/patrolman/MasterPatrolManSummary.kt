@@ -97,9 +97,10 @@ class MasterPatrolManSummary : BaseFragment<FragmentPatrolmanOverviewBinding>
     private var mSaveKms = ""
     private var searchString: String? = null
     /**
-     * Only the latest subscription is kept here; onDestroyView disposes this one.
+     * Only the latest report subscription is kept here; onDestroyView disposes this one.
      */
     private var disposable: Disposable? = null
+    private var filterDisposable: Disposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -182,12 +183,18 @@ class MasterPatrolManSummary : BaseFragment<FragmentPatrolmanOverviewBinding>
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : Observer<ApiResponse<PatrolManReportExceptionFilterItem>> {
                     override fun onSubscribe(d: Disposable) {
-                        disposable = d
+                        filterDisposable = d
                     }
 
                     override fun onNext(response: ApiResponse<PatrolManReportExceptionFilterItem>) {
                         val data = response.data
                         if (data!=null){
+                            alSpeedNames.clear()
+                            alSpeedIds.clear()
+                            alTripNames.clear()
+                            alTripIds.clear()
+                            alKmsNames.clear()
+                            alKmsIds.clear()
                             for (item in data.speed) {
                                 var name = item.name
                                 // A repeated name gets a trailing space so each row has distinct
@@ -236,7 +243,7 @@ class MasterPatrolManSummary : BaseFragment<FragmentPatrolmanOverviewBinding>
 
                     override fun onError(e: Throwable) {
                         makeServerErrorToast()
-                        Log.e("error", e.message!!);
+                        Log.e("error", e.message ?: e.toString());
                     }
 
                     override fun onComplete() {
@@ -442,6 +449,7 @@ class MasterPatrolManSummary : BaseFragment<FragmentPatrolmanOverviewBinding>
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : Observer<ApiResponse<ArrayList<PatrolManReportItem>>> {
                     override fun onSubscribe(d: Disposable) {
+                        disposable?.dispose()
                         disposable = d
                     }
 
@@ -451,15 +459,14 @@ class MasterPatrolManSummary : BaseFragment<FragmentPatrolmanOverviewBinding>
                         // requests send it empty.
                         helper.subAction = ""
                         if (response.result == "SUCCESS"){
-                            // While a search is active, the response rows are not added and the
-                            // filter is run again instead.
+                            // The response rows are added; while a search is active, the filter
+                            // is run again over them.
+                            val data = response.data
+                            if (data!=null) {
+                                adapter!!.addData(data)
+                            }
                             if (searchString != null && !searchString.equals("", ignoreCase = true)) {
                                 adapter!!.filter.filter(searchString)
-                            } else {
-                                val data = response.data
-                                if (data!=null) {
-                                    adapter!!.addData(data)
-                                }
                             }
                         }else{
                             makeServerErrorToast()
@@ -470,7 +477,7 @@ class MasterPatrolManSummary : BaseFragment<FragmentPatrolmanOverviewBinding>
                     override fun onError(e: Throwable) {
                         showProgressDialog(false)
                         makeServerErrorToast()
-                        Log.e("error", e.message!!);
+                        Log.e("error", e.message ?: e.toString());
                     }
 
                     override fun onComplete() {
@@ -723,11 +730,9 @@ class MasterPatrolManSummary : BaseFragment<FragmentPatrolmanOverviewBinding>
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         try {
             // Lowercasing with Locale.ENGLISH keeps the search key the same whatever the device
-            // locale. Empty text does not call the filter.
+            // locale. Empty text also calls the filter, so all rows show again.
             searchString = binding.laySearch.edSearch.text.toString().lowercase(Locale.ENGLISH)
-            if (!searchString.equals("", ignoreCase = true)) {
-                adapter!!.filter.filter(searchString)
-            }
+            adapter!!.filter.filter(searchString)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -736,6 +741,7 @@ class MasterPatrolManSummary : BaseFragment<FragmentPatrolmanOverviewBinding>
     override fun onDestroyView() {
         super.onDestroyView()
         disposable?.dispose()
+        filterDisposable?.dispose()
 
     }
 
