@@ -20,6 +20,7 @@ class MasterRailwayEmployeeDetail : BaseActivity<LayFragmentMasterDetailBinding>
 
    var adapter: BaseTableAdapter<RailwayEmployeeDetailItem>? = null
    private var railwaySummaryItem: RailwayEmployeeSummaryItem? = null
+   private var detailDisposable: Disposable? = null
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
@@ -59,6 +60,11 @@ class MasterRailwayEmployeeDetail : BaseActivity<LayFragmentMasterDetailBinding>
       }
    }
 
+   override fun onDestroy() {
+      detailDisposable?.dispose()
+      super.onDestroy()
+   }
+
    private fun getRailwayEmployeeDetailData() {
       if (isInternetAvailable()) {
          showProgressDialog(true)
@@ -88,7 +94,7 @@ class MasterRailwayEmployeeDetail : BaseActivity<LayFragmentMasterDetailBinding>
                }
 
                override fun onSubscribe(d: Disposable) {
-
+                  detailDisposable = d
                }
 
                override fun onNext(response: ApiResponse<ArrayList<RailwayEmployeeDetailItem>>) {
