@@ -336,7 +336,8 @@ class ReportsTest : StandInServerTest() {
         idleUntil { rows.itemCount == 1 }
         val beat = rows.getItemAtPosition(0)
         assertEquals("MG Road, Koramangala 5th Block police station" to "Hebbal", beat.visitedPoint to beat.nonVisitedPoint)
-        // Its filter slides in from the menu: a company picked and applied reloads the beat.
+        // Its filter slides in from the menu: a company picked and applied reloads the beat, also while a search is typed.
+        report.binding.laySearch.edSearch.setText("Ravi")
         tapMenu(main, R.id.menu_filter)
         idleUntil { report.binding.lvCompany.adapter?.count == 3 && report.binding.lvCompany.getChildAt(1) != null }
         tapRow(report.binding.lvCompany.getChildAt(1))

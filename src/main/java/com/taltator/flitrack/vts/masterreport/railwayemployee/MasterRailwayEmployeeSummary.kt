@@ -193,8 +193,9 @@ class MasterRailwayEmployeeSummary : BaseFragment<LayFragmentMasterSummaryBindin
                                     ignoreCase = true
                                 )
                             ) {
-                                // With a search term present, the table is refiltered and this
-                                // response's rows are not added.
+                                // With a search term present, this response's rows are added and
+                                // the table is refiltered.
+                                adapter?.addData(response.data!!)
                                 adapter!!.filter.filter(searchString)
                             } else {
                                 adapter?.addData(response.data!!)
@@ -424,12 +425,14 @@ class MasterRailwayEmployeeSummary : BaseFragment<LayFragmentMasterSummaryBindin
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         try {
             // Lowercasing with a fixed locale keeps the term the same on every device locale. An
-            // empty term does not refilter.
+            // empty term refilters with no term, so every row shows again.
             searchString = binding.laySearch.edSearch.text.toString()
                 .lowercase(Locale.ENGLISH)
 
             if (!searchString.equals("", ignoreCase = true)) {
                 adapter!!.filter.filter(searchString)
+            } else {
+                adapter!!.filter.filter("")
             }
         } catch (e: Exception) {
             e.printStackTrace()
