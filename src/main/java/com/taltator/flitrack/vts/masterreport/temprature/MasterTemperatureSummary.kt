@@ -118,7 +118,9 @@ class MasterTemperatureSummary: BaseFragment<LayTemratureSummaryFragmentMasterBi
             .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<ApiResponse<ArrayList<TemperatureSummaryItem>>> {
                 override fun onSubscribe(d: Disposable) {
-                    // Kept so onDestroyView can cancel the request that is in flight.
+                    // Cancels an earlier request still in flight and keeps this one so onDestroyView
+                    // can cancel it.
+                    disposable?.dispose()
                     disposable = d
                 }
 
@@ -130,6 +132,7 @@ class MasterTemperatureSummary: BaseFragment<LayTemratureSummaryFragmentMasterBi
                         response.data?.let { _list ->
                             if (_list.size > 0) {
                                 binding.tvNoData.visibility = View.GONE
+                                binding.rvTemperatureSummary.visibility = View.VISIBLE
                                 mAdapter?.addAll(_list)
                             } else {
                                 binding.tvNoData.visibility = View.VISIBLE
