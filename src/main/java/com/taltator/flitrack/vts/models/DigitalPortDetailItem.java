@@ -39,7 +39,7 @@ public class DigitalPortDetailItem implements Serializable
      * One on/off cycle: when and where the port turned on, when and where it turned off, and the
      * duration. All are strings as received.
      */
-    public static class Events
+    public static class Events implements Serializable
     {
         @SerializedName("ON_TIME")
         private String onTime;
