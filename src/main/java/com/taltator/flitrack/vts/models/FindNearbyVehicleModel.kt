@@ -125,7 +125,7 @@ class FindNearbyVehicleModel {
     fun getPosition(): LatLng {
 
         val latLatLng =
-            if (lat != "" && !lat.contains("--") && !lon.contains("--")) LatLng(
+            if (lat != "" && lon != "" && !lat.contains("--") && !lon.contains("--")) LatLng(
                 lat.toDouble(),
                 lon.toDouble()
             ) else LatLng(0.0, 0.0)
