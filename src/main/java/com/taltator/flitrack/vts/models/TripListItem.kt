@@ -122,7 +122,7 @@ class TripListItem {
         var spedUnit :String = ""
     }
 
-    class DriverInfo {
+    class DriverInfo : Serializable {
         @SerializedName("name")
         lateinit var name: String
         @SerializedName("no_1")
