@@ -32,7 +32,7 @@ class TripWisePlaybackItem : Serializable {
    * Gson writes the backing fields directly. So val and private set only stop Kotlin callers from
    * changing values after parsing, not Gson.
    */
-  class TripInfo {
+  class TripInfo : Serializable {
     @SerializedName("alerts")
     var alerts: Int = 0
       private set
@@ -50,7 +50,7 @@ class TripWisePlaybackItem : Serializable {
     val time: String = ""
   }
 
-  class VehicleInfo {
+  class VehicleInfo : Serializable {
 
     @SerializedName("distance_unit")
     val distanceUnit: String = ""
@@ -75,7 +75,7 @@ class TripWisePlaybackItem : Serializable {
     val speedLimit: Int = 60
   }
 
-  class Stoppage {
+  class Stoppage : Serializable {
     @SerializedName("alerts")
     var alerts: Int = 0
 
@@ -140,6 +140,7 @@ class TripWisePlaybackItem : Serializable {
     @SerializedName("departure_time")
     var departureTime: String = ""
 
+    @Transient
     var marker: Any? = null
 
     /**
@@ -148,7 +149,7 @@ class TripWisePlaybackItem : Serializable {
     @SerializedName("millis")
     var arrivalMillis: Long = 0
 
-    inner class DurationAndDistance {
+    class DurationAndDistance : Serializable {
       /**
        * Either key lands here, so one type holds both the duration and the distance block. If both
        * keys appear, the later one wins.
@@ -161,7 +162,7 @@ class TripWisePlaybackItem : Serializable {
     }
   }
 
-  class Trip {
+  class Trip : Serializable {
 
     @SerializedName("alerts")
     val alerts: ArrayList<Alert> = arrayListOf()
@@ -247,7 +248,7 @@ class TripWisePlaybackItem : Serializable {
     var endMillis: Long = 0
 
     //Alert
-    class Alert {
+    class Alert : Serializable {
       @SerializedName("alert_date")
       val alertDate: String = ""
 
@@ -290,6 +291,7 @@ class TripWisePlaybackItem : Serializable {
         return LatLng(startLat, startLon)
       }
 
+      @Transient
       var marker: Any? = null
 
       var alertNo: String = ""
@@ -300,7 +302,7 @@ class TripWisePlaybackItem : Serializable {
     }
 
     //Idle
-    class Idle {
+    class Idle : Serializable {
       @SerializedName("duration")
       val duration: String = ""
 
@@ -326,6 +328,7 @@ class TripWisePlaybackItem : Serializable {
       fun position(): LatLng {
         return LatLng(lat, lon)
       }
+      @Transient
       var marker: Any? = null
 
       @SerializedName("millis")
@@ -333,7 +336,7 @@ class TripWisePlaybackItem : Serializable {
     }
 
     //Path
-    class Path {
+    class Path : Serializable {
       @SerializedName("angle")
       var angle: Double = 0.0
         private set
@@ -378,6 +381,7 @@ class TripWisePlaybackItem : Serializable {
       fun position(): LatLng {
         return LatLng(lat, lon)
       }
+      @Transient
       var marker: Any? = null
 
       var dataPointNo: String = ""
@@ -385,7 +389,7 @@ class TripWisePlaybackItem : Serializable {
     }
   }
 
-  class Inactive {
+  class Inactive : Serializable {
     @SerializedName("active_date_time")
     val activeDateTime: String = ""
 
@@ -412,6 +416,7 @@ class TripWisePlaybackItem : Serializable {
     fun position(): LatLng {
       return LatLng(lat, lon)
     }
+    @Transient
     var marker: Any? = null
 
     var inactiveNo: String = ""
