@@ -57,9 +57,8 @@ class MyRetrofit {
                         .client(getHttpClient(userId, projectId, baseUrl))
                         .build()
                 }
-
+                return SINGLETON_INSTANCE!!
             }
-            return SINGLETON_INSTANCE!!
         }
 
         /**
@@ -70,7 +69,7 @@ class MyRetrofit {
          */
         private fun getHttpClient(userId: Int, projectId: Int, baseUrl: String): OkHttpClient {
             val httpClient = OkHttpClient.Builder()
-            httpClient.readTimeout(NETWORK_READ_TIME_OUT, TimeUnit.MINUTES)
+            httpClient.readTimeout(NETWORK_READ_TIME_OUT, TimeUnit.SECONDS)
             httpClient.connectTimeout(NETWORK_CONNECT_TIME_OUT, TimeUnit.SECONDS)
             if (cookieHandler == null) {
                 cookieHandler = JavaNetCookieJar(CookieManager())
@@ -121,7 +120,7 @@ class MyRetrofit {
         fun setDefaultUrl() {
             // The next getInstance call builds a new Retrofit and client from the arguments it is
             // given.
-            SINGLETON_INSTANCE = null
+            synchronized(MyRetrofit::class.java) { SINGLETON_INSTANCE = null }
         }
     }
 }
