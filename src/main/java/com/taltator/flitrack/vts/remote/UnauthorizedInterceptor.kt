@@ -64,7 +64,7 @@ class UnauthorizedInterceptor : Interceptor {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-
+            } else {
                 VTSApplication.setUnauthorised(false)
             }
         } catch (e: Exception) {
