@@ -387,7 +387,7 @@ interface VtsService {
 
     @FormUrlEncoded
     @POST("mobileservice")
-     fun getGeoFenceDataVM(@Field("method") method: String,
+     suspend fun getGeoFenceDataVM(@Field("method") method: String,
                                              @Field("UserId") userId: String,
                                              @Field("company") companyId: String,
                                              @Field("branch") branchId: String,
