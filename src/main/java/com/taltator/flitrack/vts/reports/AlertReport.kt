@@ -113,6 +113,8 @@ class AlertReport : BaseActivity<ActivityAlertReportBinding>(ActivityAlertReport
     // Closes the screen when the user has screen rights but not the alert report's ("1212")
     private fun setRights() { if (!helper!!.allScreenRights.isEmpty()) {
         if (!helper!!.allScreenRights.contains("1212")) {
+            isOpenFromBar = intent.getBooleanExtra("openFromNotificationBar", false)
+            progress?.dismiss()
             finish()
             if (isOpenFromBar) startActivity(
                 Intent(
@@ -368,6 +370,7 @@ class AlertReport : BaseActivity<ActivityAlertReportBinding>(ActivityAlertReport
                 else makeToast(getString(R.string.oops_something_wrong_server))
             } catch (e: Exception) {
                 e.printStackTrace()
+                makeToast(getString(R.string.oops_something_wrong_server))
             }
         }
 
