@@ -72,6 +72,7 @@ class FuelGraphReport : BaseFragment<FragmentFuelGraphBinding>(FragmentFuelGraph
     private lateinit var sdfXDate: SimpleDateFormat
     private lateinit var sdfXTime: SimpleDateFormat
     private lateinit var mDateTimePickerDialog: DateTimePickerDialog
+    private var vehicleWatcherAdded = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -132,6 +133,7 @@ class FuelGraphReport : BaseFragment<FragmentFuelGraphBinding>(FragmentFuelGraph
         ).create()
 
         dialogBinding = LayDialogBinding.inflate(layoutInflater)
+        vehicleWatcherAdded = false
 
         filterDialog.setView(dialogBinding.root)
         // The shared dialog layout is reused with only its vehicle selection section shown.
@@ -287,7 +289,7 @@ class FuelGraphReport : BaseFragment<FragmentFuelGraphBinding>(FragmentFuelGraph
      */
     private fun getMax(data: ArrayList<FuelGraphData>): Float {
 
-        var max = Float.MIN_VALUE
+        var max = -Float.MAX_VALUE
         for (i in data.indices) {
             if (data[i].fuel.toFloat() > max) {
                 max = data[i].fuel.toFloat()
@@ -448,6 +450,8 @@ class FuelGraphReport : BaseFragment<FragmentFuelGraphBinding>(FragmentFuelGraph
         rvObject.adapter = objectAdapter
 
         dialogBinding.layVehicleSelection.edVehicle.setText("")
+        if (!vehicleWatcherAdded) {
+        vehicleWatcherAdded = true
         dialogBinding.layVehicleSelection.edVehicle.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {}
 
@@ -480,6 +484,7 @@ class FuelGraphReport : BaseFragment<FragmentFuelGraphBinding>(FragmentFuelGraph
             }
 
         })
+        }
 
         objectAdapter.addAll(alObjects)
         filterDialog.show()
@@ -543,6 +548,7 @@ class FuelGraphReport : BaseFragment<FragmentFuelGraphBinding>(FragmentFuelGraph
                     }
 
                     override fun onError(e: Throwable) {
+                        showProgressDialog(false)
                         binding.chart.visibility = View.GONE
                         binding.tvChartNoData.visibility = View.VISIBLE
                         Log.e("res", "" + e)
