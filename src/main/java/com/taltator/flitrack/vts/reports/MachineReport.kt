@@ -23,6 +23,7 @@ import com.taltator.flitrack.vts.widgets.BaseFragment
 import com.taltator.flitrack.vts.widgets.StickyItemDecorationTripDetail
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
@@ -37,6 +38,13 @@ class MachineReport : BaseFragment<ActivityMachineReportBinding>(ActivityMachine
 
     private var searchView: SearchView? = null
     private var searchString = ""
+
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 
     companion object {
         @JvmStatic
@@ -99,7 +107,9 @@ class MachineReport : BaseFragment<ActivityMachineReportBinding>(ActivityMachine
                 .subscribeOn(Schedulers.io())
                 .subscribe(object :
                     Observer<ApiResponse<java.util.ArrayList<MachineItems>>> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
+                    }
                     override fun onNext(response: ApiResponse<java.util.ArrayList<MachineItems>>) {
                         showProgressDialog(false)
                         // subAction is cleared after the first response, so later requests send it
