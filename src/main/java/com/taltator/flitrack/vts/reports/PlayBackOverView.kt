@@ -238,6 +238,7 @@ class PlayBackOverView : BaseFragment<DashboardDetailBinding>(DashboardDetailBin
 
                 override fun onFailure(call: Call<ApiResult>, t: Throwable) {
                     Log.e("ERROR", "Error in dd", t)
+                    if (!isAdded || view == null) return
                     binding.pbDD.visibility = View.INVISIBLE
                     makeToast(getString(R.string.oops_something_wrong_server))
                 }
