@@ -110,7 +110,7 @@ public class RfIdReport : BaseFragment<FragmentRfIdReportBinding>(FragmentRfIdRe
     /**
      * Returns true only if the to time is not before the from time and the gap is at most 7 whole
      * days. Long division truncates toward zero. A gap of 7 days 23 h gives diffDays 7 and passes.
-     * A gap of -30 s gives diffMinutes 0 and also passes.
+     * A gap of -30 s is negative and fails.
      */
     fun dateTimeValidationCheck(): Boolean {
 
@@ -120,7 +120,7 @@ public class RfIdReport : BaseFragment<FragmentRfIdReportBinding>(FragmentRfIdRe
         val diffMinutes = diff / (60 * 1000)
         val diffDays = diff / (24 * 60 * 60 * 1000)
 
-        if (diffMinutes < 0)
+        if (diff < 0)
             Toast.makeText(
                 requireContext(),
                 getString(R.string.to_date_must_be_grater_then_from_date),
