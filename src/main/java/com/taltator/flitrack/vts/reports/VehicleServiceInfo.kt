@@ -72,6 +72,7 @@ public class VehicleServiceInfo: BaseFragment<VehicleServiceInfoBinding>(Vehicle
 
 
             // Rows are cleared before the request, so a failed reload leaves the list empty.
+            disposable?.dispose()
             adapter?.clear()
 
             binding.progressBar.visibility = View.VISIBLE
@@ -116,6 +117,7 @@ public class VehicleServiceInfo: BaseFragment<VehicleServiceInfoBinding>(Vehicle
                     }
 
                     override fun onError(e: Throwable) {
+                        binding.progressBar.visibility = View.INVISIBLE
 
                         makeServerErrorToast()
                     }
