@@ -43,7 +43,12 @@ class AnnouncementFragment : BaseFragment<AnnouncementFragmentBinding>(Announcem
         // partial peek.
         bottomSheetDialog.behavior.peekHeight = Int.MAX_VALUE
         configListItemClick()
-        viewModel.announcementData.observe(viewLifecycleOwner) { observeAnnouncementData(it) }
+        // The result still held from an earlier view is skipped when a new fetch is about to
+        // replace it.
+        val staleResult = if (isInternetAvailable()) viewModel.announcementData.value else null
+        viewModel.announcementData.observe(viewLifecycleOwner) {
+            if (staleResult == null || it !== staleResult) observeAnnouncementData(it)
+        }
         getAnnouncementData()
     }
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
