@@ -23,11 +23,13 @@ class AnnouncementViewModel: BaseViewModel() {
                 )
                 val response = remote.getAnnouncementData(paramObject)
                 if (response.isSuccess) {
-                    // A successful response with null data posts nothing, so observers get no
-                    // callback.
+                    // A successful response with null data posts an empty list, so observers
+                    // still get a callback.
                     response.data?.let {
                         announcementData.value =
                             Result.Success(it as ArrayList<AnnouncementItem>)
+                    } ?: run {
+                        announcementData.value = Result.Success(ArrayList<AnnouncementItem>())
                     }
                 } else {
                     announcementData.value =
