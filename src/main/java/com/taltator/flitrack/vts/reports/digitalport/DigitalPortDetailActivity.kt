@@ -40,6 +40,7 @@ class DigitalPortDetailActivity :
     private val calTo = Calendar.getInstance()
     private var sdfMain: SimpleDateFormat? = null
     private var progress: LiveTrackingProgress? = null
+    private var disposable: Disposable? = null
 
     private var alData: ArrayList<DigitalPortDetailItemNew>? = null
     private var alFragments: ArrayList<DigitalPortDetailFragment>? = null
@@ -117,7 +118,7 @@ class DigitalPortDetailActivity :
                 .subscribe(object :
                     SingleObserver<ApiResponse<ArrayList<DigitalPortDetailItemNew>>> {
                     override fun onSubscribe(d: Disposable) {
-
+                        disposable = d
                     }
 
                     override fun onSuccess(response: ApiResponse<ArrayList<DigitalPortDetailItemNew>>) {
@@ -163,7 +164,10 @@ class DigitalPortDetailActivity :
         // Each day gets one fragment, one tab title and one radio button, all in the same order as
         // data.
         for (i in 0 until data.size) {
-            alFragments!!.add(DigitalPortDetailFragment.newInstance())
+            alFragments!!.add(
+                supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:$i") as? DigitalPortDetailFragment
+                    ?: DigitalPortDetailFragment.newInstance()
+            )
             // The title is the day's date and its event count on two lines. trimIndent strips the
             // literal's indentation, so a day with 3 events gets "<date>\n3".
             tabTitle!!.add(
@@ -269,5 +273,10 @@ class DigitalPortDetailActivity :
 
     override fun onPageScrollStateChanged(state: Int) {
 
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 }
