@@ -218,8 +218,9 @@ class DigitalPortSummary : BaseFragment<DigitalPortSummaryFragmentBinding>(Digit
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<ApiResponse<ArrayList<DigitalPortSummaryItem>>> {
                     override fun onSubscribe(d: Disposable) {
-                        // Each call replaces the stored handle, so only the latest request is
-                        // disposed in onDestroyView.
+                        // Each call disposes the earlier request and replaces the stored handle,
+                        // so onDestroyView disposes the one still pending.
+                        disposable?.dispose()
                         disposable = d
                     }
 
@@ -248,6 +249,7 @@ class DigitalPortSummary : BaseFragment<DigitalPortSummaryFragmentBinding>(Digit
                     }
                 })
         } else {
+            progress.dismiss()
             openSettingDialog()
         }
     }
