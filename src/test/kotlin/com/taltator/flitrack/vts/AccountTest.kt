@@ -229,7 +229,7 @@ class AccountTest : StandInServerTest() {
                 ?: return@idleUntil false
             list.adapter!!.itemCount > 0
         }
-        assertEquals(4, list.adapter!!.itemCount) // every vehicle, the expired one first
+        assertEquals(1, list.adapter!!.itemCount) // the expired vehicle alone: the status filter opens on Expired
         val row = LayVehicleExpiryBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("KA04GH3456", row.tvVehicle.text.toString())
         assertEquals("Expired", row.tvExpiryStatus.text.toString())

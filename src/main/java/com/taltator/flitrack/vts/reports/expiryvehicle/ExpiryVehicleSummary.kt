@@ -56,6 +56,7 @@ class ExpiryVehicleSummary :
         if (arguments?.getString(Constants.EXPIRY_VEHICLE_ITEM) != null) {
             isExpired = true
             isNonExpire = false
+            selectedStatus = "3"
         }
         filterDialog =
             AlertDialog.Builder(requireContext(), R.style.AlerDialogTheme).create()
