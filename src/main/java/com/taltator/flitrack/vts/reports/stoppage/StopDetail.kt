@@ -57,6 +57,9 @@ class StopDetail : BaseActivity<StopDetailFragmentBinding>(StopDetailFragmentBin
         // arrives.
         viewModel.stoppageDetail.observe(this, ::observeStoppageDetailSummary)
 
+        // A result kept by the view model across recreation is shown by the observer above.
+        if (viewModel.stoppageDetail.value is Result.Success) return
+
         if (isInternetAvailable()) {
             val fromDate = Calendar.getInstance()
                 .apply { timeInMillis = fromTime }
