@@ -175,9 +175,10 @@ class StoppageSummaryReport : BaseFragment<StopReportFragmentBinding>(StopReport
         progress?.dismiss()
         when (response) {
             is Result.Success -> {
+                adapter.clear()
                 if (response.data.size > 0) {
                     binding.txtNoDataAvailable.visibility = View.GONE
-                    // The adapter was already cleared at fetch time, so these rows are the whole
+                    // The adapter is cleared on each response, so these rows are the whole
                     // list.
                     adapter.addAll(response.data)
                 } else {
