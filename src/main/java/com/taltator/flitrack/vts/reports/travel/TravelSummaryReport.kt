@@ -203,7 +203,8 @@ class TravelSummaryReport : BaseFragment<TravelSummaryFragmentBinding>(TravelSum
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ApiResponse<ArrayList<TravelSummaryItem>>> {
                 override fun onSubscribe(d: Disposable) {
-                    // Holds the latest request so onDestroyView can cancel it.
+                    // Cancels any earlier request and holds the latest so onDestroyView can cancel it.
+                    disposable?.dispose()
                     disposable = d
                 }
 
@@ -247,6 +248,7 @@ class TravelSummaryReport : BaseFragment<TravelSummaryFragmentBinding>(TravelSum
         super.onDestroyView()
         // Disposing stops a late response from touching the binding after the view is gone.
         disposable?.dispose()
+        progress?.dismiss()
     }
 
 
