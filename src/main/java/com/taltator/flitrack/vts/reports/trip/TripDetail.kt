@@ -37,6 +37,11 @@ class TripDetail : BaseActivity<ActivityTripDetailBinding>(ActivityTripDetailBin
         initializeVariable()
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
 
     private fun initializeVariable() {
         binding.pbTravelDetail.visibility = View.VISIBLE
