@@ -222,6 +222,7 @@ class TripSummaryReport :
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposable?.dispose()
                     disposable = d
                 }
 
@@ -263,6 +264,7 @@ class TripSummaryReport :
         // Only the most recent subscription is held, since each request overwrites disposable.
         // Disposing it here stops that callback from touching binding after the view is gone.
         disposable?.dispose()
+        progress?.dismiss()
     }
 
 }
