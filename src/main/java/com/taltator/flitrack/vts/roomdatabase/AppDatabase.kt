@@ -29,6 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
 
 
     companion object {
+        @Volatile
         private var SINGLETON_INSTANCE: AppDatabase? = null
 
         @JvmStatic
