@@ -7,6 +7,7 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import android.util.Log
 import java.util.Locale
+import java.util.UUID
 
 class NotificationTextToSpeechService : Service(), TextToSpeech.OnInitListener {
 
@@ -88,6 +89,6 @@ class NotificationTextToSpeechService : Service(), TextToSpeech.OnInitListener {
         // Set on each call so that a change to the device locale applies to the next message.
         mTextToSpeech?.language = Locale.getDefault()
         // QUEUE_ADD appends to current speech instead of cutting it off.
-        mTextToSpeech?.speak(voiceMessage, TextToSpeech.QUEUE_ADD, null, null)
+        mTextToSpeech?.speak(voiceMessage, TextToSpeech.QUEUE_ADD, null, UUID.randomUUID().toString())
     }
 }
