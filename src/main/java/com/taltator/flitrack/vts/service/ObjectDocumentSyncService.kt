@@ -24,6 +24,8 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -45,8 +47,14 @@ class ObjectDocumentSyncService:Service(){
     }
     private var mNotificationBuilder: NotificationCompat.Builder? = null
     private var mNotificationManager: NotificationManager? = null
+    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     override fun onBind(intent: Intent?): IBinder? {
        return null
+    }
+
+    override fun onDestroy() {
+        serviceScope.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -75,7 +83,7 @@ class ObjectDocumentSyncService:Service(){
             // On O and later a notification needs a channel. It is created only if it doesn't
             // exist yet, so its existing settings are kept.
             if (mChannel==null){
-                mChannel = NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_NONE)
+                mChannel = NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW)
                 mNotificationManager?.createNotificationChannel(mChannel)
             }
             mNotificationBuilder?.setSmallIcon(R.mipmap.ic_launcher)
@@ -99,7 +107,7 @@ class ObjectDocumentSyncService:Service(){
 
     private fun  syncVehicleDocument(){
         // Uploads run one after another on the IO dispatcher, in the order the DAO returns them.
-        CoroutineScope(Dispatchers.IO).launch {
+        serviceScope.launch {
 
             val attachmentDao = getDatabase().attachmentDao
             val attachmentItemList = attachmentDao.getUnSyncAttachmentDetail()
@@ -176,6 +184,7 @@ class ObjectDocumentSyncService:Service(){
                     this@ObjectDocumentSyncService.stopSelf()
                 }
             }
+            this@ObjectDocumentSyncService.stopSelf()
         }
     }
     private fun getDatabase() = AppDatabase.getDatabase(this@ObjectDocumentSyncService)!!
