@@ -51,7 +51,7 @@ class SlideDateTimePicker private constructor(private val fragmentManager: Fragm
         var builder: Builder? = null
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-            val options = builder!!
+            val options = builder ?: return View(inflater.context)
             val binding = SlideDateTimePickerBinding.inflate(inflater, container, false)
             val dateBinding = FragmentDateBinding.inflate(inflater)
             val timeBinding = FragmentTimeBinding.inflate(inflater)
