@@ -116,8 +116,11 @@ class LoginViewModel : BaseViewModel() {
                     }
                     "SUCCESS" -> {
                         val data = response.data
-                        // When SUCCESS arrives with null or empty data, no value is posted to
+                        // When SUCCESS arrives with null or empty data, an Error is posted to
                         // mLoginData.
+                        if (data.isNullOrEmpty()) {
+                            mLoginData.value = Result.Error(IllegalStateException(response.message ?: ""))
+                        }
                         if (data != null) {
                             if (data.size > 0) {
                                 val loginDetail = data[0]
@@ -239,7 +242,11 @@ class LoginViewModel : BaseViewModel() {
                 val response = remote.getToConnectStatus("getToConnectStatus", activationKey)
                 if (response.result == "SUCCESS") {
                     val jsonArray = response.data
-                    // A SUCCESS with null data posts nothing to mActivationData.
+                    // A SUCCESS with null data is posted to mActivationData as Error.
+                    if (jsonArray == null) {
+                        mActivationData.value =
+                            Result.Error(IllegalStateException(response.message ?: ""))
+                    }
                     jsonArray?.let {
                         // An empty array throws here, and a missing SERVERNAME, IPADDRESS or
                         // SERVERURL throws on asString. Both are caught below and posted as Error.
