@@ -52,6 +52,7 @@ class MainViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                shareLocationItem.value = Result.Error(e)
             }
         }
     }
