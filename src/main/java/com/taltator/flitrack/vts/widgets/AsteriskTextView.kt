@@ -14,6 +14,11 @@ class AsteriskTextView @JvmOverloads constructor(
 
     private var label: CharSequence = text
 
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        label = text ?: ""
+        if (isAsteriskVisible) showLabel() else super.setText(text, type)
+    }
+
     @set:JvmName("asteriskVisibleProperty")
     var isAsteriskVisible: Boolean = false
         set(value) {
