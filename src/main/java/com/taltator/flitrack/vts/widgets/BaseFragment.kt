@@ -182,6 +182,7 @@ abstract class BaseFragment<VB : ViewBinding>(val inflate: (LayoutInflater, View
         // Subscriptions are disposed on fragment destroy, not view destroy, so they can still run
         // while the view is gone. Anything added after this is disposed at once.
         compositeDisposable.dispose()
+        hideLoading()
         super.onDestroy()
     }
 }
