@@ -108,17 +108,21 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewBinding>
     public void addAll(List<? extends T> items) {
         ArrayList<T> rows = new ArrayList<>(items);
         all.clear();
-        copyAll.clear();
         all.addAll(rows);
-        copyAll.addAll(rows);
-        version++;
+        synchronized (copyAll) {
+            copyAll.clear();
+            copyAll.addAll(rows);
+            version++;
+        }
         notifyDataSetChanged();
     }
 
     public void clear() {
         all.clear();
-        copyAll.clear();
-        version++;
+        synchronized (copyAll) {
+            copyAll.clear();
+            version++;
+        }
         notifyDataSetChanged();
     }
 
@@ -176,10 +180,15 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewBinding>
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                int from = version;
+                int from;
+                ArrayList<T> rows;
+                synchronized (copyAll) {
+                    from = version;
+                    rows = new ArrayList<>(copyAll);
+                }
                 String query = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.getDefault());
                 ArrayList<T> matches = new ArrayList<>();
-                for (T item : copyAll) {
+                for (T item : rows) {
                     if (query.isEmpty() || filterConsumers.isEmpty()) {
                         matches.add(item);
                         continue;
