@@ -58,7 +58,6 @@ class DialogPlaybackSettings(
             rootView.swNoSpeed.isChecked = false
         }
         dismiss()
-        super.onBackPressed()
     }
 
     init {
