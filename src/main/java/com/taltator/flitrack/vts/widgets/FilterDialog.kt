@@ -379,6 +379,7 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                         dialogView.layLiveTrackingFilter.layFilterObject.bindingTracking.layFilterList.visibility = View.GONE
                         // Adds the two built-in options without a fetch, so the list opens at
                         // once.
+                        basedOnAdapter.clear()
                         basedOnAdapter.addAll(alBasedOnItem)
                         dialogView.layLiveTrackingFilter.progressFilter.visibility = View.GONE
                         dialogView.layLiveTrackingFilter.groupDialogHeader.visibility = View.GONE
@@ -477,7 +478,7 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                         dialogView.layLiveTrackingFilter.layFilterCompany.bindingTracking.layFilterList.visibility = View.GONE
                         dialogView.layLiveTrackingFilter.layFilterBranch.bindingTracking.layFilterList.visibility = View.GONE
                         dialogView.layLiveTrackingFilter.layFilterGroupBy.bindingTracking.layFilterList.visibility = View.GONE
-                        dialogView.layLiveTrackingFilter.layFilterObject.bindingTracking.layFilterList.visibility = View.GONE
+                        dialogView.layLiveTrackingFilter.layFilterBasedOn.bindingTracking.layFilterList.visibility = View.GONE
                         val companyId = companyAdapter.selected.first
                         val branchId = branchAdapter.selected.first
                         val groupID = groupByAdapter.selected.first
@@ -532,11 +533,13 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                             }
                         }
 
-                        // Appended to the backup list and shown in place of the adapter's rows; alCompanyItem is what
+                        // Replaces the backup list and the adapter's rows; alCompanyItem is what
                         // an empty search restores.
                         response?.let {
                             it.data?.let { list ->
+                                alCompanyItem.clear()
                                 alCompanyItem.addAll(list)
+                                companyAdapter.clear()
                                 companyAdapter.addAll(list)
                             }
                         }
@@ -588,7 +591,9 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                                     else branch.setChecked(false)
                                 }
                             }
+                            alBranchItem.clear()
                             alBranchItem.addAll(it)
+                            branchAdapter.clear()
                             branchAdapter.addAll(it)
                         } else Toast.makeText(context, context.getString(R.string.no_branch_available), Toast.LENGTH_SHORT).show()
                     }
@@ -627,7 +632,9 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                                     else group.setChecked(false)
                                 }
                             }
+                            alGroupByItem.clear()
                             alGroupByItem.addAll(it)
+                            groupByAdapter.clear()
                             groupByAdapter.addAll(it)
                         } else Toast.makeText(context, context.getString(R.string.no_group_available), Toast.LENGTH_SHORT).show()
                     }
@@ -666,7 +673,9 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                                     else vehicle.setChecked(false)
                                 }
                             }
+                            alObjectItem.clear()
                             alObjectItem.addAll(it)
+                            objectAdapter.clear()
                             objectAdapter.addAll(it)
                         } else Toast.makeText(context, context.getString(R.string.no_data_avail), Toast.LENGTH_SHORT).show()
                     }
