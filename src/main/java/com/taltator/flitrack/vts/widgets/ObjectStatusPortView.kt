@@ -15,6 +15,7 @@ class ObjectStatusPortView : RelativeLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mContext = context;
+        binding = ItemPortObjectStatusBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -23,10 +24,11 @@ class ObjectStatusPortView : RelativeLayout {
         defStyleAttr
     ) {
         mContext = context
+        binding = ItemPortObjectStatusBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
-     * The binding is inflated only in this constructor.
+     * The binding is inflated in every constructor.
      */
     constructor(context: Context) : super(context) {
         mContext = context;
