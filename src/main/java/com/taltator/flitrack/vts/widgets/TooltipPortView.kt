@@ -17,6 +17,11 @@ class TooltipPortView : RelativeLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.mContext = context
+        binding = LayPortLiveTrackingBinding.inflate(
+            LayoutInflater.from(context),
+            this,
+            true
+        )
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -25,6 +30,11 @@ class TooltipPortView : RelativeLayout {
         defStyleAttr
     ) {
         this.mContext = context
+        binding = LayPortLiveTrackingBinding.inflate(
+            LayoutInflater.from(context),
+            this,
+            true
+        )
     }
 
     constructor(context: Context) : super(context) {
