@@ -39,6 +39,11 @@ abstract class WeaponBaseFragment : Fragment(), OnMapReadyCallback {
         createMapFragmentIfNeeded()
     }
 
+    override fun onDestroyView() {
+        googleMap = null
+        super.onDestroyView()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Remote requires helper, so helper is set up here, before any view callback can use it.
