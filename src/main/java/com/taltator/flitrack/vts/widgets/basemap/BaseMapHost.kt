@@ -138,7 +138,7 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
                     tag is MarkerItem -> mapState.onBaseMarkerClick?.invoke(tag)
                     mapState.isMarkerClick -> mapState.onSingleVehicleMarkerClick?.invoke()
                 }
-                tag is InfoWindowText || (mapState.isMarkerClick && !mapState.showInfoWindow)
+                tag !is InfoWindowText && (mapState.isMarkerClick && !mapState.showInfoWindow)
             }
         }
         googleMap.setOnMapClickListener { mapState.onBaseMapClick?.invoke() }
@@ -351,22 +351,26 @@ interface BaseMapHost : IBaseMap, GoogleMapReadyCallBack, OnOsmMapReadyCallback 
     ): Any {
         mapState.googleMap?.let { map ->
             val infoBinding = LayInfoWindowBinding.inflate(LayoutInflater.from(mapContext))
-            map.setInfoWindowAdapter(ActivityMarkerInfoAdapter(infoBinding))
+            val adapter = ActivityMarkerInfoAdapter(infoBinding)
+            // The shared info view is filled with this marker's text before its window opens.
+            map.setInfoWindowAdapter(object : GoogleMap.InfoWindowAdapter {
+                override fun getInfoWindow(clicked: Marker): android.view.View? {
+                    (clicked.tag as? InfoWindowText)?.let { text ->
+                        infoBinding.tvLocation.text = text.location
+                        infoBinding.tvAlerttype.text = text.type
+                        infoBinding.tvAlertdatetime.text = text.dateTime
+                    }
+                    return adapter.getInfoWindow(clicked)
+                }
+
+                override fun getInfoContents(clicked: Marker): android.view.View? = adapter.getInfoContents(clicked)
+            })
             map.setOnInfoWindowClickListener { it.hideInfoWindow() }
             val marker = map.addMarker(
                 MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(image))
                     .anchor(xAnchor, yAnchor).rotation(angle)
             )!!
             marker.tag = InfoWindowText(location, type, dateTime)
-            // The shared info view is filled with this marker's text before its window opens.
-            map.setOnMarkerClickListener { clicked ->
-                (clicked.tag as? InfoWindowText)?.let { text ->
-                    infoBinding.tvLocation.text = text.location
-                    infoBinding.tvAlerttype.text = text.type
-                    infoBinding.tvAlertdatetime.text = text.dateTime
-                }
-                false
-            }
             return marker
         }
         val map = mapState.osmMap!!
