@@ -35,9 +35,14 @@ class CircleMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
             button.text = labels?.getOrNull(index)
             button.visibility = View.GONE
             button.setOnClickListener {
+                binding.ringView.animate().cancel()
+                binding.ringView.alpha = 1f
                 binding.ringView.visibility = View.VISIBLE
-                listener?.onButtonClickAnimationEnd(this, index)
-                binding.ringView.visibility = View.GONE
+                binding.ringView.animate().alpha(0f).withEndAction {
+                    binding.ringView.visibility = View.GONE
+                    binding.ringView.alpha = 1f
+                    listener?.onButtonClickAnimationEnd(this, index)
+                }
             }
             buttons.add(button)
             addView(button, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
