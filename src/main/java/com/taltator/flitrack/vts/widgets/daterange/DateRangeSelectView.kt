@@ -31,8 +31,7 @@ class DateRangeSelectView @JvmOverloads constructor(
     private var mTextValue: CharSequence = "Abc"
     private var maxDayValidation = 0
     /**
-     * Set only from the datetime_format attribute or setDateTimeFormat(); any formatting before
-     * either of those throws, because this is lateinit.
+     * Set from the datetime_format attribute, else the user's default format, or setDateTimeFormat().
      */
     private lateinit var mDateTimeFormat: String
     /**
@@ -64,7 +63,7 @@ class DateRangeSelectView @JvmOverloads constructor(
                 openDatePicker()
             }
         }
-        // This needs mDateTimeFormat, which is set only when attrs is non-null. It replaces the
+        // This needs mDateTimeFormat, which getAttributeSetValue always sets. It replaces the
         // initial text with the default range.
         setDateRangeText(getDateRangeTextFromCalender())
     }
@@ -81,6 +80,8 @@ class DateRangeSelectView @JvmOverloads constructor(
                 typedArray.getString(R.styleable.DateRangeSelectView_datetime_format) ?: SessionHelper(context).getUserDateTimeFormat()
             setDateTimeFormat(dateTimeFormat)
             typedArray.recycle()
+        } else {
+            setDateTimeFormat(SessionHelper(context).getUserDateTimeFormat())
         }
     }
 
