@@ -87,8 +87,8 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
 
     /**
      * Returning "" rejects the incoming source and null accepts it. The pattern is matched against
-     * dest, the text already in the field before this edit. With (5, 3) it allows up to 4 whole
-     * digits and up to 2 fraction digits, one fewer than each argument. An empty dest always
+     * the text the field would hold after this edit. With (5, 3) it allows up to 4 whole
+     * digits and up to 2 fraction digits, one fewer than each argument. An empty result always
      * matches.
      */
     class DecimalDigitsInputFilter(digitsBeforeZero: Int, digitsAfterZero: Int) : InputFilter {
@@ -104,7 +104,9 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
             dstart: Int,
             dend: Int
         ): CharSequence? {
-            val matcher = mPattern.matcher(dest)
+            val result = dest.subSequence(0, dstart).toString() +
+                source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+            val matcher = mPattern.matcher(result)
             return if (!matcher.matches()) "" else null
 
         }
@@ -132,14 +134,14 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
         labelTextView?.text = labelText
         labelTextView?.gravity = labelTextGravity
         labelTextView?.createView()
-        // The tooltip opens only when its text is non-null and non-empty, and it then also needs
-        // labelText to be set.
+        // The tooltip opens only when its text is non-null and non-empty; a missing labelText is
+        // shown as empty.
         labelTextView?.setOnClickListener { view ->
             if (labelToolTipText?.length != 0 && labelToolTipText != null) {
                 labelToolTipText?.let {
                     TooltipBottomSheetDialog(
                         context,
-                        labelText!!,
+                        labelText.orEmpty(),
                         it
                     ).show()
                 }
@@ -229,6 +231,7 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
                 }
             }
         })
+        valueEditText?.setText(valueText)
     }
 
     private fun createView(context: Context) {
@@ -344,7 +347,7 @@ class ReportDetailEditText(context: Context, attrs: AttributeSet?) :
     }
 
     fun getIsEditable(): Int {
-        return labelTextGravity
+        return if (isEditable) 1 else 0
     }
 
     fun getLabelText(): String? {
