@@ -41,8 +41,8 @@ class ReportDetailOnlyTextView(context: Context, attrs: AttributeSet?) : LinearL
                 // Copied to a local so the smart cast to non-null holds inside the check.
                 val toolTipText = labelToolTipText
                 if (!toolTipText.isNullOrEmpty()) {
-                    // A non-empty tooltip is shown only together with a non-null labelText.
-                    TooltipBottomSheetDialog(context, labelText!!, toolTipText).show()
+                    // A missing labelText is shown as empty.
+                    TooltipBottomSheetDialog(context, labelText.orEmpty(), toolTipText).show()
                 }
             }
         }
@@ -81,7 +81,7 @@ class ReportDetailOnlyTextView(context: Context, attrs: AttributeSet?) : LinearL
         try {
             labelText = typedArray.getString(R.styleable.ReportDetailOnlyTextView_labelText)
             labelToolTipText = typedArray.getString(R.styleable.ReportDetailOnlyTextView_labelTooltipText)
-            labelToolTipTextColor = typedArray.getInt(R.styleable.ReportDetailTextView_labelTooltipTextColor,
+            labelToolTipTextColor = typedArray.getInt(R.styleable.ReportDetailOnlyTextView_labelTooltipTextColor,
                     ContextCompat.getColor(context, R.color.report_detail_label_tooltip_text_color))
             labelTooltipBackground = typedArray.getInt(R.styleable.ReportDetailOnlyTextView_labelTooltipBackground,
                     ContextCompat.getColor(context, R.color.report_detail_label_tooltip_background_color))
