@@ -112,7 +112,7 @@ class ReportDetailRadioButton(context: Context, attrs: AttributeSet?) : LinearLa
             setOnClickListener {
                 val toolTipText = labelToolTipText
                 if (!toolTipText.isNullOrEmpty()) {
-                    TooltipBottomSheetDialog(context, labelText!!, toolTipText).show()
+                    TooltipBottomSheetDialog(context, labelText.orEmpty(), toolTipText).show()
                 }
             }
         }
@@ -254,12 +254,12 @@ class ReportDetailRadioButton(context: Context, attrs: AttributeSet?) : LinearLa
     }
 
     fun getRadioButtonStatus(position: Int): Boolean = panelRadioGroup!!.run {
-        getChildAt(position) as ReportCheckBox
+        getChildAt(position) as ReportRadioButton
     }.isChecked
 
     fun setRadioButtonStatus(position: Int, status: Boolean) {
         panelRadioGroup!!.run {
-            getChildAt(position) as ReportCheckBox
+            getChildAt(position) as ReportRadioButton
         }.apply {
             isChecked = status
         }
