@@ -58,9 +58,9 @@ class ReportDetailTextView(context: Context, attrs: AttributeSet?) : LinearLayou
             labelText = typedArray.getString(R.styleable.ReportDetailTextView_labelText)
             labelToolTipText = typedArray.getString(R.styleable.ReportDetailTextView_labelTooltipText)
             // A missing attribute falls back to the library colour resource.
-            labelToolTipTextColor = typedArray.getInt(R.styleable.ReportDetailTextView_labelTooltipTextColor,
+            labelToolTipTextColor = typedArray.getColor(R.styleable.ReportDetailTextView_labelTooltipTextColor,
                     ContextCompat.getColor(context, R.color.report_detail_label_tooltip_text_color))
-            labelTooltipBackground = typedArray.getInt(R.styleable.ReportDetailTextView_labelTooltipBackground,
+            labelTooltipBackground = typedArray.getColor(R.styleable.ReportDetailTextView_labelTooltipBackground,
                     ContextCompat.getColor(context, R.color.report_detail_label_tooltip_background_color))
             valueText = typedArray.getString(R.styleable.ReportDetailTextView_valueText)
             labelTextColor = typedArray.getColor(R.styleable.ReportDetailTextView_labelTextColor,
@@ -128,7 +128,7 @@ class ReportDetailTextView(context: Context, attrs: AttributeSet?) : LinearLayou
         // null or empty tooltip makes the click do nothing.
         labelTextView?.setOnClickListener {
             if (!labelToolTipText.isNullOrEmpty()) {
-                TooltipBottomSheetDialog(context, labelText!!, labelToolTipText!!).show()
+                TooltipBottomSheetDialog(context, labelText.orEmpty(), labelToolTipText!!).show()
             }
         }
     }
