@@ -21,14 +21,15 @@ class ReportEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText
             this.setFilters(arrayOf<InputFilter>(inputFilter, LengthFilter(length)))
         }
 
-    // Drops the last typed character when the input contains a restricted character
+    // Removes every restricted character from the inserted text
     private var inputFilter: InputFilter = InputFilter { source, start, end, dest, dstart, dend ->
         for (i in start until end) {
             val c = source[i]
             // Each character of the incoming source is checked, so pasted text is scanned in full
             // and not just its first character.
             if (String(BaseReportConstants.restrictCharacter).contains(c.toString()))
-                return@InputFilter source.subSequence(0, end - 1)
+                return@InputFilter source.subSequence(start, end)
+                    .filter { !String(BaseReportConstants.restrictCharacter).contains(it.toString()) }
         }
         null
     }
