@@ -20,18 +20,18 @@ class CustomAlertDialogBuilder : AlertDialog.Builder {
         listener: DialogInterface.OnClickListener?
     ): AlertDialog.Builder {
         // toString drops any spans, so styled button text arrives here as plain text.
-        return super.setNegativeButton(RenameLabelUtility.setLabel(text.toString()), listener)
+        return super.setNegativeButton(text?.let { RenameLabelUtility.setLabel(it.toString()) }, listener)
     }
 
     override fun setPositiveButton(
         text: CharSequence?,
         listener: DialogInterface.OnClickListener?
     ): AlertDialog.Builder {
-        return super.setPositiveButton(RenameLabelUtility.setLabel(text.toString()), listener)
+        return super.setPositiveButton(text?.let { RenameLabelUtility.setLabel(it.toString()) }, listener)
     }
 
     override fun setTitle(title: CharSequence?): AlertDialog.Builder {
-        return super.setTitle(RenameLabelUtility.setLabel(title.toString()))
+        return super.setTitle(title?.let { RenameLabelUtility.setLabel(it.toString()) })
     }
 
 }
