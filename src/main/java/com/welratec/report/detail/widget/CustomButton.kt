@@ -11,6 +11,6 @@ open class CustomButton(context: Context, attrs: AttributeSet?) : AppCompatButto
      * renamed as a plain string.
      */
     override fun setText(text: CharSequence?, type: BufferType?) {
-        super.setText(RenameLabelUtility.setLabel(text.toString()), type)
+        super.setText(if (text == null) text else RenameLabelUtility.setLabel(text.toString()), type)
     }
 }
