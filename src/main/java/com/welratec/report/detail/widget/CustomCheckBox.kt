@@ -11,6 +11,6 @@ open class CustomCheckBox(context: Context, attrs: AttributeSet?) : AppCompatChe
      * spans.
      */
     override fun setText(text: CharSequence?, type: BufferType?) {
-        super.setText(RenameLabelUtility.setLabel(text.toString()), type)
+        super.setText(if (text == null) null else RenameLabelUtility.setLabel(text.toString()), type)
     }
 }
