@@ -11,6 +11,6 @@ open class CustomRadioButton(context: Context, attrs: AttributeSet?) : AppCompat
      * any spans.
      */
     override fun setText(text: CharSequence?, type: BufferType?) {
-        super.setText(RenameLabelUtility.setLabel(text.toString()), type)
+        super.setText(if (text == null) text else RenameLabelUtility.setLabel(text.toString()), type)
     }
 }
