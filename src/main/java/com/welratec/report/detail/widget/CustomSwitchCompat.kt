@@ -11,6 +11,6 @@ open class CustomSwitchCompat(context: Context, attrs: AttributeSet?) : SwitchCo
      * spans.
      */
     override fun setText(text: CharSequence?, type: BufferType?) {
-        super.setText(RenameLabelUtility.setLabel(text.toString()), type)
+        super.setText(text?.let { RenameLabelUtility.setLabel(it.toString()) }, type)
     }
 }
