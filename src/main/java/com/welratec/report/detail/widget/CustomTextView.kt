@@ -18,7 +18,7 @@ open class CustomTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
     var isAsteriskMark = false
 
     override fun setText(text: CharSequence?, type: BufferType?) {
-        super.setText(enableAsteriskMark(RenameLabelUtility.setLabel(text.toString())), type)
+        super.setText(if (text == null) text else enableAsteriskMark(RenameLabelUtility.setLabel(text.toString())), type)
     }
 
     /**
