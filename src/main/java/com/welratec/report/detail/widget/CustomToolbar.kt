@@ -30,6 +30,6 @@ open class CustomToolbar(context: Context, attrs: AttributeSet?) : Toolbar(conte
     }
 
     override fun setTitle(title: CharSequence?) {
-        super.setTitle(RenameLabelUtility.setLabel(title.toString()))
+        super.setTitle(if (title == null) null else RenameLabelUtility.setLabel(title.toString()))
     }
 }
