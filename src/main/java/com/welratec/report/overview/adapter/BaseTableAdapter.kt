@@ -325,6 +325,7 @@ open class BaseTableAdapter<T : ITableData>(
                 v.tag as Array<*>
             val iIndex = (tag)[0].toString().toInt()
             if (mTitle[iIndex].sorting) {
+                htSorting.keys.retainAll(setOf(iIndex))
                 if (htSorting.containsKey(iIndex)) {
                     htSorting[iIndex] = htSorting[iIndex]!!.not()
                     reverse()
@@ -392,6 +393,7 @@ open class BaseTableAdapter<T : ITableData>(
         cornerView.setOnClickListener {
             val iIndex = 0
             if (mTitle[iIndex].sorting) {
+                htSorting.keys.retainAll(setOf(iIndex))
                 if (htSorting.containsKey(iIndex)) {
                     val bLast = htSorting[iIndex]!!.not()
                     htSorting[iIndex] = bLast
@@ -612,7 +614,7 @@ open class BaseTableAdapter<T : ITableData>(
      */
     private fun reverse() {
         data.reverse()
-        mCopyObjects.reverse()
+        synchronized(mLock) { mCopyObjects.reverse() }
         notifyLoadData()
     }
 
@@ -725,7 +727,7 @@ open class BaseTableAdapter<T : ITableData>(
      */
     fun addData(mData: ArrayList<T>) {
         data.addAll(mData)
-        mCopyObjects.addAll(mData)
+        synchronized(mLock) { mCopyObjects.addAll(mData) }
         recyclerView.adapter?.notifyDataSetChanged()
         leftViews.adapter?.notifyDataSetChanged()
         rvCheckBox.adapter?.notifyDataSetChanged()
@@ -757,11 +759,11 @@ open class BaseTableAdapter<T : ITableData>(
     }
 
     /**
-     * Returns early when nothing is shown, so sort arrows, bold text and sort state stay as they
-     * are in that case.
+     * Returns early when there are no rows at all, so sort arrows, bold text and sort state stay
+     * as they are in that case.
      */
     fun clear() {
-        if (data.isEmpty()) return
+        if (data.isEmpty() && mCopyObjects.isEmpty()) return
 
         synchronized(mLock) {
             // The count is taken before clearing because notifyItemRangeRemoved needs the old
@@ -798,10 +800,11 @@ open class BaseTableAdapter<T : ITableData>(
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val alTemp = arrayListOf<T>()
                 val filterResults = FilterResults()
+                val rows = synchronized(mLock) { ArrayList(mCopyObjects) }
                 if (charSequence.isEmpty() || alSearchIndex.isEmpty()) {
-                    alTemp.addAll(mCopyObjects)
+                    alTemp.addAll(rows)
                 } else {
-                    for (itemsModel in mCopyObjects) {
+                    for (itemsModel in rows) {
                         for (item in alSearchIndex) {
                             if (itemsModel.tableRowData[item].rowValue.lowercase().contains(
                                     charSequence.toString().lowercase()
@@ -849,12 +852,12 @@ open class BaseTableAdapter<T : ITableData>(
 
 
     /**
-     * Keys are positions in the current data, so each checked key must still be inside data.
+     * Keys are positions in the current data; checked keys beyond the shown rows are skipped.
      */
     fun getSelectedPosition(): ArrayList<T> {
         val tmp = arrayListOf<T>()
         htCheck.forEach {
-            if (it.value) {
+            if (it.value && it.key < data.size) {
                 tmp.add(getItemAtPosition(it.key))
             }
         }
@@ -957,9 +960,15 @@ open class BaseTableAdapter<T : ITableData>(
 
         cornerView.removeAllViews()
         (titleView.getChildAt(0) as LinearLayout).removeAllViews()
+        cornerBottomView.removeAllViews()
+        (bottomView.getChildAt(0) as LinearLayout).removeAllViews()
+        alImageSort.clear()
+        alSearchIndex.clear()
+        recyclerView.adapter = null
 
         mTitle = alTitle
         initViews()
+        recyclerView.adapter = this
         notifyLoadData()
         notifyDataSetChanged()
 
@@ -987,7 +996,7 @@ open class BaseTableAdapter<T : ITableData>(
         if (htSorting.containsKey(position)) {
             if (htSorting[position]!!) {
                 data.reverse()
-                mCopyObjects.reverse()
+                synchronized(mLock) { mCopyObjects.reverse() }
                 notifyLoadData()
                 return
             }
