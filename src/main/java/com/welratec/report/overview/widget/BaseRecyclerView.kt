@@ -92,6 +92,7 @@ class BaseRecyclerView : RecyclerView {
             // Looked up at attach time and only within the parent's subtree. With a nonzero id
             // this replaces any view passed earlier to setEmptyView.
             mEmptyView = (parent as ViewGroup).findViewById(idView)
+            checkEmptyView()
         }
     }
 
@@ -102,11 +103,12 @@ class BaseRecyclerView : RecyclerView {
      */
     override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         // The old adapter must be read before super replaces it so the observer can be moved
-        // across. No empty check runs here; state updates on the next notify or setEmptyView.
+        // across. The empty state is applied as soon as the new adapter is bound.
         val oldAdapter = getAdapter()
         super.setAdapter(adapter)
         oldAdapter?.unregisterAdapterDataObserver(observer)
         adapter?.registerAdapterDataObserver(observer)
+        checkEmptyView()
     }
 
     /**
