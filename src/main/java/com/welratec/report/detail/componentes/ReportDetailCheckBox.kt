@@ -96,10 +96,10 @@ class ReportDetailCheckBox(context: Context, attrs: AttributeSet?) : LinearLayou
         labelTextView?.gravity = labelTextGravity
         labelTextView?.createView()
         // The tooltip text is read on each click, so setLabelTooltipText takes effect without a
-        // rebuild. It requires labelText to be non-null whenever a tooltip is set.
+        // rebuild. A missing labelText is shown as empty.
         labelTextView?.setOnClickListener {
             if (!labelToolTipText.isNullOrEmpty()) {
-                val dialog = TooltipBottomSheetDialog(context, labelText!!, labelToolTipText!!)
+                val dialog = TooltipBottomSheetDialog(context, labelText.orEmpty(), labelToolTipText!!)
                 dialog.show()
             }
         }
