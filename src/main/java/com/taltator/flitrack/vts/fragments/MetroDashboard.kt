@@ -169,6 +169,7 @@ class MetroDashboard : BaseFragment<MatroDashaboardBinding>(MatroDashaboardBindi
                     // Neither subAction nor isFirstTimeOpen is reset here, so a retry repeats the
                     // same request.
                     override fun onFailure(call: Call<ApiResult>, t: Throwable) {
+                        if (view == null) return
                         binding.pbDashboard.visibility = View.INVISIBLE
                         Log.e("getDashboardData", "" + t.message)
                         makeToast(getString(R.string.oops_something_wrong_server))
