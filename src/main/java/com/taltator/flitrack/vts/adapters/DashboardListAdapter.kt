@@ -121,17 +121,17 @@ class DashboardListAdapter(
                         binding.txtLocation.text = item.location
                         GlobalScope.launch {
                             try {
-                            val address = withContext(Dispatchers.Default) {
-                                LocationUtility.getLocationFromGoogleUsingLatLngNew(
-                                    this@DashboardListAdapter.context,
-                                    item.lat.toDouble(), item.lon.toDouble(), item.location
-                                )
-                            }
-                            item.location = address
-                            item.isGoogleAddressCollected = true
-                            withContext(Dispatchers.Main) {
-                                notifyItemChanged(position)
-                            }
+                                val address = withContext(Dispatchers.Default) {
+                                    LocationUtility.getLocationFromGoogleUsingLatLngNew(
+                                        this@DashboardListAdapter.context,
+                                        item.lat.toDouble(), item.lon.toDouble(), item.location
+                                    )
+                                }
+                                item.location = address
+                                item.isGoogleAddressCollected = true
+                                withContext(Dispatchers.Main) {
+                                    notifyItemChanged(position)
+                                }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
