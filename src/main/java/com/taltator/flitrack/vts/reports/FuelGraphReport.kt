@@ -451,39 +451,39 @@ class FuelGraphReport : BaseFragment<FragmentFuelGraphBinding>(FragmentFuelGraph
 
         dialogBinding.layVehicleSelection.edVehicle.setText("")
         if (!vehicleWatcherAdded) {
-        vehicleWatcherAdded = true
-        dialogBinding.layVehicleSelection.edVehicle.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
+            vehicleWatcherAdded = true
+            dialogBinding.layVehicleSelection.edVehicle.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(p0: Editable?) {}
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val s = dialogBinding.layVehicleSelection.edVehicle.text.toString()
-                val text = s.lowercase(Locale.ENGLISH)
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    val s = dialogBinding.layVehicleSelection.edVehicle.text.toString()
+                    val text = s.lowercase(Locale.ENGLISH)
 
-                // Nothing is filtered until vehicles are loaded. Empty text refills the adapter
-                // with the full list instead of filtering.
-                if (alObjects.size > 0) {
-                    if (!text.equals("", ignoreCase = true)) {
-                        val filter: Filter = objectAdapter.filter
-                        filter.filter(text) { count ->
+                    // Nothing is filtered until vehicles are loaded. Empty text refills the adapter
+                    // with the full list instead of filtering.
+                    if (alObjects.size > 0) {
+                        if (!text.equals("", ignoreCase = true)) {
+                            val filter: Filter = objectAdapter.filter
+                            filter.filter(text) { count ->
+                                dialogBinding.layVehicleSelection.rvObject.visibility = View.VISIBLE
+                                dialogBinding.layVehicleSelection.tvNoData.visibility = View.GONE
+                                // A zero match count hides the list and shows the no-data text.
+                                if (count == 0) {
+                                    dialogBinding.layVehicleSelection.rvObject.visibility = View.GONE
+                                    dialogBinding.layVehicleSelection.tvNoData.visibility = View.VISIBLE
+                                }
+                            }
+                        } else {
+                            objectAdapter.addAll(alObjects)
                             dialogBinding.layVehicleSelection.rvObject.visibility = View.VISIBLE
                             dialogBinding.layVehicleSelection.tvNoData.visibility = View.GONE
-                            // A zero match count hides the list and shows the no-data text.
-                            if (count == 0) {
-                                dialogBinding.layVehicleSelection.rvObject.visibility = View.GONE
-                                dialogBinding.layVehicleSelection.tvNoData.visibility = View.VISIBLE
-                            }
                         }
-                    } else {
-                        objectAdapter.addAll(alObjects)
-                        dialogBinding.layVehicleSelection.rvObject.visibility = View.VISIBLE
-                        dialogBinding.layVehicleSelection.tvNoData.visibility = View.GONE
                     }
                 }
-            }
 
-        })
+            })
         }
 
         objectAdapter.addAll(alObjects)
