@@ -379,7 +379,6 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                         dialogView.layLiveTrackingFilter.layFilterObject.bindingTracking.layFilterList.visibility = View.GONE
                         // Adds the two built-in options without a fetch, so the list opens at
                         // once.
-                        basedOnAdapter.clear()
                         basedOnAdapter.addAll(alBasedOnItem)
                         dialogView.layLiveTrackingFilter.progressFilter.visibility = View.GONE
                         dialogView.layLiveTrackingFilter.groupDialogHeader.visibility = View.GONE
@@ -539,7 +538,6 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                             it.data?.let { list ->
                                 alCompanyItem.clear()
                                 alCompanyItem.addAll(list)
-                                companyAdapter.clear()
                                 companyAdapter.addAll(list)
                             }
                         }
@@ -593,7 +591,6 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                             }
                             alBranchItem.clear()
                             alBranchItem.addAll(it)
-                            branchAdapter.clear()
                             branchAdapter.addAll(it)
                         } else Toast.makeText(context, context.getString(R.string.no_branch_available), Toast.LENGTH_SHORT).show()
                     }
@@ -634,7 +631,6 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                             }
                             alGroupByItem.clear()
                             alGroupByItem.addAll(it)
-                            groupByAdapter.clear()
                             groupByAdapter.addAll(it)
                         } else Toast.makeText(context, context.getString(R.string.no_group_available), Toast.LENGTH_SHORT).show()
                     }
@@ -675,7 +671,6 @@ class FilterDialog(private val context: Context, private val baseView: BaseView)
                             }
                             alObjectItem.clear()
                             alObjectItem.addAll(it)
-                            objectAdapter.clear()
                             objectAdapter.addAll(it)
                         } else Toast.makeText(context, context.getString(R.string.no_data_avail), Toast.LENGTH_SHORT).show()
                     }
