@@ -108,9 +108,22 @@ class OtherBuildsTest : StandInServerTest() {
         pickSuggestion(field, 1, 0)
         idleUntil { find.binding.tvLocation.text.startsWith("At Hebbal, Bengaluru at ") }
         tap(find.binding.ivFindVehicle)
-        val detail = openNext<FindMyVehicleDetail>(find)
+        val opened = nextStarted(find)
+        assertEquals(FindMyVehicleDetail::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(FindMyVehicleDetail::class.java, opened).setup().visible()
+        val detail = screen.get()
         idleUntil { detail.marker != null }
         assertEquals(13.0358, (detail.marker as Marker).position.latitude, 0.0001)
+        // A tick that finds the network gone asks nothing; once it is back, the next tick asks again.
+        val manager = detail.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        screen.pause().resume()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true } // the network notice
+        ShadowDialog.getLatestDialog().dismiss()
+        goOnline()
+        val asked = server.calls("getToolTipData")
+        screen.pause().resume()
+        idleUntil { server.calls("getToolTipData") > asked }
     }
 
     @Test

@@ -190,11 +190,10 @@ class FindMyVehicleDetail :
     }
 
     fun getLocation(vehicleId: String?) {
-        // Cleared before each request and set again only in onNext, so ticks that come while a
-        // request is pending, or after one that errored or was skipped for lack of network, make
-        // no new call.
-        isRepeatApiCall = false
+        // Cleared before each request and set again in onNext or onError, so only ticks that come
+        // while a request is pending make no new call.
         if (isInternetAvailable()) {
+            isRepeatApiCall = false
             remote.getToolTipDataFindVehicle("getToolTipData", helper.userId, vehicleId, "VTS", "FindMyVehicleDetail", Utilty.mobileInfo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -206,6 +205,7 @@ class FindMyVehicleDetail :
                     }
 
                     override fun onError(e: Throwable) {
+                        isRepeatApiCall = true
                         e.message?.let { Log.e("FindMyVehicleDetail", it) }
                     }
 
