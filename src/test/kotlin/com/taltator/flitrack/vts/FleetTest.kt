@@ -101,6 +101,15 @@ class FleetTest : StandInServerTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         tap(single.binding.panelTooltip.panelStoppage) // the sheet's Stops action opens the vehicle's stops
         assertEquals("stoppageSummary", nextStarted(single).getStringExtra("ScreenName"))
+
+        // A refused update doesn't stop the screen's timer asking: its next tick asks again.
+        val user = server.fleet().userById("101")
+        val asked = server.calls("getToolTipData")
+        user.addProperty("id", "999") // the server knows the session's user no more
+        idleUntil(25_000) { server.calls("getToolTipData") > asked }
+        idleUntilAnswered()
+        user.addProperty("id", "101")
+        idleUntil(25_000) { server.calls("getToolTipData") > asked + 1 }
     }
 
     @Test

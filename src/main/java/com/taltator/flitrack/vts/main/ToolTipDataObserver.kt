@@ -12,6 +12,17 @@ class ToolTipDataObserver(
     private val activity: SingleVehicleActivity
 ) : BaseObserver<ApiResponse<ArrayList<TooltipItem>>>(activity as BaseView) {
 
+    // A failed answer or request lets the next timer tick ask again too.
+    override fun onNext(response: ApiResponse<ArrayList<TooltipItem>>?) {
+        activity.isRepeatApiCall = true
+        super.onNext(response)
+    }
+
+    override fun onError(t: Throwable) {
+        activity.isRepeatApiCall = true
+        super.onError(t)
+    }
+
     override fun onSuccess(response: ApiResponse<ArrayList<TooltipItem>>) {
         // Set before parsing, so it is already true if the body throws or the data is empty.
         activity.isRepeatApiCall = true
