@@ -59,6 +59,20 @@ class SettingsTest : StandInServerTest() {
     }
 
     @Test
+    fun thatBuildsGroup100ChoosesItsStartUpScreenWithoutTheStatusScreen() {
+        login().addProperty("USERGROUPID", "100")
+        val main = loginAndOpenMain(server) as MainActivity
+        helper.packageName = "com.taltator.tracknovate.vts" // as that build's Login screen stores it
+        openDrawerItem(main, R.string.SETTINGS)
+        val settings = openNext<SettingActivity>(main)
+        tap(settings.findViewById<View>(R.id.tvStartUp))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(View.GONE, dialog.findViewById<RadioButton>(R.id.rbStatus).visibility)
+        assertEquals(View.VISIBLE, dialog.findViewById<RadioButton>(R.id.rbLiveTracking).visibility)
+    }
+
+    @Test
     fun thePortsChosenAndTheirOrderAreSavedOnTheServer() {
         val settings = openSettings()
         tap(settings.findViewById<View>(R.id.tvPort))

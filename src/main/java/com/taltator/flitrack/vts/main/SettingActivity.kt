@@ -201,10 +201,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             Constants.ALL_SCREEN_IDS = ArrayList(helper.allScreenRights)
             findViewById<View>(R.id.vg_map_Setting).setOnClickListener(this)
 
-            if (helper.packageName.equals("com.taltator.tracknovate.vts", true) && (helper.userGroupId == 100)) {
-                bindStartUpScreen.rbStatus.visibility = View.GONE
-            }
-
             // Each dialog and its binding is built once here, and later clicks use them through
             // !!, so these calls must finish before any click. portDialog needs the adapter
             // created above. setScreenRights writes into bindStartUpScreen, so it must come after
@@ -212,6 +208,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             portDialog()
             dAlert()
             dStartUpScreen()
+            if (helper.packageName.equals("com.taltator.tracknovate.vts", true) && (helper.userGroupId == 100)) {
+                bindStartUpScreen.rbStatus.visibility = View.GONE
+            }
             dMapSettings()
             if (!Constants.ALL_SCREEN_IDS.contains("1824")) {/*cp*/
                 binding.tvChangePass.visibility = View.GONE
