@@ -58,8 +58,7 @@ import org.robolectric.shadows.ShadowToast
 class ReportsTest : StandInServerTest() {
 
     /** Opens a report of the drawer and picks yesterday in its date range, as a user does. */
-    private inline fun <reified T : Fragment> openReportForYesterday(label: Int): Pair<MainActivity, T> {
-        val main = loginAndOpenMain(server) as MainActivity
+    private inline fun <reified T : Fragment> openReportForYesterday(label: Int, main: MainActivity = loginAndOpenMain(server) as MainActivity): Pair<MainActivity, T> {
         openDrawerItem(main, label)
         lateinit var report: T
         idleUntil { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as? T)?.also { report = it }?.view != null }
@@ -275,6 +274,21 @@ class ReportsTest : StandInServerTest() {
         tapFirstOf(report.binding.rvFuelSummary, 4)
         val detail = openNext<EstimateFuelDetail>(main)
         idleUntil { detail.binding.rvEstimateFuelDetail.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun anEstimatedFuelReportThatArrivesWhileTheAppIsAwayShowsOnReturn() {
+        val screen = loginAndStartMain(server)
+        val (main, report) = openReportForYesterday<EstimateFuelSummary>(R.string.ESTIMATE_FUEL, screen.get())
+        val rows = report.binding.rvFuelSummary
+        idleUntil { rows.adapter?.itemCount == 4 }
+        tapMenu(main, R.id.menu_filter)
+        val filter = ShadowDialog.getLatestDialog()
+        screen.pause().stop() // the user leaves the app, its filter open
+        tap(filter.findViewById(R.id.btnApply))
+        idleUntilAnswered()
+        screen.start().resume()
+        idleUntil { rows.adapter?.itemCount == 4 }
     }
 
     @Test

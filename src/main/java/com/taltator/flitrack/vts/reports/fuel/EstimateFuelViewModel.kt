@@ -67,8 +67,9 @@ class EstimateFuelViewModel : BaseViewModel() {
             } catch (ex: Exception) {
                 mFuelSummaryData.value = Result.Error(ex)
             }
-            // Clear the delivered result so it is not replayed to new observers
-            mFuelSummaryData.value = null
+            // Clear the delivered result so it is not replayed to new observers; with no active
+            // observer it is kept until one becomes active.
+            if (mFuelSummaryData.hasActiveObservers()) mFuelSummaryData.value = null
         }
     }
 
