@@ -142,10 +142,16 @@ class ReportsTest : StandInServerTest() {
 
     @Test
     fun stoppageSummaryOpensTheVehiclesStopsAndAStopOnTheMap() {
+        // KA01AB1234's engine started at 07:30, four minutes before it drove off: its first halt has no parking
+        server.fleet().find("vehicles", "id", "1").getAsJsonArray("track")[0].asJsonObject.addProperty("ignition", true)
         val (main, report) = openReportForYesterday<StoppageSummaryReport>(R.string.STOPPAGE_SUMMARY)
         tapFirstOf(report.binding.rvStopReportList, 4)
         val detail = openNext<StopDetail>(main)
-        tapFirstOf(detail.binding.rvStopDetailList, 3)
+        val stops = detail.binding.rvStopDetailList
+        idleUntil { stops.adapter?.itemCount == 3 && stops.findViewHolderForAdapterPosition(0) != null }
+        val first = com.taltator.flitrack.vts.databinding.LayStopdetailBinding.bind(stops.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("00:04" to "00:00", first.tvDurationValue.text.toString() to first.tvParkingValue.text.toString())
+        tapFirstOf(stops, 3)
         val mapIntent = nextStarted(detail)
         assertEquals(StoppageMap::class.java.name, mapIntent.component!!.className)
         val map = Robolectric.buildActivity(StoppageMap::class.java, mapIntent).setup().visible().get()

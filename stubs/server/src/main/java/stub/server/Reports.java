@@ -86,7 +86,11 @@ final class Reports {
                 row.add("DEPARTUREDATE", stop.get("departure_date"));
                 row.add("DEPARTURETIME", stop.get("departure_time"));
                 row.add("DURATION", stop.get("halt"));
-                row.add("PARKING", stop.get("halt"));
+                long parked = 0; // the halt's minutes with the ignition off
+                for (JsonObject spell : Replay.ignitionSpells(vehicle, arrival, departure)) {
+                    if (!spell.get("ISOPEN").getAsBoolean()) parked += minutes(spell.get("DURATION").getAsString());
+                }
+                row.addProperty("PARKING", Replay.hoursAndMinutes(parked));
                 row.addProperty("DISTANCE", "0");
                 row.addProperty("NOOFALERT", String.valueOf(Replay.alerts(fleet, vehicle, arrival, departure).size()));
                 row.add("LOCATION", stop.get("location"));

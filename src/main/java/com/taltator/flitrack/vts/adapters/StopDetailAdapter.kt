@@ -19,9 +19,8 @@ class StopDetailAdapter(context: Context) : BaseRecyclerAdapter<StopReportDetail
         binding.tvDepDate.text = item.departuredate
         binding.tvDepTime.text = item.departuretime
 
-        // Duration and parking values are written to each other's views.
-        binding.tvParkingValue.text = item.duration
-        binding.tvDurationValue.text = item.parking
+        binding.tvParkingValue.text = item.parking
+        binding.tvDurationValue.text = item.duration
         binding.tvDistanceValue.text = item.distance
         binding.tvAlertValue.text = item.noofalert
         binding.tvLocationValue.text = item.location
