@@ -134,12 +134,21 @@ class GpsDeviceTest : StandInServerTest() {
         form.edVehicleName.setText("School bus")
         form.edSimNumber.setText("9845000005")
         form.edImeiNumber.setText("351000000000001") // KA01AB1234's device
-        idleUntil { form.actDeviceModel.adapter.count == 1 } // the reseller's device models
-        form.actDeviceModel.setText("GT")
-        form.actDeviceModel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
-        pickSuggestion(form.actDeviceModel, 1, 0)
+        idleUntil { form.actDeviceModel.adapter.count == 2 } // the reseller's device models
+        fun pickModel(position: Int) {
+            form.actDeviceModel.setText("GT")
+            form.actDeviceModel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+            pickSuggestion(form.actDeviceModel, 2, position)
+        }
+        pickModel(0) // GT06
         idleUntil { form.appBarLayout.visibility == android.view.View.GONE } // the model's ports open
+        pick(com.taltator.flitrack.vts.databinding.LayPortAllocationBinding.bind(
+            form.bottomSheetPortAllocation.rvPortAllocation.findViewHolderForAdapterPosition(0)!!.itemView).spPort, 4, 1) // IGNITION on Input 1
         tap(form.bottomSheetPortAllocation.imgSelectPort)
+        assertEquals("1", form.tvPortAllocation.text.toString())
+        val asked = server.calls("getPortSpecification")
+        pickModel(1) // GT02, which has no ports: GT06's chosen port goes with its model
+        idleUntil { server.calls("getPortSpecification") > asked && form.tvPortAllocation.text.toString() == "0" }
 
         tapMenu(add, R.id.menu_save)
         idleUntil { ShadowToast.showedToast("IMEI 351000000000001 is already registered") } // the server's refusal, and the form stays
@@ -151,6 +160,8 @@ class GpsDeviceTest : StandInServerTest() {
         assertEquals("KA05JK7788", added.get("number").asString)
         assertEquals("Bus", added.get("type").asString)
         assertEquals(2, added.get("branch_id").asInt)
+        assertEquals(2, added.get("device_model_id").asInt)
+        assertEquals(0, added.getAsJsonArray("ports").size())
         shadowOf(main).receiveResult(request, shadowOf(add).resultCode, null)
         idleUntil { devices.adapter?.itemCount == 5 }
     }

@@ -1159,14 +1159,15 @@ class AddDeviceActivity : BaseActivity<AddDeviceActivityBinding>(AddDeviceActivi
                         if (apiResult.getResult() == "SUCCESS") {
                             val dataArray = apiResult.data
                             if (dataArray != null) {
+                                // Earlier port rows and their chosen ports are dropped for any
+                                // model's answer, also one with no rows. A failed response leaves
+                                // the previous rows in place.
+                                if (alPortData!!.size > 0) {
+                                    alPortData!!.clear()
+                                    adPortAllocation!!.addPortData(alPortData!!)
+                                    setPortSpecificationButtonText(0)
+                                }
                                 if (dataArray.size > 0) {
-                                    // Earlier port rows are replaced only when the response holds
-                                    // at least one row. An empty or failed response leaves the
-                                    // previous rows in place.
-                                    if (alPortData!!.size > 0) {
-                                        alPortData!!.clear()
-                                        adPortAllocation!!.clear()
-                                    }
                                     for (pos in dataArray.indices) {
                                         val portObject =
                                             dataArray[pos]
