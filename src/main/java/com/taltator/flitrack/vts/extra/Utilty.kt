@@ -88,7 +88,7 @@ import org.json.JSONObject
  */
 class Utilty(private val mContext: Context) {
     private val helper: SessionHelper = SessionHelper(mContext)
-    private val userType = ""
+    private val userType get() = helper.userType
     private var mediaPlayer: MediaPlayer? = null
 
     companion object {
