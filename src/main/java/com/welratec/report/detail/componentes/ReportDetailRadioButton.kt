@@ -249,7 +249,7 @@ class ReportDetailRadioButton(context: Context, attrs: AttributeSet?) : LinearLa
         }
     }
 
-    fun getCheckedRadioButton(): ReportRadioButton = panelRadioGroup!!.run {
+    fun getCheckedRadioButton(): ReportRadioButton? = panelRadioGroup!!.run {
         findViewById(checkedRadioButtonId)
     }
 
