@@ -326,12 +326,14 @@ open class BaseTableAdapter<T : ITableData>(
             val iIndex = (tag)[0].toString().toInt()
             if (mTitle[iIndex].sorting) {
                 htSorting.keys.retainAll(setOf(iIndex))
+                // A caller's onTitleClick sorts by its own comparator through sort(position, ...),
+                // which reads the flag set here; without one the cells' texts are compared.
                 if (htSorting.containsKey(iIndex)) {
                     htSorting[iIndex] = htSorting[iIndex]!!.not()
-                    reverse()
+                    if (onTitleClick == null) reverse()
                 } else {
                     htSorting[iIndex] = false
-                    sort(object : Comparator<T> {
+                    if (onTitleClick == null) sort(object : Comparator<T> {
                         override fun compare(o1: T, o2: T): Int {
                             return if (mTitle[iIndex].fieldDataType == FieldDataType.DOUBLE) {
                                 (o1.tableRowData[iIndex].rowValue.toDouble()).compareTo(o2.tableRowData[iIndex].rowValue.toDouble())
@@ -347,6 +349,7 @@ open class BaseTableAdapter<T : ITableData>(
                 // Present because this branch has just set or flipped the entry.
                 val bLast = htSorting[iIndex]!!
                 Log.e("bLast", "onTitleClick: " + bLast)
+                onTitleClick?.invoke(iIndex, (tag)[1].toString(), v.findViewById(android.R.id.text1))
                 onTitleItemClick?.invoke(
                     (tag)[0].toString().toInt(),
                     (tag)[1].toString(),
@@ -397,10 +400,10 @@ open class BaseTableAdapter<T : ITableData>(
                 if (htSorting.containsKey(iIndex)) {
                     val bLast = htSorting[iIndex]!!.not()
                     htSorting[iIndex] = bLast
-                    reverse()
+                    if (onTitleClick == null) reverse()
                 } else {
                     htSorting[iIndex] = false
-                    sort(object : Comparator<T> {
+                    if (onTitleClick == null) sort(object : Comparator<T> {
                         override fun compare(o1: T, o2: T): Int {
 
                             return if (mTitle[iIndex].fieldDataType == FieldDataType.DOUBLE) {
@@ -421,6 +424,7 @@ open class BaseTableAdapter<T : ITableData>(
                 }
                 val bLast1 = htSorting[iIndex]!!
                 Log.e("bLast", "onTitleClick: " + bLast1)
+                onTitleClick?.invoke(iIndex, cornerText, textView)
                 onTitleItemClick?.invoke(
                     iIndex,
                     cornerText,
